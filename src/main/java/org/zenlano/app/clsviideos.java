@@ -1,0 +1,1404 @@
+package org.zenlano.app;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.agraham.richstring.RichStringBuilder;
+import anywheresoftware.b4a.ariagplib.ARIAlib;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.DateTime;
+import anywheresoftware.b4a.keywords.Regex;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.keywords.constants.Gravity;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.CSBuilder;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ScrollViewWrapper;
+import anywheresoftware.b4a.objects.StringUtils;
+import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import anywheresoftware.b4a.objects.drawable.ColorDrawable;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.phone.Phone;
+import anywheresoftware.b4a.sql.SQL;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * Controls the episode list screen of one season. Each episode item's views are kept in 60-slot
+ * arrays indexed by the item's position, and that position is also stored in the views' tags. A
+ * season can therefore show at most 60 items; index 60 throws inside crtitemhavids and is caught
+ * there.
+ */
+public class clsviideos extends B4AClass.ImplB4AClass implements BA.SubDelegator{
+    private static HashMap<String, Method> htSubs;
+	/**
+	 * The sub table is loaded once and cached in a static field for every later instance. In shell
+	 * mode, class_globals is called by reflection instead of as an event.
+	 */
+	private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "org.zenlano.app.clsviideos");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+
+        }
+        if (BA.isShellModeRuntimeCheck(ba)) {
+			this.getClass().getMethod("_class_globals", clsviideos.class).invoke(this, new Object[] {null});
+        }
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
+
+public anywheresoftware.b4a.keywords.Common common = null;
+public anywheresoftware.b4a.objects.ActivityWrapper _activity = null;
+public anywheresoftware.b4a.objects.PanelWrapper _viideospanel = null;
+public anywheresoftware.b4a.ariagplib.ARIAlib _ariaplib = null;
+public anywheresoftware.b4a.objects.CSBuilder _csbuilder = null;
+public anywheresoftware.b4a.objects.drawable.ColorDrawable _colordrawable = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper _bitmapwrapper = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btexitleson = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitllessenvids = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnightlessonvids = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _svlessonvids = null;
+public anywheresoftware.b4a.objects.collections.Map _currentepisode = null;
+/**
+ * Holds each item's size text while its download is running.
+ */
+public String[] _itemtexts = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlviditem = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper _imgviditem = null;
+public anywheresoftware.b4a.objects.B4XViewWrapper[] _itemimages = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblvidnumitem = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbllogplyviditem = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnltimsizdown = null;
+public anywheresoftware.b4a.objects.PanelWrapper[] _itemtimesizepanels = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btddownitem = null;
+public anywheresoftware.b4a.objects.ButtonWrapper[] _itemdownbuttons = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btndeltitem = null;
+public anywheresoftware.b4a.objects.ButtonWrapper[] _itemdeletebuttons = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltimviditem = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblsizviditem = null;
+public anywheresoftware.b4a.objects.LabelWrapper[] _itemsizelabels = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btticviditem = null;
+public anywheresoftware.b4a.objects.ButtonWrapper[] _itemticbuttons = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btngramitem = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblgramitem = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _g3viditem = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlsvgramfilm = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _svgramfilm = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnexitgram = null;
+public String _currentvideoname = "";
+public String _currentpicname = "";
+public org.zenlano.app.main _main = null;
+public org.zenlano.app.starter _starter = null;
+public org.zenlano.app.downloadservice _downloadservice = null;
+public org.zenlano.app.downvidsevice _downvidsevice = null;
+public org.zenlano.app.filedata _filedata = null;
+public org.zenlano.app.httputils3service _httputils3service = null;
+public org.zenlano.app.othercode _othercode = null;
+public org.zenlano.app.otherservic _otherservic = null;
+public org.zenlano.app.tablesgetrowservic _tablesgetrowservic = null;
+public org.zenlano.app.httputils2service _httputils2service = null;
+public String  _btddownitem_click() throws Exception{
+anywheresoftware.b4a.objects.ButtonWrapper _gtag = null;
+_gtag = new anywheresoftware.b4a.objects.ButtonWrapper();
+_gtag.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
+_onitemdownloadclick((int)(BA.ObjectToNumber(_gtag.getTag())));
+return "";
+}
+public String  _btexitleson_click() throws Exception{
+_closeclsclass();
+return "";
+}
+public void  _btndeltitem_click() throws Exception{
+ResumableSub_btnDeltItem_Click rsub = new ResumableSub_btnDeltItem_Click(this);
+rsub.resume(ba, null);
+}
+public static class ResumableSub_btnDeltItem_Click extends BA.ResumableSub {
+public ResumableSub_btnDeltItem_Click(org.zenlano.app.clsviideos parent) {
+this.parent = parent;
+}
+org.zenlano.app.clsviideos parent;
+anywheresoftware.b4a.objects.ButtonWrapper _deltig = null;
+String _stryry = "";
+int _result = 0;
+anywheresoftware.b4a.objects.collections.Map _delmap = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+
+        while (true) {
+            switch (state) {
+                case -1:
+return;
+
+case 0:
+this.state = 1;
+_deltig = new anywheresoftware.b4a.objects.ButtonWrapper();
+// The sender is captured before the dialog wait, so the steps after resuming still use the tapped
+// button's tag.
+_deltig = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(Common.Sender(ba)));
+_stryry = "\u0622\u06cc\u0627 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0632 \u062d\u0627\u0641\u0638\u0647 \u06af\u0648\u0634\u06cc \u062d\u0630\u0641 \u0634\u0648\u062f\u061f";
+parent._csbuilder.Initialize().Size(main._dialogtextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._dialogfont)).Append(BA.ObjectToCharSequence(_stryry)).PopAll();
+Common.Msgbox2Async(BA.ObjectToCharSequence(parent._csbuilder.getObject()),BA.ObjectToCharSequence("\u062a\u0648\u062c\u0647!"),"\u062d\u0630\u0641 \u0648\u06cc\u062f\u06cc\u0648","\u0644\u063a\u0648","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),ba,true);
+Common.WaitFor("msgbox_result", ba, this, null);
+this.state = 9;
+return;
+case 9:
+this.state = 1;
+_result = (Integer) result[0];
+break;
+
+case 1:
+this.state = 8;
+// Only the positive button deletes; cancel or dismissal ends the sub.
+if (_result==DialogResponse.POSITIVE) { 
+this.state = 3;
+}
+break;
+
+case 3:
+this.state = 4;
+_delmap = new anywheresoftware.b4a.objects.collections.Map();
+_delmap.Initialize();
+// The tag is a position in main._episodesmap, not an episode id. This works because openseason
+// fills the map in query order and sets indexEpisod to the same row number, so GetValueAt(tag)
+// returns the tapped item's episode.
+_delmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesmap.GetValueAt((int) (BA.ObjectToNumber(_deltig.getTag()))));
+parent._currentvideoname = BA.ObjectToString(_delmap.Get((Object)("nameEpisodeVid")));
+break;
+
+case 4:
+this.state = 7;
+if (File.Exists(main._videodirs[(int) (0)],parent._currentvideoname)) { 
+this.state = 6;
+}
+break;
+
+case 6:
+this.state = 7;
+File.Delete(main._videodirs[(int) (0)],parent._currentvideoname);
+break;
+
+case 7:
+this.state = 8;
+// The buttons are swapped even if the video file had already been removed.
+parent._itemdownbuttons[(int) (BA.ObjectToNumber(_deltig.getTag()))].setVisible(true);
+parent._itemdeletebuttons[(int) (BA.ObjectToNumber(_deltig.getTag()))].setVisible(false);
+// The episode's subtitle rows are removed from the content database together with the file.
+main._contentsql.ExecNonQuery2("DELETE FROM tblSubtitlesEpisodes WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(main._currentcomplexid),_delmap.Get((Object)("idEpsCmplx"))}));
+Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("delet Video "+parent._currentvideoname));
+break;
+
+case 8:
+this.state = -1;
+break;
+
+default:
+break;
+            }
+        }
+    
+}
+}
+public String  _btnexitgram_click() throws Exception{
+// Moves the panel back off the right edge at 100%x.
+_pnlsvgramfilm.SetLayoutAnimated((int) (300),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),_pnlsvgramfilm.getTop(),_pnlsvgramfilm.getWidth(),_pnlsvgramfilm.getHeight());
+_pnlsvgramfilm.setElevation((float) (0*anywheresoftware.b4a.keywords.Common.Density));
+return "";
+}
+public String  _btnightlessonvids_click() throws Exception{
+return "";
+}
+public void  _btticviditem_click() throws Exception{
+ResumableSub_btTicVidItem_Click rsub = new ResumableSub_btTicVidItem_Click(this);
+rsub.resume(ba, null);
+}
+public static class ResumableSub_btTicVidItem_Click extends BA.ResumableSub {
+public ResumableSub_btTicVidItem_Click(org.zenlano.app.clsviideos parent) {
+this.parent = parent;
+}
+org.zenlano.app.clsviideos parent;
+anywheresoftware.b4a.objects.ButtonWrapper _tigtic = null;
+int _tticcinntt = 0;
+long _ttimytiicviid = 0L;
+int _iiddcomeps = 0;
+anywheresoftware.b4a.objects.collections.Map _saasa = null;
+anywheresoftware.b4a.objects.collections.Map _s4mapy = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+        while (true) {
+        try {
+                switch (state) {
+                    case -1:
+return;
+
+case 0:
+this.state = 1;
+break;
+
+case 1:
+this.state = 35;
+this.catchState = 34;
+this.state = 3;
+break;
+
+case 3:
+this.state = 4;
+this.catchState = 34;
+_tigtic = new anywheresoftware.b4a.objects.ButtonWrapper();
+_tigtic = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(Common.Sender(ba)));
+parent._currentepisode = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesmap.GetValueAt((int) (BA.ObjectToNumber(_tigtic.getTag()))));
+break;
+
+case 4:
+this.state = 32;
+// Ticking is allowed for the "chaloohen" or "panjloo" values, or when the episode's isFreeVideo is
+// 1. Everything else goes to msgbuy in state 31.
+if ((main._cc_showvideo.equals("chaloohen") || main._cc_showvideo.equals("panjloo") || 1.0==BA.ObjectToNumber(parent._currentepisode.Get((Object)("isFreeVideo"))))) { 
+this.state = 6;
+}else {
+this.state = 31;
+}
+break;
+
+case 6:
+this.state = 7;
+_tticcinntt = (int) (0);
+break;
+
+case 7:
+this.state = 12;
+// This is a two-state toggle. Only ticcolors[0] switches to ticcolors[1]; any other colour,
+// including ticcolors[1], switches back to ticcolors[0].
+if (parent._itemticbuttons[(int) (BA.ObjectToNumber(_tigtic.getTag()))].getTextColor()==main._ticcolors[(int) (0)]) { 
+this.state = 9;
+}else {
+this.state = 11;
+}
+break;
+
+case 9:
+this.state = 12;
+_tticcinntt = (int) (1);
+parent._itemticbuttons[(int) (BA.ObjectToNumber(_tigtic.getTag()))].setTextColor(main._ticcolors[_tticcinntt]);
+break;
+
+case 11:
+this.state = 12;
+_tticcinntt = (int) (0);
+parent._itemticbuttons[(int) (BA.ObjectToNumber(_tigtic.getTag()))].setTextColor(main._ticcolors[_tticcinntt]);
+break;
+
+case 12:
+this.state = 13;
+_ttimytiicviid = (long) (0);
+// seconds since epoch, rounded
+_ttimytiicviid = Common.Round(DateTime.getNow()/1000.0);
+_iiddcomeps = (int) (0);
+_iiddcomeps = (int) (BA.ObjectToNumber(parent._currentepisode.Get((Object)("idEpsCmplx"))));
+break;
+
+case 13:
+this.state = 24;
+this.catchState = 23;
+this.state = 15;
+break;
+
+case 15:
+this.state = 16;
+this.catchState = 23;
+break;
+
+case 16:
+this.state = 21;
+// older devices don't support the UPSERT syntax
+if (main._sdkversion <30) { 
+this.state = 18;
+}else {
+this.state = 20;
+}
+break;
+
+// INSERT OR REPLACE removes the conflicting row and inserts a new one. Columns not listed here,
+// such as ticEpsGram and lastTimeWatchEps, lose their stored values. The upsert branch keeps them.
+case 18:
+this.state = 21;
+main._progresssql.ExecNonQuery2("INSERT OR REPLACE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._currentcomplexid),(Object)(_iiddcomeps),(Object)(main._currentseason),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
+break;
+
+case 20:
+this.state = 21;
+// ON CONFLICT(idComplx, idEpsCmplx) requires a unique index or key on exactly those two columns in
+// tblProgressEpisodes.
+main._progresssql.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idSeason=excluded.idSeason, ticEpsVid=excluded.ticEpsVid, lastTimRecUpVidTic=excluded.lastTimRecUpVidTic",Common.ArrayToList(new Object[]{(Object)(main._currentcomplexid),(Object)(_iiddcomeps),(Object)(main._currentseason),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
+break;
+
+case 21:
+this.state = 24;
+break;
+
+// A failed database write is only logged, and execution falls through to update the in-memory maps
+// anyway.
+case 23:
+this.state = 24;
+this.catchState = 34;
+Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("redEror-tic On Vid-1--"+Common.LastException(ba).getMessage()));
+break;
+
+case 24:
+this.state = 29;
+this.catchState = 34;
+this.catchState = 28;
+this.state = 26;
+break;
+
+case 26:
+this.state = 29;
+this.catchState = 28;
+_saasa = new anywheresoftware.b4a.objects.collections.Map();
+_saasa.Initialize();
+_saasa.Put((Object)("idComplx"),(Object)(main._currentcomplexid));
+_saasa.Put((Object)("idEpsCmplx"),(Object)(_iiddcomeps));
+_saasa.Put((Object)("idSeason"),(Object)(main._currentseason));
+_saasa.Put((Object)("ticEpsVid"),(Object)(_tticcinntt));
+_saasa.Put((Object)("lastTimRecUpVidTic"),(Object)(_ttimytiicviid));
+// The key joins the complex id and the episode id with no separator. For example, complex 12 and
+// episode 3 give "a123".
+main._vidticprogressmap.Put((Object)("a"+BA.NumberToString(main._currentcomplexid)+BA.NumberToString(_iiddcomeps)),_saasa.getObject());
+Common.CallSubNew(ba,main.getObject(),"SaveVidTicProgressMap");
+Common.CallSubNew(ba,tablesgetrowservic.getObject(),"gUpdServeTicVidTblProgrrs");
+_s4mapy = new anywheresoftware.b4a.objects.collections.Map();
+_s4mapy.Initialize();
+_s4mapy.Put((Object)("idEpsCmplx"),(Object)(main._currentepisodeid));
+_s4mapy.Put((Object)("ticEpsVid"),(Object)(_tticcinntt));
+_s4mapy.Put((Object)("lastTimRecUpVidTic"),(Object)(_ttimytiicviid));
+// This replaces the whole progress entry for the episode. Afterwards it holds only these three
+// fields, without the gram and last-watch fields that checkprogressvids loads.
+main._episodesprogressmap.Put((Object)("a"+BA.NumberToString(_iiddcomeps)),(Object)(_s4mapy.getObject()));
+break;
+
+// If updating the maps fails, the pending json file is deleted. After a one-second pause,
+// vidticprogressmap is emptied and saved again.
+case 28:
+this.state = 29;
+this.catchState = 34;
+File.Delete(File.getDirInternal(),"mmappUpdTblProgrsVidTic.json");
+Common.Sleep(ba,this,1000);
+this.state = 36;
+return;
+
+case 36:
+this.state = 29;
+main._vidticprogressmap.Initialize();
+Common.CallSubNew(ba,main.getObject(),"SaveVidTicProgressMap");
+Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("error-savTicVidVideo-1---"+Common.LastException(ba).getMessage()));
+break;
+
+case 29:
+this.state = 32;
+this.catchState = 34;
+// Episode numbers in the log are 1-based, hence tag plus 1.
+Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("Tic Seaso Video "+main._currentcomplexname+" S"+BA.NumberToString(main._currentseason)+"-E"+BA.NumberToString(BA.ObjectToNumber(_tigtic.getTag())+1.0)));
+break;
+
+case 31:
+this.state = 32;
+Common.CallSubNew2(ba,main.getObject(),"msgbuy",(Object)("ticVid Les Vids"));
+break;
+
+case 32:
+this.state = 35;
+break;
+
+case 34:
+this.state = 35;
+this.catchState = 0;
+Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("error-savTicVidVideo-season-"+BA.NumberToString(main._currentseason)+"--"+Common.LastException(ba).getMessage()));
+break;
+
+case 35:
+this.state = -1;
+this.catchState = 0;
+break;
+
+default:
+break;
+            }
+        }
+    catch (Exception e) {
+        // A catchState of 0 means no handler is active, so the exception propagates. Otherwise the
+        // sub jumps to the handler state and keeps the exception for LastException.
+        if (this.catchState == 0)
+            throw e;
+        else {
+            this.state = this.catchState;
+            ba.setLastException(e);
+        }
+    }
+        }
+}
+}
+/**
+ * The flag is cleared right away rather than waiting for the service, so a second call before the
+ * service runs sends no second cancel.
+ */
+public String  _cancelalldownloads() throws Exception{
+if (downvidsevice._downloadactive==1) { 
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,(Object)(downvidsevice.getObject()),"canclAllDoonlood");
+downvidsevice._downloadactive = (int) (0);
+ };
+return "";
+}
+/**
+ * Reloads main._episodesprogressmap for one season from tblProgressEpisodes. The map is cleared
+ * first, so it stays empty if the query fails. Completion always reports 1, even on failure.
+ */
+public Common.ResumableSubWrapper  _checkprogressvids(int _seasnyynumb) throws Exception{
+ResumableSub_chkProgrsVids rsub = new ResumableSub_chkProgrsVids(this,_seasnyynumb);
+rsub.resume(ba, null);
+return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static class ResumableSub_chkProgrsVids extends BA.ResumableSub {
+public ResumableSub_chkProgrsVids(org.zenlano.app.clsviideos parent,int _seasnyynumb) {
+this.parent = parent;
+this._seasnyynumb = _seasnyynumb;
+}
+org.zenlano.app.clsviideos parent;
+int _seasnyynumb;
+Object _curprogrsvidsfilter = null;
+boolean _success = false;
+anywheresoftware.b4a.sql.SQL.ResultSetWrapper _curprogviddsha = null;
+int _ccc3 = 0;
+anywheresoftware.b4a.objects.collections.Map _s4mapy = null;
+int step4;
+int limit4;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+        while (true) {
+        try {
+            switch (state) {
+                case -1:
+Common.ReturnFromResumableSub(this, null);
+return;
+
+case 0:
+this.state = 1;
+main._episodesprogressmap.Clear();
+break;
+
+case 1:
+this.state = 20;
+this.catchState = 19;
+this.state = 3;
+break;
+
+case 3:
+this.state = 4;
+this.catchState = 19;
+_curprogrsvidsfilter = main._progresssql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblProgressEpisodes WHERE idComplx = ? AND idSeason = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(main._currentcomplexid),BA.NumberToString(_seasnyynumb)}));
+anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", ba, this, _curprogrsvidsfilter);
+this.state = 26;
+return;
+case 26:
+this.state = 4;
+_success = (Boolean) result[0];
+_curprogviddsha = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) result[1];
+break;
+
+case 4:
+this.state = 17;
+if (_success) { 
+this.state = 6;
+}else {
+this.state = 16;
+}
+break;
+
+case 6:
+this.state = 7;
+break;
+
+case 7:
+this.state = 14;
+if (_curprogviddsha.getRowCount()>0) { 
+this.state = 9;
+}
+break;
+
+case 9:
+this.state = 10;
+break;
+
+case 10:
+this.state = 13;
+step4 = 1;
+// With zero rows, the limit is -1 and the loop body never runs.
+limit4 = (int) (_curprogviddsha.getRowCount()-1);
+_ccc3 = (int) (0) ;
+this.state = 27;
+break;
+
+case 27:
+this.state = 13;
+if ((step4 > 0 && _ccc3 <= limit4) || (step4 < 0 && _ccc3 >= limit4)) this.state = 12;
+break;
+
+case 28:
+this.state = 27;
+_ccc3 = ((int)(0 + _ccc3 + step4)) ;
+break;
+
+case 12:
+this.state = 28;
+_curprogviddsha.setPosition(_ccc3);
+_s4mapy = new anywheresoftware.b4a.objects.collections.Map();
+_s4mapy.Initialize();
+_s4mapy.Put((Object)("idEpsCmplx"),(Object)(_curprogviddsha.GetInt("idEpsCmplx")));
+_s4mapy.Put((Object)("ticEpsVid"),(Object)(_curprogviddsha.GetInt("ticEpsVid")));
+_s4mapy.Put((Object)("lastTimRecUpVidTic"),(Object)(_curprogviddsha.GetInt("lastTimRecUpVidTic")));
+_s4mapy.Put((Object)("ticEpsGram"),(Object)(_curprogviddsha.GetInt("ticEpsGram")));
+_s4mapy.Put((Object)("lastTimRecUpGramTic"),(Object)(_curprogviddsha.GetInt("lastTimRecUpGramTic")));
+_s4mapy.Put((Object)("lastTimeWatchEps"),(Object)(_curprogviddsha.GetInt("lastTimeWatchEps")));
+_s4mapy.Put((Object)("lastTimRecUpLastSee"),(Object)(_curprogviddsha.GetInt("lastTimRecUpLastSee")));
+main._episodesprogressmap.Put((Object)("a"+BA.NumberToString(_curprogviddsha.GetInt("idEpsCmplx"))),(Object)(_s4mapy.getObject()));
+break;
+
+case 13:
+this.state = 14;
+break;
+
+case 14:
+this.state = 17;
+break;
+
+case 16:
+this.state = 17;
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("redEror not success query DB prog Episodes-"));
+break;
+
+case 17:
+this.state = 20;
+break;
+
+case 19:
+this.state = 20;
+this.catchState = 0;
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("redEror Catch query DB Prog Episodes--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
+break;
+
+case 20:
+this.state = 25;
+this.catchState = 0;
+// The cursor is closed on every path that opened it, including after a caught exception.
+if (_curprogviddsha != null && _curprogviddsha.IsInitialized()) { 
+this.state = 22;
+}
+break;
+
+case 22:
+this.state = 25;
+_curprogviddsha.Close();
+break;
+
+case 25:
+this.state = -1;
+Common.ReturnFromResumableSub(this, 1);
+return;
+
+default:
+break;
+            }
+        }
+    catch (Exception e) {
+        if (this.catchState == 0)
+            throw e;
+        else {
+            this.state = this.catchState;
+            ba.setLastException(e);
+        }
+    }
+        }
+    
+}
+}
+public String  _chngticpnlvids() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _saasa4 = null;
+int _ccc4 = 0;
+anywheresoftware.b4a.objects.collections.Map _jj7ap = null;
+_saasa4 = new anywheresoftware.b4a.objects.collections.Map();
+_saasa4.Initialize();
+// episode items have been fully created
+if (main._episodesloadstate==2) { 
+final BA.IterableList _episodes = main._episodesmap.Values();
+final int limit3 = _episodes.getSize();
+for (_ccc4 = 0;_ccc4 < limit3 ;_ccc4++) {
+_jj7ap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _episodes.Get(_ccc4));
+// The IsInitialized check skips indexes whose item view was never created. ticEpsVid must be 0 or
+// 1 to index ticcolors.
+if (main._episodesprogressmap.ContainsKey((Object)("a"+BA.ObjectToString(_jj7ap.Get((Object)("idEpsCmplx"))))) && _itemticbuttons[(int) (BA.ObjectToNumber(_jj7ap.Get((Object)("indexEpisod"))))].IsInitialized()) { 
+_saasa4 = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesprogressmap.Get((Object)("a"+BA.ObjectToString(_jj7ap.Get((Object)("idEpsCmplx"))))));
+_itemticbuttons[(int) (BA.ObjectToNumber(_jj7ap.Get((Object)("indexEpisod"))))].setTextColor(main._ticcolors[(int) (BA.ObjectToNumber(_saasa4.Get((Object)("ticEpsVid"))))]);
+ };
+ }
+ };
+return "";
+}
+/**
+ * Every array slot is filled with a fresh, uninitialized wrapper. Slots never assigned by
+ * crtitemhavids then answer IsInitialized with false instead of being null.
+ */
+public String  _class_globals() throws Exception{
+_activity = new anywheresoftware.b4a.objects.ActivityWrapper();
+_viideospanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_ariaplib = new anywheresoftware.b4a.ariagplib.ARIAlib();
+_csbuilder = new anywheresoftware.b4a.objects.CSBuilder();
+_colordrawable = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_bitmapwrapper = new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper();
+_xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
+_btexitleson = new anywheresoftware.b4a.objects.ButtonWrapper();
+_lbltitllessenvids = new anywheresoftware.b4a.objects.LabelWrapper();
+_btnightlessonvids = new anywheresoftware.b4a.objects.ButtonWrapper();
+_svlessonvids = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+_currentepisode = new anywheresoftware.b4a.objects.collections.Map();
+_itemtexts = new String[60];
+java.util.Arrays.fill(_itemtexts,"");
+_pnlviditem = new anywheresoftware.b4a.objects.PanelWrapper();
+_imgviditem = new anywheresoftware.b4a.objects.B4XViewWrapper();
+_itemimages = new anywheresoftware.b4a.objects.B4XViewWrapper[60];
+{
+int d0 = _itemimages.length;
+for (int i0 = 0;i0 < d0;i0++) {
+_itemimages[i0] = new anywheresoftware.b4a.objects.B4XViewWrapper();
+}
+}
+;
+_lblvidnumitem = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbllogplyviditem = new anywheresoftware.b4a.objects.LabelWrapper();
+_pnltimsizdown = new anywheresoftware.b4a.objects.PanelWrapper();
+_itemtimesizepanels = new anywheresoftware.b4a.objects.PanelWrapper[60];
+{
+int d0 = _itemtimesizepanels.length;
+for (int i0 = 0;i0 < d0;i0++) {
+_itemtimesizepanels[i0] = new anywheresoftware.b4a.objects.PanelWrapper();
+}
+}
+;
+_btddownitem = new anywheresoftware.b4a.objects.ButtonWrapper();
+_itemdownbuttons = new anywheresoftware.b4a.objects.ButtonWrapper[60];
+{
+int d0 = _itemdownbuttons.length;
+for (int i0 = 0;i0 < d0;i0++) {
+_itemdownbuttons[i0] = new anywheresoftware.b4a.objects.ButtonWrapper();
+}
+}
+;
+_btndeltitem = new anywheresoftware.b4a.objects.ButtonWrapper();
+_itemdeletebuttons = new anywheresoftware.b4a.objects.ButtonWrapper[60];
+{
+int d0 = _itemdeletebuttons.length;
+for (int i0 = 0;i0 < d0;i0++) {
+_itemdeletebuttons[i0] = new anywheresoftware.b4a.objects.ButtonWrapper();
+}
+}
+;
+_lbltimviditem = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblsizviditem = new anywheresoftware.b4a.objects.LabelWrapper();
+_itemsizelabels = new anywheresoftware.b4a.objects.LabelWrapper[60];
+{
+int d0 = _itemsizelabels.length;
+for (int i0 = 0;i0 < d0;i0++) {
+_itemsizelabels[i0] = new anywheresoftware.b4a.objects.LabelWrapper();
+}
+}
+;
+_btticviditem = new anywheresoftware.b4a.objects.ButtonWrapper();
+_itemticbuttons = new anywheresoftware.b4a.objects.ButtonWrapper[60];
+{
+int d0 = _itemticbuttons.length;
+for (int i0 = 0;i0 < d0;i0++) {
+_itemticbuttons[i0] = new anywheresoftware.b4a.objects.ButtonWrapper();
+}
+}
+;
+_btngramitem = new anywheresoftware.b4a.objects.ButtonWrapper();
+_lblgramitem = new anywheresoftware.b4a.objects.LabelWrapper();
+_g3viditem = new anywheresoftware.b4a.objects.ButtonWrapper();
+_pnlsvgramfilm = new anywheresoftware.b4a.objects.PanelWrapper();
+_svgramfilm = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+_btnexitgram = new anywheresoftware.b4a.objects.ButtonWrapper();
+_currentvideoname = "";
+_currentpicname = "";
+return "";
+}
+/**
+ * A back action closes the grammar panel first and needs a second call to leave the screen.
+ * Leaving requires at least two entries on otherservic._openclassesstack with this class on top;
+ * with fewer, Get(size-2) throws.
+ */
+public String  _closeclsclass() throws Exception{
+// close the grammar panel first if it is open
+if (_pnlsvgramfilm.getLeft()<anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),ba)) { 
+_pnlsvgramfilm.SetLayoutAnimated((int) (300),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),_pnlsvgramfilm.getTop(),_pnlsvgramfilm.getWidth(),_pnlsvgramfilm.getHeight());
+_pnlsvgramfilm.setElevation((float) (0*anywheresoftware.b4a.keywords.Common.Density));
+ }else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+if (main._videosclassvisible==1) { 
+anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(main.getObject()),"changNavigColr");
+_hidethisclass();
+_cancelalldownloads();
+Phone.PhoneWakeState.ReleaseKeepAlive();
+// show the previously opened class and drop this one from the stack
+anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(otherservic._openclassesstack.Get((int) (otherservic._openclassesstack.getSize()-2))),"showThisClass");
+// The entry is removed only after the previous class has been told to show itself.
+otherservic._openclassesstack.RemoveAt((int) (otherservic._openclassesstack.getSize()-1));
+ };
+ };
+return "";
+}
+/**
+ * Builds one item view per entry of main._episodesmap, two per row. episodesloadstate is 1 while
+ * building, 2 on success and 0 after any exception. The build stops at once if another season was
+ * selected in the meantime.
+ */
+public String  _crtitemhavids(int _seasnyynumb) throws Exception{
+int _ccc5 = 0;
+anywheresoftware.b4a.objects.PanelWrapper _pnlviditem2 = null;
+anywheresoftware.b4a.objects.collections.Map _currepisodemp2 = null;
+anywheresoftware.b4a.objects.collections.Map _friendmap = null;
+int _topspec2 = 0;
+if (main._currentseason !=_seasnyynumb) { 
+if (true) return "";};
+main._episodesloadstate =1;
+_svlessonvids.getPanel().RemoveAllViews();
+_friendmap = new anywheresoftware.b4a.objects.collections.Map();
+_friendmap.Initialize();
+_topspec2 = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba);
+try {
+{
+final int step5 = 1;
+final int limit5 = (int) (main._episodesmap.getSize()-1);
+_ccc5 = (int) (0) ;
+for (;_ccc5 <= limit5 ;_ccc5 = _ccc5 + step5 ) {
+_currepisodemp2 = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesmap.GetValueAt(_ccc5));
+_pnlviditem2 = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlviditem2.Initialize(ba,"");
+// The panel is first added at 100%x by 100%y to give it a size, then detached so it can be
+// re-added at its column position.
+_svlessonvids.getPanel().AddView((android.view.View)(_pnlviditem2.getObject()),(int) (0),_topspec2,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
+_pnlviditem2.RemoveView();
+// Loading the layout rebinds the shared fields (_pnlviditem, _btticviditem, _btddownitem,
+// _imgviditem and the rest) to this item's new views. Every field read below therefore refers to
+// the item being built, and the earlier items survive only through the per-index arrays.
+_pnlviditem2.LoadLayout("lessonviditems",ba);
+// two items per row
+if (_ccc5%2==0) { 
+_svlessonvids.getPanel().AddView((android.view.View)(_pnlviditem2.getObject()),(int) (0),_topspec2,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
+ }else {
+_svlessonvids.getPanel().AddView((android.view.View)(_pnlviditem2.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),ba),_topspec2,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
+// The top offset advances only after the right-hand item. Items 0 and 1 sit at 1%y, and items 2
+// and 3 at 1%y plus one item height plus 1%y.
+_topspec2 = (int) (_topspec2+_pnlviditem.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba));
+ };
+_lblvidnumitem.setTextSize((float) (main._labeltextsize));
+_btddownitem.setTextSize((float) (main._buttontextsize -2));
+_btndeltitem.setTextSize((float) (main._buttontextsize -2));
+_lbltimviditem.setTextSize((float) (main._labeltextsize *0.75));
+_lblsizviditem.setTextSize((float) (main._labeltextsize *0.75));
+_lbllogplyviditem.setTextSize((float) (main._playicontextsize));
+_btticviditem.setTextSize((float) (main._buttontextsize *1.2));
+_pnlviditem.setTag((Object)(_ccc5));
+_btticviditem.setTag((Object)(_ccc5));
+_pnltimsizdown.setTag((Object)(_ccc5));
+_btddownitem.setTag((Object)(_ccc5));
+_btndeltitem.setTag((Object)(_ccc5));
+_lblvidnumitem.setText(BA.ObjectToCharSequence(_ccc5+1));
+// A missing episodeTime is formatted as 0.
+_lbltimviditem.setText(BA.ObjectToCharSequence(othercode._formatduration(ba,(int) (BA.ObjectToNumber(_currepisodemp2.GetDefault((Object)("episodeTime"),(Object)(0)))))));
+// Size in KB is shown in MB to one decimal; for example, 1536 KB becomes "1.5 MB".
+_lblsizviditem.setText(BA.ObjectToCharSequence(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(BA.ObjectToNumber(_currepisodemp2.Get((Object)("sizEpisodeKB")))/1024.0,(int) (1)))+" MB"));
+_colordrawable.Initialize2((int) (0xBE3E3E3E),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),(int) (0xFF0C00AE));
+_pnlviditem.setBackground(_colordrawable.getObject());
+// The corner radius is half the label's width.
+_colordrawable.Initialize((int) (0xD23E3E3E),(int) (_lbllogplyviditem.getWidth()/(double)2));
+_lbllogplyviditem.setBackground(_colordrawable.getObject());
+_colordrawable.Initialize((int) (0xBE3E3E3E),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba));
+_pnltimsizdown.setBackground(_colordrawable.getObject());
+othercode._applyshadowlayer(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btddownitem.getObject()))),2.0F,(float) (0),1.0F,anywheresoftware.b4a.keywords.constants.Colors.RGB((int) (0x21),(int) (0x21),(int) (0x21)));
+// keep references to this item's views for later updates
+_itemimages[_ccc5] = _imgviditem;
+_itemticbuttons[_ccc5] = _btticviditem;
+_itemdownbuttons[_ccc5] = _btddownitem;
+_itemdeletebuttons[_ccc5] = _btndeltitem;
+_itemtimesizepanels[_ccc5] = _pnltimsizdown;
+_itemsizelabels[_ccc5] = _lblsizviditem;
+_currentvideoname = BA.ObjectToString(_currepisodemp2.Get((Object)("nameEpisodeVid")));
+// A video file that is already present shows the delete button instead of the download button.
+if (File.Exists(main._videodirs[(int) (0)],_currentvideoname)) { 
+_btddownitem.setVisible(false);
+_btndeltitem.setVisible(true);
+ };
+_currentpicname = BA.ObjectToString(_currepisodemp2.Get((Object)("nameEpisodePic")));
+if (File.Exists(main._picturedirs[(int) (0)],_currentpicname)) { 
+try { _bitmapwrapper = B4XViewWrapper.XUI.LoadBitmapResize(main._picturedirs[(int) (0)],_currentpicname,(int) (_imgviditem.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (_imgviditem.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),false);
+_itemimages[_ccc5].SetBitmap((android.graphics.Bitmap)(othercode._makeroundedbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
+ } 
+       catch (Exception e236) {
+			ba.setLastException(e236);
+File.Delete(main._picturedirs[(int) (0)],_currentpicname);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("redEror Catch Load Image 1 Episodes--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
+_loaditempicture(_ccc5);
+ };
+ }else {
+_loaditempicture(_ccc5);
+ };
+ }
+}
+;
+main._episodesloadstate =2;
+// With an even item count, the top offset is already past the last row, so the content ends one
+// item height plus 2%y below it. With an odd count, the last row's top is used.
+_svlessonvids.getPanel().setHeight((int) (_topspec2+_pnlviditem.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),ba)));
+_svlessonvids.ScrollToNow((int) (0));
+_chngticpnlvids();
+ } 
+       catch (Exception e239) {
+			ba.setLastException(e239);
+main._episodesloadstate =0;
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("redEror Catch Show All Episodes--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
+ };
+// Runs whether building succeeded or failed.
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("Open Videos "+main._currentcomplexname +" S"+BA.NumberToString((_seasnyynumb+1))));
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+return "";
+}
+/**
+ * Called after a download finishes. The item index is part 3 of the service's current request,
+ * parsed as a double because it is text. Widths go back to those of the layout's own views, which
+ * every item shares.
+ */
+public String  _downcomplete(String _vurb) throws Exception{
+_itemdeletebuttons[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setVisible(true);
+_itemtimesizepanels[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setWidth(_pnltimsizdown.getWidth());
+_itemsizelabels[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setWidth(_lblsizviditem.getWidth());
+_itemsizelabels[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setText(BA.ObjectToCharSequence(_itemtexts[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))]));
+return "";
+}
+public String  _errordown(String _errordt) throws Exception{
+try {
+final String[] _ss = Regex.Split("@b@",_errordt);
+_itemtimesizepanels[(int)(Double.parseDouble(_ss[(int) (3)]))].setWidth(_pnltimsizdown.getWidth());
+_itemsizelabels[(int)(Double.parseDouble(_ss[(int) (3)]))].setWidth(_lblsizviditem.getWidth());
+_itemsizelabels[(int)(Double.parseDouble(_ss[(int) (3)]))].setText(BA.ObjectToCharSequence(_itemtexts[(int)(Double.parseDouble(_ss[(int) (3)]))]));
+_itemsizelabels[(int)(Double.parseDouble(_ss[(int) (3)]))].setTextSize((float) (main._labeltextsize *0.75));
+// Resetting the idle glyph lets the next tap start the download again.
+_itemdownbuttons[(int)(Double.parseDouble(_ss[(int) (3)]))].setText(BA.ObjectToCharSequence("\ue2c4"));
+ } 
+       catch (Exception e8) {
+			ba.setLastException(e8);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("error-downSeri--"+_errordt+"--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
+ };
+return "";
+}
+/**
+ * The screen panel starts hidden with the visible flag at 0, and its layout binds the shared view
+ * fields used by every other sub.
+ */
+public String  _attachtoactivity(anywheresoftware.b4a.objects.ActivityWrapper _act) throws Exception{
+_activity = _act;
+main._videosclassvisible =0;
+_currentepisode.Initialize();
+_viideospanel.Initialize(ba,"pnlViideosLoad");
+// the panel starts below the screen and slides in when shown
+_activity.AddView((android.view.View)(_viideospanel.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
+_viideospanel.LoadLayout("lessonsvidslay",ba);
+_viideospanel.RequestFocus();
+_viideospanel.BringToFront();
+_btexitleson.setTextSize((float) (main._buttontextsize));
+_lbltitllessenvids.setTextSize((float) (main._labeltextsize));
+_colordrawable.Initialize2(Colors.White,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),ba),(int) (0),Colors.RGB((int) (98),(int) (189),(int) (63)));
+_pnlsvgramfilm.setBackground(_colordrawable.getObject());
+_btnexitgram.setTextSize((float) (main._closebuttontextsize *1.2));
+return "";
+}
+/**
+ * Slides the screen back below the bottom edge over 700 ms.
+ */
+public String  _hidethisclass() throws Exception{
+main._videosclassvisible =0;
+_viideospanel.SetLayoutAnimated((int) (700),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
+return "";
+}
+public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
+innerInitialize(_ba);
+return "";
+}
+/**
+ * A picture that finishes after the user moved to another complex or season is ignored, as is one
+ * for an item whose image view was never created.
+ */
+public String  _loadonlinpicisdone(String[] _part2) throws Exception{
+// parts: complex id, season, picture file name, item index
+if (main._currentcomplexid ==Double.parseDouble(_part2[(int) (0)]) && main._currentseason ==Double.parseDouble(_part2[(int) (1)]) && _itemimages[(int)(Double.parseDouble(_part2[(int) (3)]))].IsInitialized()) { 
+try { _bitmapwrapper = B4XViewWrapper.XUI.LoadBitmapResize(main._picturedirs[(int) (0)],_part2[(int) (2)],(int) (_imgviditem.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (_imgviditem.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),false);
+_itemimages[(int)(Double.parseDouble(_part2[(int) (3)]))].SetBitmap((android.graphics.Bitmap)(othercode._makeroundedbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
+ } 
+       catch (Exception e225) {
+			ba.setLastException(e225);
+File.Delete(main._picturedirs[(int) (0)],_part2[(int) (2)]);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("redEror Catch Load Image 1 Episodes--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
+_loaditempicture((int)(Double.parseDouble(_part2[(int) (3)])));
+ };
+ };
+return "";
+}
+/**
+ * If even the default picture fails, its file is deleted too, and the item keeps whatever image it
+ * had.
+ */
+public String  _loaditempicture(int _inndexitem) throws Exception{
+// fall back to the default picture
+try {
+_bitmapwrapper = B4XViewWrapper.XUI.LoadBitmapResize(main._picturedirs[(int) (0)],main._defaultpicname,(int) (_imgviditem.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (_imgviditem.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),false);
+_itemimages[_inndexitem].SetBitmap((android.graphics.Bitmap)(othercode._makeroundedbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
+ } 
+       catch (Exception e7) {
+			ba.setLastException(e7);
+File.Delete(main._picturedirs[(int) (0)],main._defaultpicname);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("redEror Catch Load Image 2 Episodes--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
+ };
+return "";
+}
+/**
+ * These empty subs carry the names of the events awaited with WaitFor; the waiting resumable subs
+ * receive the results.
+ */
+public void  _complete(int _result) throws Exception{
+}
+public void  _msgbox_result(int _result) throws Exception{
+}
+public String  _onitemdownloadclick(int _inndexitem) throws Exception{
+_currentepisode = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesmap.GetValueAt(_inndexitem));
+// the download icon means no download is running for this item
+if (_itemdownbuttons[_inndexitem].getText().equals("\ue2c4")) { 
+// The current size text is saved so that downcomplete and errordown can put it back after the
+// progress text.
+_itemtexts[_inndexitem] = _itemsizelabels[_inndexitem].getText();
+// Downloading is allowed only for "chaloohen" or when isFreeDL is 1. Unlike ticking, "panjloo"
+// alone does not qualify.
+if (main._cc_showvideo.equals("chaloohen") || 1.0==BA.ObjectToNumber(_currentepisode.Get((Object)("isFreeDL")))) { 
+if (_ariaplib.TestInterntConnection()) { 
+_itemdownbuttons[_inndexitem].setText(BA.ObjectToCharSequence("\ue034"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(downvidsevice.getObject()),"ejradow",(Object)(BA.NumberToString(main._currentcomplexid)+"@b@"+BA.ObjectToString(_currentepisode.Get((Object)("idEpsCmplx")))+"@b@"+BA.NumberToString(main._currentseason)+"@b@"+BA.NumberToString(_inndexitem)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("download "+main._currentcomplexname +" S"+BA.NumberToString((main._currentseason +1))+"-E"+BA.NumberToString((_inndexitem+1))));
+// The wake lock taken here is released in closeclsclass.
+Phone.PhoneWakeState.KeepAlive(ba,true);
+Phone.PhoneWakeState.PartialLock(ba);
+ }else {
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)("\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a"),(Object)(""));
+ };
+ }else {
+if (main._cc_showvideo.equals("hashtloo")) { 
+main._cheking_baay =(int) (0);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,(Object)(otherservic.getObject()),"yBuyOld");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("error-clsViideos-2"));
+ }else {
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(main.getObject()),"msgbuy",(Object)("Down vid Les Vids"));
+ };
+ };
+ }else {
+// Any glyph other than the idle one means a download of this item is in progress, so the tap
+// cancels it.
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(downvidsevice.getObject()),"cancelDownlood",(Object)(BA.NumberToString(main._currentcomplexid)+"@b@"+BA.ObjectToString(_currentepisode.Get((Object)("idEpsCmplx")))+"@b@"+BA.NumberToString(main._currentseason)+"@b@"+BA.NumberToString(_inndexitem)));
+ };
+return "";
+}
+public String  _pnlsvgramfilm_click() throws Exception{
+_pnlsvgramfilm.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_pnlsvgramfilm.BringToFront();
+return "";
+}
+/**
+ * Tapping the time/size panel works as the download button, but only while that button is visible,
+ * that is, while the video is not on the device.
+ */
+public String  _pnltimsizdown_click() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnltspnl = null;
+_pnltspnl = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnltspnl.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
+if (_itemdownbuttons[(int) (BA.ObjectToNumber(_pnltspnl.getTag()))].getVisible()==true) { 
+_onitemdownloadclick((int) (BA.ObjectToNumber(_pnltspnl.getTag())));
+ };
+return "";
+}
+/**
+ * Opening an episode cancels every running download first. The player receives idEpisodeLes, not
+ * the list position.
+ */
+public String  _pnlviditem_click() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _tipnl = null;
+_tipnl = new anywheresoftware.b4a.objects.PanelWrapper();
+_tipnl.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
+_cancelalldownloads();
+if (_pnlsvgramfilm.getLeft()<anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),ba)) { 
+_pnlsvgramfilm.SetLayoutAnimated((int) (300),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),_pnlsvgramfilm.getTop(),_pnlsvgramfilm.getWidth(),_pnlsvgramfilm.getHeight());
+_pnlsvgramfilm.setElevation((float) (0*anywheresoftware.b4a.keywords.Common.Density));
+ };
+_currentepisode = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesmap.GetValueAt((int) (BA.ObjectToNumber(_tipnl.getTag()))));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(main.getObject()),"openClsPlyViideo",(Object)(_currentepisode.Get((Object)("idEpisodeLes"))));
+return "";
+}
+/**
+ * Writes the progress text into the size label of the item being downloaded.
+ */
+public String  _progressdown(String _prgrip) throws Exception{
+_itemsizelabels[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setText(BA.ObjectToCharSequence(_prgrip));
+return "";
+}
+public void  _sql_querycomplete(boolean _success,anywheresoftware.b4a.sql.SQL.ResultSetWrapper _results) throws Exception{
+}
+/**
+ * Shows the screen, loads progress, then loads the season's visible, unblocked episodes and builds
+ * their items. attachtoactivity must have run first so the layout fields exist.
+ */
+public void  _openseason(int _seasnyynumb) throws Exception{
+ResumableSub_openClsViideos rsub = new ResumableSub_openClsViideos(this,_seasnyynumb);
+rsub.resume(ba, null);
+}
+public static class ResumableSub_openClsViideos extends BA.ResumableSub {
+public ResumableSub_openClsViideos(org.zenlano.app.clsviideos parent,int _seasnyynumb) {
+this.parent = parent;
+this._seasnyynumb = _seasnyynumb;
+}
+org.zenlano.app.clsviideos parent;
+int _seasnyynumb;
+int _res = 0;
+Object _curvidsfilter = null;
+boolean _success = false;
+anywheresoftware.b4a.sql.SQL.ResultSetWrapper _curviddsha = null;
+int _ccc3 = 0;
+anywheresoftware.b4a.objects.collections.Map _s3mapy = null;
+int step3;
+int limit3;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+        while (true) {
+        try {
+            switch (state) {
+                case -1:
+return;
+
+case 0:
+this.state = 1;
+// episodesloadstate is reset here, so the build in step 13 runs for every newly opened season.
+main._currentseason =_seasnyynumb;
+main._episodesloadstate =(int) (0);
+parent._showthisclass();
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(ba,BA.ObjectToCharSequence("Wait..."));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._checkprogressvids(_seasnyynumb));
+this.state = 31;
+return;
+case 31:
+this.state = 1;
+_res = (Integer) result[0];
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3(ba,(Object)(tablesgetrowservic.getObject()),"getInfoAllEpisodeSeason",(Object)(main._currentcomplexid),(Object)(main._currentseason));
+break;
+
+case 1:
+this.state = 25;
+this.catchState = 24;
+this.state = 3;
+break;
+
+case 3:
+this.state = 4;
+this.catchState = 24;
+// The map is cleared before the query, so a failed or empty query leaves the screen with no items.
+main._episodesmap.Clear();
+parent._lbltitllessenvids.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString((main._currentseason +1))));
+_curvidsfilter = main._contentsql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblDataComplexEpisodes WHERE idComplx = ? AND idSeason = ? AND isVisibl = 1 AND blocky = 0 ORDER BY idEpisodeLes ASC",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(main._currentcomplexid),BA.NumberToString(_seasnyynumb)}));
+anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", ba, this, _curvidsfilter);
+this.state = 32;
+return;
+case 32:
+this.state = 4;
+_success = (Boolean) result[0];
+_curviddsha = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) result[1];
+break;
+
+case 4:
+this.state = 22;
+if (_success) { 
+this.state = 6;
+}else {
+this.state = 21;
+}
+break;
+
+case 6:
+this.state = 7;
+break;
+
+case 7:
+this.state = 19;
+if (_curviddsha.getRowCount()>0) { 
+this.state = 9;
+}else {
+this.state = 18;
+}
+break;
+
+case 9:
+this.state = 10;
+break;
+
+case 10:
+this.state = 13;
+step3 = 1;
+limit3 = (int) (_curviddsha.getRowCount()-1);
+_ccc3 = (int) (0) ;
+this.state = 33;
+break;
+
+case 33:
+this.state = 13;
+if ((step3 > 0 && _ccc3 <= limit3) || (step3 < 0 && _ccc3 >= limit3)) this.state = 12;
+break;
+
+case 34:
+this.state = 33;
+_ccc3 = ((int)(0 + _ccc3 + step3)) ;
+break;
+
+case 12:
+this.state = 34;
+_curviddsha.setPosition(_ccc3);
+_s3mapy = new anywheresoftware.b4a.objects.collections.Map();
+_s3mapy.Initialize();
+_s3mapy.Put((Object)("indexEpisod"),(Object)(_ccc3));
+_s3mapy.Put((Object)("idEpsCmplx"),(Object)(_curviddsha.GetInt("idEpsCmplx")));
+_s3mapy.Put((Object)("idEpisodeLes"),(Object)(_curviddsha.GetInt("idEpisodeLes")));
+_s3mapy.Put((Object)("isGram"),(Object)(_curviddsha.GetInt("isGram")));
+_s3mapy.Put((Object)("isWords"),(Object)(_curviddsha.GetInt("isWords")));
+_s3mapy.Put((Object)("nameEpisodeVid"),(Object)(_curviddsha.GetString("nameEpisodeVid")));
+_s3mapy.Put((Object)("nameEpisodePic"),(Object)(_curviddsha.GetString("nameEpisodePic")));
+_s3mapy.Put((Object)("episodeTime"),(Object)(_curviddsha.GetInt("episodeTime")));
+_s3mapy.Put((Object)("sizEpisodeKB"),(Object)(_curviddsha.GetInt("sizEpisodeKB")));
+_s3mapy.Put((Object)("isFreeVideo"),(Object)(_curviddsha.GetInt("isFreeVideo")));
+_s3mapy.Put((Object)("isFreeDL"),(Object)(_curviddsha.GetInt("isFreeDL")));
+// idEpsCmplx must be unique within the result. A repeated id overwrites the earlier entry, and the
+// map's positions then no longer match indexEpisod.
+main._episodesmap.Put((Object)("a"+BA.NumberToString(_curviddsha.GetInt("idEpsCmplx"))),(Object)(_s3mapy.getObject()));
+break;
+
+case 13:
+this.state = 16;
+// create the items only if they are not being created already
+if (main._episodesloadstate ==0) { 
+this.state = 15;
+}
+break;
+
+case 15:
+this.state = 16;
+parent._crtitemhavids(_seasnyynumb);
+break;
+
+case 16:
+this.state = 19;
+break;
+
+case 18:
+this.state = 19;
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("cursor = 0 DB Episodes-"));
+break;
+
+case 19:
+this.state = 22;
+break;
+
+case 21:
+this.state = 22;
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("redEror not success query DB Episodes-"));
+break;
+
+case 22:
+this.state = 25;
+break;
+
+case 24:
+this.state = 25;
+this.catchState = 0;
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("redEror Catch query DB Episodes--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
+break;
+
+case 25:
+this.state = 30;
+this.catchState = 0;
+if (_curviddsha != null && _curviddsha.IsInitialized()) { 
+this.state = 27;
+}
+break;
+
+case 27:
+this.state = 30;
+_curviddsha.Close();
+break;
+
+case 30:
+this.state = -1;
+// Runs on every path, including a failed query.
+othercode._refreshbuystatus(ba);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,(Object)(otherservic.getObject()),"yBuyOld");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,(Object)(otherservic.getObject()),"testupdat");
+break;
+
+default:
+break;
+            }
+        }
+    catch (Exception e) {
+        if (this.catchState == 0)
+            throw e;
+        else {
+            this.state = this.catchState;
+            ba.setLastException(e);
+        }
+    }
+        }
+}
+}
+public String  _showgramtext(String _strggraam) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _lblgramm = null;
+anywheresoftware.b4a.objects.StringUtils _stringutils = null;
+anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString _richtext = null;
+int _textheight = 0;
+_pnlsvgramfilm.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
+_pnlsvgramfilm.BringToFront();
+_lblgramm = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblgramm.Initialize(ba,"");
+_lblgramm.RemoveView();
+_lblgramm.setTextColor(Colors.Black);
+_lblgramm.setGravity(Gravity.TOP);
+_lblgramm.setGravity(Gravity.CENTER_HORIZONTAL);
+_lblgramm.setTypeface(TypefaceWrapper.LoadFromAssets(main._textfont));
+_lblgramm.setTextSize((float) (main._labeltextsize));
+_svgramfilm.getPanel().AddView((android.view.View)(_lblgramm.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (88),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (99),ba));
+_stringutils = new anywheresoftware.b4a.objects.StringUtils();
+// markup tags in the text select background colours, text colours and size
+_richtext = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
+_richtext.Initialize(BA.ObjectToCharSequence(_strggraam));
+_richtext.BackColor2(Colors.ARGB((int) (230),(int) (128),(int) (222),(int) (234)),"{Bblu}");
+_richtext.BackColor2(Colors.ARGB((int) (230),(int) (0),(int) (230),(int) (118)),"{Bgre}");
+_richtext.BackColor2(Colors.ARGB((int) (230),(int) (138),(int) (144),(int) (187)),"{Bgrey}");
+_richtext.BackColor2(Colors.ARGB((int) (230),(int) (218),(int) (196),(int) (10)),"{Byel}");
+_richtext.BackColor2(Colors.ARGB((int) (230),(int) (124),(int) (77),(int) (255)),"{Bpur}");
+_richtext.Color2(Colors.RGB((int) (0),(int) (93),(int) (255)),"{blu}");
+_richtext.Color2(Colors.RGB((int) (25),(int) (208),(int) (2)),"{gre}");
+_richtext.Color2(Colors.RGB((int) (255),(int) (196),(int) (0)),"{org}");
+_richtext.Color2(Colors.Red,"{red}");
+_richtext.Color2(Colors.RGB((int) (176),(int) (176),(int) (176)),"{grey}");
+_richtext.RelativeSize2(0.8F,"{f08}");
+_lblgramm.setText(BA.ObjectToCharSequence(_richtext.getObject()));
+_textheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_lblgramm.getObject()),BA.ObjectToCharSequence(_richtext.getObject()));
+_lblgramm.setHeight(_textheight);
+// The content panel is at least 71%y tall; longer text makes it scroll.
+if (_textheight>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (71),ba)) { 
+_svgramfilm.getPanel().setHeight(_textheight);
+ }else {
+_svgramfilm.getPanel().setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (71),ba));
+ };
+// Slides the grammar panel in to 2%x. closeclsclass treats a left edge below 90%x as open.
+_pnlsvgramfilm.SetLayoutAnimated((int) (300),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba),_pnlsvgramfilm.getTop(),_pnlsvgramfilm.getWidth(),_pnlsvgramfilm.getHeight());
+_svgramfilm.ScrollToNow((int) (0));
+return "";
+}
+/**
+ * Slides the screen up over 500 ms.
+ */
+public String  _showthisclass() throws Exception{
+main._videosclassvisible =1;
+_viideospanel.SetLayoutAnimated((int) (500),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(main.getObject()),"serchyPortrat",(Object)(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba)));
+return "";
+}
+/**
+ * Narrows the time/size panel so it ends 1%x before the play icon. The size label is narrowed to
+ * leave room for the download button plus 1%x.
+ */
+public String  _start0down(String _strtdown) throws Exception{
+final String[] _ss = Regex.Split("@b@",_strtdown);
+_itemtimesizepanels[(int)(Double.parseDouble(_ss[(int) (3)]))].setWidth((int) (_lbllogplyviditem.getLeft()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),ba)));
+_itemsizelabels[(int)(Double.parseDouble(_ss[(int) (3)]))].setWidth((int) (_itemtimesizepanels[(int)(Double.parseDouble(_ss[(int) (3)]))].getWidth()-_btddownitem.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),ba)));
+_itemsizelabels[(int)(Double.parseDouble(_ss[(int) (3)]))].setText(BA.ObjectToCharSequence("\u0634\u0631\u0648\u0639 \u062f\u0627\u0646\u0644\u0648\u062f..."));
+_itemsizelabels[(int)(Double.parseDouble(_ss[(int) (3)]))].setTextSize((float) (main._labeltextsize *0.65));
+_itemdownbuttons[(int)(Double.parseDouble(_ss[(int) (3)]))].setText(BA.ObjectToCharSequence("\ue034"));
+return "";
+}
+/**
+ * Hides the download button, resets its glyph and shows the given text. downcomplete then shows
+ * the delete button and restores the saved size text.
+ */
+public String  _waitcompletdoon(String _vurb) throws Exception{
+_itemdownbuttons[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setText(BA.ObjectToCharSequence("\ue2c4"));
+_itemdownbuttons[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setVisible(false);
+_itemsizelabels[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setTextSize((float) (main._labeltextsize *0.75));
+_itemsizelabels[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setText(BA.ObjectToCharSequence(_vurb));
+return "";
+}
+/**
+ * Dispatches subs called by name from other modules. The sender is stored first so Sender works
+ * inside them, and unlisted names return SubNotFound.
+ */
+@Override
+public Object callSub(String _sub, Object _sender, Object[] _args) throws Exception {
+BA.senderHolder.set(_sender);
+if (BA.fastSubCompare(_sub, "CHNGTICPNLVIDS"))
+	return _chngticpnlvids();
+if (BA.fastSubCompare(_sub, "CLOSECLSCLASS"))
+	return _closeclsclass();
+if (BA.fastSubCompare(_sub, "CRTITEMHAVIDS"))
+	return _crtitemhavids(((Number)_args[0]).intValue());
+if (BA.fastSubCompare(_sub, "DOWNCOMPLETE"))
+	return _downcomplete((String) _args[0]);
+if (BA.fastSubCompare(_sub, "ERRORDOWN"))
+	return _errordown((String) _args[0]);
+if (BA.fastSubCompare(_sub, "HIDETHISCLASS"))
+	return _hidethisclass();
+if (BA.fastSubCompare(_sub, "LOADONLINPICISDONE"))
+	return _loadonlinpicisdone((String[]) _args[0]);
+if (BA.fastSubCompare(_sub, "PROGRESSDOWN"))
+	return _progressdown((String) _args[0]);
+if (BA.fastSubCompare(_sub, "SHOWTHISCLASS"))
+	return _showthisclass();
+if (BA.fastSubCompare(_sub, "START0DOWN"))
+	return _start0down((String) _args[0]);
+if (BA.fastSubCompare(_sub, "WAITCOMPLETDOON"))
+	return _waitcompletdoon((String) _args[0]);
+return BA.SubDelegator.SubNotFound;
+}
+}
