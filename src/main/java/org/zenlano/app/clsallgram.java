@@ -538,9 +538,9 @@ if (main._allgrampageopened==1) {
 Common.CallSubNew(ba,main.getObject(),"changNavigColr");
 _hidethisclass();
 // Show the page that was open before this one and drop this page from the stack
-Common.CallSubNew(ba,otherservic.itemList.Get(otherservic.itemList.getSize()-2),"showThisClass");
+Common.CallSubNew(ba,otherservic._itemlist.Get(otherservic._itemlist.getSize()-2),"showThisClass");
 // The stack needs at least two entries here, and the top one is this page.
-otherservic.itemList.RemoveAt(otherservic.itemList.getSize()-1);
+otherservic._itemlist.RemoveAt(otherservic._itemlist.getSize()-1);
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","close All Gram page");
  }
 return "";
@@ -573,13 +573,13 @@ _btnticeachallgram.setTextSize((float) (main._countvideon*1.3));
 // the index into allGramButtons, so it must follow the order the map was filled in.
 _pnleachgramtitl.setTag(_jjj);
 _btnticeachallgram.setTag(_jjj);
-_lbltitlgrall.setText(BA.ObjectToCharSequence(othercode._decodequotes(ba,BA.ObjectToString(_currenmapd.Get("titleGram")))));
+_lbltitlgrall.setText(BA.ObjectToCharSequence(othercode.decodeQuotes(ba,BA.ObjectToString(_currenmapd.Get("titleGram")))));
 // Colour -1 is opaque white (0xFFFFFFFF). The corner radius is 2% of screen width and the border
 // is 3 dip.
 panelBackground.Initialize2(-1,Common.PerXToCurrent(2.0F,ba),Common.DipToCurrent(3),-15990610);
 _pnleachgramtitl.setBackground(panelBackground.getObject());
 ConcreteViewWrapper _shadowview = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _btnticeachallgram.getObject());
-othercode._applyshadowlayer(ba,_shadowview,2.0F,0.0F,1.0F,Colors.RGB(33,33,33));
+othercode.applyShadowLayer(ba,_shadowview,2.0F,0.0F,1.0F,Colors.RGB(33,33,33));
 // Each LoadLayout rebinds the layout fields to the views it just loaded, so this stores this
 // item's own button. After the loop the fields point at the last item only. The array has 60
 // slots, so a 61st row throws here and lands in the catch below, which resets gramsdisabled to 0.
@@ -811,7 +811,7 @@ public static class ResumableSub_openClsAllGram extends BA.ResumableSub {
 					case 30:
 						this.state = -1;
 						// This is reached on every path, after the cursor is closed.
-						othercode._refreshbuystatus(ba);
+						othercode.refreshBuyStatus(ba);
 						Common.CallSubDelayed(ba,otherservic.getObject(),"yBuyOld");
 						Common.CallSubDelayed(ba,otherservic.getObject(),"testupdat");
 						break;

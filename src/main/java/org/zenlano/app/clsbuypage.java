@@ -722,7 +722,7 @@ Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","eror-Set Purchase B
 return "";
 }
 public String  _purchase_purchasecanceled() throws Exception{
-othercode._showmessagebar(ba,_activity,-10453621,1000,"\u0644\u063a\u0648 \u062e\u0631\u06cc\u062f");
+othercode.showStatus(ba,_activity,-10453621,1000,"\u0644\u063a\u0648 \u062e\u0631\u06cc\u062f");
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","Bazzar Cancel Buy");
 return "";
 }
@@ -836,13 +836,13 @@ _lbldescripbuy.setWidth(_pnleachbuy.getWidth()-Common.DipToCurrent(4));
 _lbldescripbuy.setTop(Common.DipToCurrent(2));
 _javaobject = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),_lbldescripbuy.getBackground());
 _javaobject.RunMethod("setCornerRadii",new Object[]{new float[]{Common.PerXToCurrent(2.0F,ba),Common.PerXToCurrent(2.0F,ba),Common.PerXToCurrent(2.0F,ba),Common.PerXToCurrent(2.0F,ba),0.0F,0.0F,0.0F,0.0F}});
-_lbldescripbuy.setText(BA.ObjectToCharSequence(othercode._stripcolortags(ba,BA.ObjectToString(_eataoat.Get("descripSection")))));
+_lbldescripbuy.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_eataoat.Get("descripSection")))));
 float _descripheight = _help.MeasureMultilineTextHeight(_lbldescripbuy.getObject(),BA.ObjectToCharSequence(_lbldescripbuy.getText()));
 _lbldescripbuy.setHeight((int) (_descripheight+Common.PerYToCurrent(2.0F,ba)));
 _lblextrabayha.setLeft(0);
 _lblextrabayha.setWidth(_pnleachbuy.getWidth());
 _lblextrabayha.setTop(_lbldescripbuy.getHeight());
-_lblextrabayha.setText(BA.ObjectToCharSequence(othercode._stripcolortags(ba,BA.ObjectToString(_eataoat.Get("ghimatBuy"))+"\n"+BA.ObjectToString(_eataoat.Get("descrpDiscount"))+"\n"+BA.ObjectToString(_eataoat.Get("dateBuy")))));
+_lblextrabayha.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_eataoat.Get("ghimatBuy"))+"\n"+BA.ObjectToString(_eataoat.Get("descrpDiscount"))+"\n"+BA.ObjectToString(_eataoat.Get("dateBuy")))));
 float _extheight = _help.MeasureMultilineTextHeight(_lblextrabayha.getObject(),BA.ObjectToCharSequence(_lblextrabayha.getText()));
 _lblextrabayha.setHeight((int) (_extheight+Common.PerYToCurrent(5.0F,ba)));
 _pnleachbuy.setHeight(_lbldescripbuy.getHeight()+_lblextrabayha.getHeight());
@@ -893,7 +893,7 @@ String _apkk = BA.ObjectToString(_jsn.Get("market_RSA_key")).trim();
 _bazaar.Initialize().EnableSecurityCheck(_apkk).Build(ba);
 _rigestebazaar();
  };
-_lblexplainbay.setText(BA.ObjectToCharSequence(othercode._stripcolortags(ba,BA.ObjectToString(_jsonmap.Get("exSection")))));
+_lblexplainbay.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_jsonmap.Get("exSection")))));
 float _descripheight = _help.MeasureMultilineTextHeight(_lblexplainbay.getObject(),BA.ObjectToCharSequence(_lblexplainbay.getText()));
 _lblexplainbay.setHeight((int) (_descripheight+Common.PerYToCurrent(6.0F,ba)));
 String _warantytxt = BA.ObjectToString(_jsonmap.Get("warantyTxt"));
@@ -902,7 +902,7 @@ if (_warantytxt.length()<4) {
 _lblwarranty.setHeight(Common.PerYToCurrent(0.0F,ba));
 _lblwarranty.setVisible(false);
  }else {
-_lblwarranty.setText(BA.ObjectToCharSequence(othercode._stripcolortags(ba,_warantytxt)));
+_lblwarranty.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,_warantytxt)));
 float _warrantyheight = _help.MeasureMultilineTextHeight(_lblwarranty.getObject(),BA.ObjectToCharSequence(_lblwarranty.getText()));
 _lblwarranty.setHeight((int) (_warrantyheight+Common.PerYToCurrent(1.0F,ba)));
 _canvas1.Initialize(_lblwarranty.getObject());
@@ -944,7 +944,7 @@ _lbliconsubs.setTextSize(main._countvideoo);
 if (_panals.Get("discount_note").equals("a")) { 
 _lbltitlesubs.setWidth(0);
  }else {
-_lbltitlesubs.setText(BA.ObjectToCharSequence(othercode._stripcolortags(ba,BA.ObjectToString(_panals.Get("discount_note")))));
+_lbltitlesubs.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_panals.Get("discount_note")))));
 _canvas1.Initialize(_lbltitlesubs.getObject());
 float _textwidth = _canvas1.MeasureStringWidth(_lbltitlesubs.getText(),_lbltitlesubs.getTypeface(),_lbltitlesubs.getTextSize());
 // A short note is right-aligned so that it ends at 90% of the width. A long note gets a fixed 80%
@@ -966,12 +966,12 @@ _lbltitlesubs.setBackground(_clrd.getObject());
 if (_panals.Get("subsc_expl").equals("a")) { 
 _lblexsubs.setText(BA.ObjectToCharSequence(""));
  }else {
-_lblexsubs.setText(BA.ObjectToCharSequence(othercode._stripcolortags(ba,BA.ObjectToString(_panals.Get("subsc_expl")))));
+_lblexsubs.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_panals.Get("subsc_expl")))));
  };
 if (_panals.Get("exp_price").equals("a")) { 
 _lbldiscountprice.setText(BA.ObjectToCharSequence(""));
  }else {
-_lbldiscountprice.setText(BA.ObjectToCharSequence(othercode._stripcolortags(ba,BA.ObjectToString(_panals.Get("exp_price")))));
+_lbldiscountprice.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_panals.Get("exp_price")))));
 _canvas1.Initialize(_lbldiscountprice.getObject());
 _canvas1.MeasureStringWidth(_lbldiscountprice.getText(),_lbldiscountprice.getTypeface(),_lbldiscountprice.getTextSize());
  // strike-through line over the old price
@@ -980,7 +980,7 @@ _canvas1.DrawLine(0.0F,(float) (_lbldiscountprice.getHeight()/2.0+Common.DipToCu
 if (_panals.Get("exp_dis_price").equals("a")) { 
 _lblprice.setText(BA.ObjectToCharSequence(""));
  }else {
-_lblprice.setText(BA.ObjectToCharSequence(othercode._stripcolortags(ba,BA.ObjectToString(_panals.Get("exp_dis_price")))));
+_lblprice.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_panals.Get("exp_dis_price")))));
  };
 _numdays[_ii] = (int) BA.ObjectToNumber(_panals.Get("number_day"));
 // The index stored in the tag is how pnsubsitem_touch finds this entry's panel and day count.
@@ -1005,7 +1005,7 @@ if (!_bayhasjson.equals("nosubs") && !_bayhasjson.equals("redErorSubs")) {
 long _expiry = (long) Double.parseDouble(_bayhasjson);
 // More than 630720000000 ms (7300 days) left is shown as unlimited.
 if (_expiry-DateTime.getNow()>630720000000L) { 
-_lblexplainotherbay.setText(BA.ObjectToCharSequence("\u0627\u0634\u062a\u0631\u0627\u06a9 \u0646\u0627\u0645\u062d\u062f\u0648\u062f \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u0641\u0639\u0627\u0644 \u0627\u0633\u062a.\n\n"+othercode._stripcolortags(ba,BA.ObjectToString(_jsonmap.Get("extraExp")))));
+_lblexplainotherbay.setText(BA.ObjectToCharSequence("\u0627\u0634\u062a\u0631\u0627\u06a9 \u0646\u0627\u0645\u062d\u062f\u0648\u062f \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u0641\u0639\u0627\u0644 \u0627\u0633\u062a.\n\n"+othercode.stripColorTags(ba,BA.ObjectToString(_jsonmap.Get("extraExp")))));
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","infinit bay");
  }else if (_expiry-DateTime.getNow()>5000L) { 
 long _now = DateTime.getNow();
@@ -1053,17 +1053,17 @@ _yeartext = BA.NumberToString(_years)+" \u0633\u0627\u0644";
  };
 _hourtext = "";
  };
-_lblexplainotherbay.setText(BA.ObjectToCharSequence("\u0645\u062f\u062a \u0627\u0634\u062a\u0631\u0627\u06a9 \u0628\u0627\u0642\u06cc\u0645\u0627\u0646\u062f\u0647:\n"+_yeartext+_monthtext+_daytext+_hourtext+"\n\n"+othercode._stripcolortags(ba,BA.ObjectToString(_jsonmap.Get("extraExp")))));
+_lblexplainotherbay.setText(BA.ObjectToCharSequence("\u0645\u062f\u062a \u0627\u0634\u062a\u0631\u0627\u06a9 \u0628\u0627\u0642\u06cc\u0645\u0627\u0646\u062f\u0647:\n"+_yeartext+_monthtext+_daytext+_hourtext+"\n\n"+othercode.stripColorTags(ba,BA.ObjectToString(_jsonmap.Get("extraExp")))));
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","is eshterak");
  }else if (_expiry>1L) { 
-_lblexplainotherbay.setText(BA.ObjectToCharSequence("\u0627\u0634\u062a\u0631\u0627\u06a9 \u0634\u0645\u0627 \u0628\u0647 \u067e\u0627\u06cc\u0627\u0646 \u0631\u0633\u06cc\u062f\u0647 \u0627\u0633\u062a.\n\n"+othercode._stripcolortags(ba,BA.ObjectToString(_jsonmap.Get("extraExp")))));
+_lblexplainotherbay.setText(BA.ObjectToCharSequence("\u0627\u0634\u062a\u0631\u0627\u06a9 \u0634\u0645\u0627 \u0628\u0647 \u067e\u0627\u06cc\u0627\u0646 \u0631\u0633\u06cc\u062f\u0647 \u0627\u0633\u062a.\n\n"+othercode.stripColorTags(ba,BA.ObjectToString(_jsonmap.Get("extraExp")))));
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","finishBay");
  };
  }else if (_bayhasjson.equals("nosubs")) { 
-_lblexplainotherbay.setText(BA.ObjectToCharSequence(othercode._stripcolortags(ba,BA.ObjectToString(_jsonmap.Get("extraExp")))));
+_lblexplainotherbay.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_jsonmap.Get("extraExp")))));
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","no Bay");
  }else {
-_lblexplainotherbay.setText(BA.ObjectToCharSequence(othercode._stripcolortags(ba,BA.ObjectToString(_jsonmap.Get("extraExp")))));
+_lblexplainotherbay.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_jsonmap.Get("extraExp")))));
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",_bayhasjson);
  };
 float _otherheight = _help.MeasureMultilineTextHeight(_lblexplainotherbay.getObject(),BA.ObjectToCharSequence(_lblexplainotherbay.getText()));
@@ -1074,7 +1074,7 @@ _lblexplainotherbay.setTop(_pnleshterskha.getTop()+_pnleshterskha.getHeight());
 _svsubcribs.getPanel().setHeight(_lblexplainotherbay.getTop()+_lblexplainotherbay.getHeight()+_btnsuportbay.getHeight());
 // A notice is only shown when it is longer than 2 characters.
 if (BA.ObjectToString(_jsonmap.Get("msgNotifBuyPag")).length()>2) { 
-Common.CallSubNew3(ba,main.getObject(),"msgBogOther",othercode._stripcolortags(ba,BA.ObjectToString(_jsonmap.Get("msgNotifBuyPag"))),"");
+Common.CallSubNew3(ba,main.getObject(),"msgBogOther",othercode.stripColorTags(ba,BA.ObjectToString(_jsonmap.Get("msgNotifBuyPag"))),"");
  };
 } catch (Exception e) {
 ba.setLastException(e);

@@ -206,7 +206,7 @@ _b = (anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper) anywheresoft
 _b = _b.Resize(_imgc.getWidth(),_imgc.getHeight(),__c.False);
 // Scaled to the holder's size first, then given rounded corners with a radius of 5% of the screen
 // width.
-_imgc.SetBitmap((android.graphics.Bitmap)(_othercode._makeroundedbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_b.getObject())),__c.PerXToCurrent((float) (5),ba)).getObject()));
+_imgc.SetBitmap((android.graphics.Bitmap)(_othercode.makeRoundedBitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_b.getObject())),__c.PerXToCurrent((float) (5),ba)).getObject()));
  };
  };
  } 
@@ -377,7 +377,7 @@ public String  _setfirststoryimagefromjob() throws Exception{
 if (_downvidsevice._storyimages[(int) (0)].IsInitialized()==__c.True) { 
 _b = (anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(), (android.graphics.Bitmap)(_downvidsevice._storyimages[(int) (0)].getObject()));
 _b = _b.Resize(_imgc.getWidth(),_imgc.getHeight(),__c.False);
-_imgc.SetBitmap((android.graphics.Bitmap)(_othercode._makeroundedbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_b.getObject())),__c.PerXToCurrent((float) (5),ba)).getObject()));
+_imgc.SetBitmap((android.graphics.Bitmap)(_othercode.makeRoundedBitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_b.getObject())),__c.PerXToCurrent((float) (5),ba)).getObject()));
  };
 return "";
 }

@@ -531,8 +531,8 @@ __c.CallSubNew(ba,(Object)(main.getObject()),"changNavigColr");
 _hidethisclass();
 // itemList is used as a page stack. The entry at size-2 is shown before the last entry is removed,
 // so the list needs at least two entries here.
-__c.CallSubNew(ba,otherservic.itemList.Get((int) (otherservic.itemList.getSize()-2)),"showThisClass");
-otherservic.itemList.RemoveAt((int) (otherservic.itemList.getSize()-1));
+__c.CallSubNew(ba,otherservic._itemlist.Get((int) (otherservic._itemlist.getSize()-2)),"showThisClass");
+otherservic._itemlist.RemoveAt((int) (otherservic._itemlist.getSize()-1));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","close G3 Words page");
  };
 return "";
@@ -800,14 +800,14 @@ try {
 if (listLoaded==1) { 
 // The online list holds one map per row, with the same column names the cursor uses.
 wordMap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), wordList.Get(rowIndex));
-wordInfo = othercode._decodequotes(ba,BA.ObjectToString(wordMap.Get((Object)("wordInfo"))));
+wordInfo = othercode.decodeQuotes(ba,BA.ObjectToString(wordMap.Get((Object)("wordInfo"))));
 wordId = (int)(BA.ObjectToNumber(wordMap.Get((Object)("idWordCmplx"))));
 episodeId = (int)(BA.ObjectToNumber(wordMap.Get((Object)("idEpsCmplx"))));
 isFree = (int)(BA.ObjectToNumber(wordMap.Get((Object)("isFreeG3"))));
  }else {
 // Numeric columns are parsed as double and truncated, so "12" and "12.0" both give 12.
 cursor.setPosition(rowIndex);
-wordInfo = othercode._decodequotes(ba,cursor.GetString("wordInfo"));
+wordInfo = othercode.decodeQuotes(ba,cursor.GetString("wordInfo"));
 wordId = (int)(Double.parseDouble(cursor.GetString("idWordCmplx")));
 episodeId = (int)(Double.parseDouble(cursor.GetString("idEpsCmplx")));
 isFree = (int)(Double.parseDouble(cursor.GetString("isFreeG3")));

@@ -387,8 +387,8 @@ if (_post<main._cachemapd.getSize()) {
 _opostonegr = _post;
 _onegrmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(main._cachemapd.GetValueAt(_opostonegr)));
 _lbllestitlonegr.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString((main._countvideot+1))+" - Episode "+BA.NumberToString((anywheresoftware.b4a.BA.ObjectToNumber(_onegrmap.Get((Object)("idEpisodeLes")))+1.0))));
-_lbltitlonegr.setText(BA.ObjectToCharSequence(othercode._decodequotes(ba,BA.ObjectToString(_onegrmap.Get((Object)("titleGram"))))));
-_richst = othercode._decodequotes(ba,anywheresoftware.b4a.BA.ObjectToString(_onegrmap.Get((Object)("txtGram"))));
+_lbltitlonegr.setText(BA.ObjectToCharSequence(othercode.decodeQuotes(ba,BA.ObjectToString(_onegrmap.Get((Object)("titleGram"))))));
+_richst = othercode.decodeQuotes(ba,anywheresoftware.b4a.BA.ObjectToString(_onegrmap.Get((Object)("txtGram"))));
 _btnticonegr.setTextColor(main._colorcomplx[(int) (0)]);
 if (main._cachemaph.ContainsKey((Object)("a"+BA.ObjectToString(_onegrmap.Get((Object)("idEpsCmplx")))))) { 
 _clsmap = new anywheresoftware.b4a.objects.collections.Map();

@@ -93,13 +93,13 @@ public org.zenlano.app.tablesgetrowservic _tablesgetrowservic = null;
 public org.zenlano.app.httputils2service _httputils2service = null;
 public String  _btchangnumb_click() throws Exception{
 _pnltaeidcode.setVisible(__c.False);
-othercode._statusbarcolor(ba,(int) (-2117376));
+othercode.setStatusBarColor(ba,(int) (-2117376));
 _ph.HideKeyboard(_activity);
 return "";
 }
 public String  _btnbacktaeid_click() throws Exception{
 _pnltaeidcode.setVisible(__c.False);
-othercode._statusbarcolor(ba,(int) (-2117376));
+othercode.setStatusBarColor(ba,(int) (-2117376));
 _ph.HideKeyboard(_activity);
 return "";
 }
@@ -142,7 +142,7 @@ if (_plib.TestInterntConnection()) {
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("sendCod"+_edittxtnumber.getText()));
 _process_input();
  }else {
-othercode._showstatus(ba,_activity,(int) (-720809),(int) (2000),"\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a");
+othercode.showStatus(ba,_activity,(int) (-720809),(int) (2000),"\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a");
  };
 return "";
 }
@@ -241,7 +241,7 @@ _pnltaeidcode.setVisible(__c.True);
  }else if(_pnltaeidcode.getVisible()==__c.True) { 
 _pnltaeidcode.setVisible(__c.False);
 _pnlsignup.setVisible(__c.True);
-othercode._statusbarcolor(ba,(int) (-2117376));
+othercode.setStatusBarColor(ba,(int) (-2117376));
  }else {
 __c.CallSubNew(ba,(Object)(main.getObject()),"exitSignUpApp");
  };
@@ -351,7 +351,7 @@ break;
 
 case 3:
 this.state = 4;
-othercode._showstatus(ba,parent._activity,(int) (-16725933),(int) (3000),othercode._stripcolortags(ba,_mes));
+othercode.showStatus(ba,parent._activity,(int) (-16725933),(int) (3000),othercode.stripColorTags(ba,_mes));
 break;
 
 case 4:
@@ -455,7 +455,7 @@ if ((_mapstring.Get((Object)("status"))).equals((Object)("success"))) {
 main._nam_video = BA.ObjectToString(_mapstring.Get((Object)("nam_Vidy")));
 _sendcode();
  }else {
-__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode._stripcolortags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))),(Object)(""));
+__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))),(Object)(""));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("status-"+BA.ObjectToString(_mapstring.Get((Object)("status")))));
  };
  } 
@@ -489,7 +489,7 @@ _timy_ssnd = (int)(BA.ObjectToNumber(_mapstring.Get((Object)("timSend"))));
 _showcodepanel(BA.ObjectToString(_mapstring.Get((Object)("mesagy1"))),BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))));
  }else {
 _btnsendcodsign.setEnabled(__c.True);
-__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode._stripcolortags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))),(Object)(""));
+__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))),(Object)(""));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("sendcode-"+BA.ObjectToString(_mapstring.Get((Object)("status")))));
  };
  } 
@@ -534,12 +534,12 @@ _creatsign(BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))));
  }else if ((_re).equals("exitDevice")) { 
 _pnltaeidcode.setVisible(__c.False);
 _pnlexitdevic.setVisible(__c.True);
-_lblexexitdevic.setText(BA.ObjectToCharSequence(othercode._stripcolortags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))));
-_lbldevic1.setText(BA.ObjectToCharSequence(othercode._stripcolortags(ba,BA.ObjectToString(_mapstring.Get((Object)("devic1CreateAcount"))))));
-_lbldevic2.setText(BA.ObjectToCharSequence(othercode._stripcolortags(ba,BA.ObjectToString(_mapstring.Get((Object)("devic2CreateAcount"))))));
+_lblexexitdevic.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))));
+_lbldevic1.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("devic1CreateAcount"))))));
+_lbldevic2.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("devic2CreateAcount"))))));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("exitDevice-2"));
  }else if ((_re).equals("wrongkode")) { 
-__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode._stripcolortags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))),(Object)(""));
+__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))),(Object)(""));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("wrongCCode-crtAcount"));
 // The count is kept as text and parsed each time, e.g. "6" becomes "7". When it goes above 6, on
 // the seventh wrong code, the user is sent back to the entry panel.
@@ -548,7 +548,7 @@ if ((double)(Double.parseDouble(_wrongcodecount))>6) {
 _btchangnumb_click();
  };
  }else {
-__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode._stripcolortags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))),(Object)(""));
+__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))),(Object)(""));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)(BA.ObjectToString(_mapstring.Get((Object)("status")))+"-crtAcount"));
  };
  } 
@@ -591,7 +591,7 @@ __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("exi
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("eror-exitDevic-1"));
  };
  }else {
-__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode._stripcolortags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))),(Object)(""));
+__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))),(Object)(""));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("eror-exitDevic-2-"+BA.ObjectToString(_mapstring.Get((Object)("status")))));
  };
  } 
@@ -651,7 +651,7 @@ return "";
  * _lbnumbery_click.
  */
 public String  _opensignup() throws Exception{
-othercode._statusbarcolor(ba,(int) (-2117376));
+othercode.setStatusBarColor(ba,(int) (-2117376));
 _activity.setColor(__c.Colors.White);
 _signmode = (int) (1);
 _rootpanel.SetLayoutAnimated((int) (500),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
@@ -713,8 +713,8 @@ _lblexplainsign.setTextSize((float) (main._countvideoj-3));
 _edittxtnumber.setTextSize((float) (main._countvideoj-4));
 _btnsendcodsign.setTextSize((float) (main._countvideoj));
 _btnsuportsign.setTextSize((float) (main._countvideoj-3));
-othercode._setshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lblbrandsignup.getObject()),(float) (3),(float) (0),(float) (1),__c.Colors.RGB((int) (255),(int) (255),(int) (199)));
-othercode._setshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _btnsuportsign.getObject()),(float) (3),(float) (0),(float) (1),__c.Colors.RGB((int) (0),(int) (204),(int) (109)));
+othercode.applyShadowLayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lblbrandsignup.getObject()),(float) (3),(float) (0),(float) (1),__c.Colors.RGB((int) (255),(int) (255),(int) (199)));
+othercode.applyShadowLayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _btnsuportsign.getObject()),(float) (3),(float) (0),(float) (1),__c.Colors.RGB((int) (0),(int) (204),(int) (109)));
 _edittxtnumber.setPadding(new int[]{(int) (0),(int) (0),__c.DipToCurrent((int) (10)),__c.DipToCurrent((int) (10))});
 _btnbacktaeid.setTextSize((float) (main._countvideoo*1.2));
 _lbl1extaeid.setTextSize((float) (main._countvideoj));
@@ -751,7 +751,7 @@ _wrongcodecount = BA.NumberToString(0);
 _extimer.Initialize(ba,"codSendTimer",(long) (1000));
 _extimer.setEnabled(__c.True);
 _pnltaeidcode.setVisible(__c.True);
-othercode._statusbarcolor(ba,(int) (-986896));
+othercode.setStatusBarColor(ba,(int) (-986896));
 _edittxtcode.setText(BA.ObjectToCharSequence(""));
 _ph.HideKeyboard(_activity);
 _codeagain.setVisible(__c.False);

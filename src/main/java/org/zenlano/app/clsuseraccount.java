@@ -132,7 +132,7 @@ _prepareaccountinput();
 // validation rejects the input.
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","sendCod"+_edittxtnumemiluracco.getText());
  }else {
-othercode._showtoastmessage(ba,_activity,(int) (-720809),(int) (2000),"\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a");
+othercode.showStatus(ba,_activity,(int) (-720809),(int) (2000),"\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a");
  };
 return "";
 }
@@ -259,15 +259,15 @@ public String  _jobdone(httpjob _job) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
 anywheresoftware.b4a.objects.collections.Map _something = null;
 // Every branch hides the progress dialog first, because each request showed one after posting.
-if ((_job._requesttype).equals("sendAcountCody")) { 
+if ((_job._jobname).equals("sendAcountCody")) { 
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _something = new anywheresoftware.b4a.objects.collections.Map();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success) { 
 // A reply that does not start with "{" is treated as a failure without parsing.
-if (_job._getresponse().startsWith("{")) { 
+if (_job._getstring().startsWith("{")) { 
 try {
-_json.Initialize(_job._getresponse());
+_json.Initialize(_job._getstring());
 _something = _json.NextObject();
 if ((_something.Get((Object)("status"))).equals((Object)("codeSend"))) { 
 // Moves into code entry. Clearing the field fires the text-changed handler with empty text, which
@@ -284,7 +284,7 @@ _showcodesentresult(BA.ObjectToString(_something.Get((Object)("mesagy1"))));
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"delleetSignnnup","delet signup eror send cod Account-4");
  }else {
 _btnsenduraccou.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",othercode._formatmessage(ba,BA.ObjectToString(_something.Get((Object)("mesagy2")))),"");
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",othercode.stripColorTags(ba,BA.ObjectToString(_something.Get((Object)("mesagy2")))),"");
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","send Account code-"+BA.ObjectToString(_something.Get((Object)("status"))));
  };
  } 
@@ -305,14 +305,14 @@ _edittxtnumemiluracco.setText(BA.ObjectToCharSequence(""));
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",main._errormessage,"\u062e\u0637\u0627 -1");
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","notSucces-sendcode-");
  };
- }else if ((_job._requesttype).equals("updtAcountCody")) { 
+ }else if ((_job._jobname).equals("updtAcountCody")) { 
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _something = new anywheresoftware.b4a.objects.collections.Map();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success) { 
-if (_job._getresponse().startsWith("{")) { 
+if (_job._getstring().startsWith("{")) { 
 try {
-_json.Initialize(_job._getresponse());
+_json.Initialize(_job._getstring());
 _something = _json.NextObject();
 if ((_something.Get((Object)("status"))).equals((Object)("updatAccount"))) { 
 // Only a value still marked "nonne" is filled in, so a registered value is never overwritten here.
@@ -343,7 +343,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOthe
  }else if((_something.Get((Object)("status"))).equals((Object)("vv5"))) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"delleetSignnnup","delet signup eror Up Account-4");
  }else {
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",othercode._formatmessage(ba,BA.ObjectToString(_something.Get((Object)("mesagy2")))),"");
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",othercode.stripColorTags(ba,BA.ObjectToString(_something.Get((Object)("mesagy2")))),"");
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","send Account code-"+BA.ObjectToString(_something.Get((Object)("status"))));
  };
  } 
@@ -363,14 +363,14 @@ _edittxtnumemiluracco.setText(BA.ObjectToCharSequence(""));
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",main._errormessage,"\u062e\u0637\u0627 -1");
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","notSucces-sendcode-");
  };
- }else if ((_job._requesttype).equals("logoutAcount")) { 
+ }else if ((_job._jobname).equals("logoutAcount")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _something = new anywheresoftware.b4a.objects.collections.Map();
 if (_job._success) { 
-if (_job._getresponse().startsWith("{")) { 
+if (_job._getstring().startsWith("{")) { 
 try {
-_json.Initialize(_job._getresponse());
+_json.Initialize(_job._getstring());
 _something = _json.NextObject();
 // A "vv2" reply only sets main._errorflag to 1 here. The page stays open.
 if ((_something.Get((Object)("status"))).equals((Object)("vv2"))) { 
@@ -380,7 +380,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("225821293",BA.NumberToString(main.
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"delleetSignnnup","logUot signup Account-4");
 _hidethisclass();
  }else {
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",othercode._formatmessage(ba,BA.ObjectToString(_something.Get((Object)("mesagy2")))),"");
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",othercode.stripColorTags(ba,BA.ObjectToString(_something.Get((Object)("mesagy2")))),"");
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","send Account code-"+BA.ObjectToString(_something.Get((Object)("status"))));
  };
  } 

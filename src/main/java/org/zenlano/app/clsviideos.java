@@ -755,7 +755,7 @@ return "";
 }
 /**
  * A back action closes the grammar panel first and needs a second call to leave the screen.
- * Leaving requires at least two entries on otherservic._openclassesstack with this class on top;
+ * Leaving requires at least two entries on otherservic._itemlist with this class on top;
  * with fewer, Get(size-2) throws.
  */
 public String  _closeclsclass() throws Exception{
@@ -771,9 +771,9 @@ _hidethisclass();
 _cancelalldownloads();
 Phone.PhoneWakeState.ReleaseKeepAlive();
 // show the previously opened class and drop this one from the stack
-anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(otherservic._openclassesstack.Get((int) (otherservic._openclassesstack.getSize()-2))),"showThisClass");
+anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(otherservic._itemlist.Get((int) (otherservic._itemlist.getSize()-2))),"showThisClass");
 // The entry is removed only after the previous class has been told to show itself.
-otherservic._openclassesstack.RemoveAt((int) (otherservic._openclassesstack.getSize()-1));
+otherservic._itemlist.RemoveAt((int) (otherservic._itemlist.getSize()-1));
  };
  };
 return "";
@@ -836,7 +836,7 @@ _btddownitem.setTag((Object)(_ccc5));
 _btndeltitem.setTag((Object)(_ccc5));
 _lblvidnumitem.setText(BA.ObjectToCharSequence(_ccc5+1));
 // A missing episodeTime is formatted as 0.
-_lbltimviditem.setText(BA.ObjectToCharSequence(othercode._formatduration(ba,(int) (BA.ObjectToNumber(_currepisodemp2.GetDefault((Object)("episodeTime"),(Object)(0)))))));
+_lbltimviditem.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba,(int) (BA.ObjectToNumber(_currepisodemp2.GetDefault((Object)("episodeTime"),(Object)(0)))))));
 // Size in KB is shown in MB to one decimal; for example, 1536 KB becomes "1.5 MB".
 _lblsizviditem.setText(BA.ObjectToCharSequence(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(BA.ObjectToNumber(_currepisodemp2.Get((Object)("sizEpisodeKB")))/1024.0,(int) (1)))+" MB"));
 _colordrawable.Initialize2((int) (0xBE3E3E3E),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),(int) (0xFF0C00AE));
@@ -846,7 +846,7 @@ _colordrawable.Initialize((int) (0xD23E3E3E),(int) (_lbllogplyviditem.getWidth()
 _lbllogplyviditem.setBackground(_colordrawable.getObject());
 _colordrawable.Initialize((int) (0xBE3E3E3E),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba));
 _pnltimsizdown.setBackground(_colordrawable.getObject());
-othercode._applyshadowlayer(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btddownitem.getObject()))),2.0F,(float) (0),1.0F,anywheresoftware.b4a.keywords.constants.Colors.RGB((int) (0x21),(int) (0x21),(int) (0x21)));
+othercode.applyShadowLayer(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btddownitem.getObject()))),2.0F,(float) (0),1.0F,anywheresoftware.b4a.keywords.constants.Colors.RGB((int) (0x21),(int) (0x21),(int) (0x21)));
 // keep references to this item's views for later updates
 _itemimages[_ccc5] = _imgviditem;
 _itemticbuttons[_ccc5] = _btticviditem;
@@ -863,7 +863,7 @@ _btndeltitem.setVisible(true);
 _currentpicname = BA.ObjectToString(_currepisodemp2.Get((Object)("nameEpisodePic")));
 if (File.Exists(main._picturedirs[(int) (0)],_currentpicname)) { 
 try { _bitmapwrapper = B4XViewWrapper.XUI.LoadBitmapResize(main._picturedirs[(int) (0)],_currentpicname,(int) (_imgviditem.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (_imgviditem.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),false);
-_itemimages[_ccc5].SetBitmap((android.graphics.Bitmap)(othercode._makeroundedbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
+_itemimages[_ccc5].SetBitmap((android.graphics.Bitmap)(othercode.makeRoundedBitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
  } 
        catch (Exception e236) {
 			ba.setLastException(e236);
@@ -963,7 +963,7 @@ public String  _loadonlinpicisdone(String[] _part2) throws Exception{
 // parts: complex id, season, picture file name, item index
 if (main._currentcomplexid ==Double.parseDouble(_part2[(int) (0)]) && main._currentseason ==Double.parseDouble(_part2[(int) (1)]) && _itemimages[(int)(Double.parseDouble(_part2[(int) (3)]))].IsInitialized()) { 
 try { _bitmapwrapper = B4XViewWrapper.XUI.LoadBitmapResize(main._picturedirs[(int) (0)],_part2[(int) (2)],(int) (_imgviditem.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (_imgviditem.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),false);
-_itemimages[(int)(Double.parseDouble(_part2[(int) (3)]))].SetBitmap((android.graphics.Bitmap)(othercode._makeroundedbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
+_itemimages[(int)(Double.parseDouble(_part2[(int) (3)]))].SetBitmap((android.graphics.Bitmap)(othercode.makeRoundedBitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
  } 
        catch (Exception e225) {
 			ba.setLastException(e225);
@@ -982,7 +982,7 @@ public String  _loaditempicture(int _inndexitem) throws Exception{
 // fall back to the default picture
 try {
 _bitmapwrapper = B4XViewWrapper.XUI.LoadBitmapResize(main._picturedirs[(int) (0)],main._defaultpicname,(int) (_imgviditem.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (_imgviditem.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),false);
-_itemimages[_inndexitem].SetBitmap((android.graphics.Bitmap)(othercode._makeroundedbitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
+_itemimages[_inndexitem].SetBitmap((android.graphics.Bitmap)(othercode.makeRoundedBitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
  } 
        catch (Exception e7) {
 			ba.setLastException(e7);
@@ -1272,7 +1272,7 @@ break;
 case 30:
 this.state = -1;
 // Runs on every path, including a failed query.
-othercode._refreshbuystatus(ba);
+othercode.refreshBuyStatus(ba);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,(Object)(otherservic.getObject()),"yBuyOld");
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,(Object)(otherservic.getObject()),"testupdat");
 break;

@@ -360,7 +360,7 @@ _bouinsert = new httpjob();
 _bouinsert._initialize(processBA,"",otherservic.getObject());
 _see = mostCurrent._main._filename.trim()+"/bounsert.php";
 // The text passes through _sanitizehtml and then _filterwarning before it is sent as kindy.
-_bouinsert._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&kindy="+mostCurrent._othercode._filterwarning(processBA,mostCurrent._othercode._sanitizehtml(processBA,_txt678922))+"&nameMarket="+mostCurrent._main._textvideoa +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&verSdk="+BA.NumberToString(mostCurrent._main._countvideoa)+"&ipLocal="+mostCurrent._main._dateformat +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof));
+_bouinsert._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&kindy="+mostCurrent._othercode.filterWarning(processBA,mostCurrent._othercode.sanitizeHtml(processBA,_txt678922))+"&nameMarket="+mostCurrent._main._textvideoa +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&verSdk="+BA.NumberToString(mostCurrent._main._countvideoa)+"&ipLocal="+mostCurrent._main._dateformat +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof));
  };
  } 
        catch (Exception e10) {
@@ -394,7 +394,7 @@ _data = _parser1.NextObject();
 // such as "vv1" still matches.
 _msg4hint = BA.ObjectToString(_data.Get((Object)("msg4hint"))).replace(BA.ObjectToString(Common.Chr(((int)(34)))),"").trim();
 if (_msg4hint.length()>2) { 
-Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBogOther",(Object)(mostCurrent._othercode._striphtml(processBA,BA.ObjectToString(_data.Get((Object)("msg4hint"))))),(Object)(""));
+Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBogOther",(Object)(mostCurrent._othercode.stripColorTags(processBA,BA.ObjectToString(_data.Get((Object)("msg4hint"))))),(Object)(""));
  };
 _status = BA.ObjectToString(_data.Get((Object)("status"))).replace(BA.ObjectToString(Common.Chr(((int)(34)))),"").trim();
 // Statuses vv1 to vv3 replace the server endpoints and messages in main. Every later request
@@ -414,15 +414,15 @@ _updatecheckcount = (int) (20);
 _iinsert("updat-No Need");
  }else if((_status).equals("vv2")) { 
 _updatecheckcount = (int) (20);
-Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBoxUpdat",(Object)(0),(Object)(new String[]{mostCurrent._othercode._striphtml(processBA,BA.ObjectToString(_data.Get((Object)("explainUpdatChanges")))),BA.ObjectToString(_data.Get((Object)("linksUpdat")))}));
+Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBoxUpdat",(Object)(0),(Object)(new String[]{mostCurrent._othercode.stripColorTags(processBA,BA.ObjectToString(_data.Get((Object)("explainUpdatChanges")))),BA.ObjectToString(_data.Get((Object)("linksUpdat")))}));
  }else if((_status).equals("vv3")) { 
 _updatecheckcount = (int) (1);
-Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBoxUpdat",(Object)(5),(Object)(new String[]{mostCurrent._othercode._striphtml(processBA,BA.ObjectToString(_data.Get((Object)("explainUpdatChanges")))),BA.ObjectToString(_data.Get((Object)("linksUpdat")))}));
+Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBoxUpdat",(Object)(5),(Object)(new String[]{mostCurrent._othercode.stripColorTags(processBA,BA.ObjectToString(_data.Get((Object)("explainUpdatChanges")))),BA.ObjectToString(_data.Get((Object)("linksUpdat")))}));
  }else if((_status).equals("vv6")) { 
 _iinsert("eror-1-vv6-");
  }else if((_status).equals("vv7")) { 
 _updatecheckcount = (int) (20);
-Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBogOther",(Object)(mostCurrent._othercode._striphtml(processBA,BA.ObjectToString(_data.Get((Object)("mesagy2"))))),(Object)(""));
+Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBogOther",(Object)(mostCurrent._othercode.stripColorTags(processBA,BA.ObjectToString(_data.Get((Object)("mesagy2"))))),(Object)(""));
  }else {
 _iinsert("eror-updat-2-");
  };
@@ -535,14 +535,14 @@ Common.CallSubNew2(processBA,(Object)(mostCurrent._main.getObject()),"shrooBayBy
  }else if((_status).equals("vv2")) { 
 Common.CallSubNew2(processBA,(Object)(mostCurrent._main.getObject()),"shrooBayByCompany",(Object)(_data.Get((Object)("lanky"))));
  }else if((_status).equals("vv4")) { 
-Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBoxUpdat",(Object)(5),(Object)(new String[]{mostCurrent._othercode._striphtml(processBA,BA.ObjectToString(_data.Get((Object)("explUpdat")))),BA.ObjectToString(_data.Get((Object)("linkUpdat")))}));
+Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBoxUpdat",(Object)(5),(Object)(new String[]{mostCurrent._othercode.stripColorTags(processBA,BA.ObjectToString(_data.Get((Object)("explUpdat")))),BA.ObjectToString(_data.Get((Object)("linkUpdat")))}));
  }else if((_status).equals("vv5")) { 
 _delleetsignnnup("delet signup NewBay");
  }else if((_status).equals("vv6")) { 
 // The server message is shown only while the buy page is open, but the error is logged in either
 // case.
 if (mostCurrent._main._buypageshown ==1) { 
-Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBogOther",(Object)(mostCurrent._othercode._striphtml(processBA,BA.ObjectToString(_data.Get((Object)("mesagy2"))))),(Object)(""));
+Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBogOther",(Object)(mostCurrent._othercode.stripColorTags(processBA,BA.ObjectToString(_data.Get((Object)("mesagy2"))))),(Object)(""));
  };
 _iinsert("eror-bay--1-");
  }else {
@@ -652,7 +652,7 @@ _status = BA.ObjectToString(_data.Get((Object)("status"))).replace(BA.ObjectToSt
 if ((_status).equals("vv1")) { 
 Common.CallSubNew2(processBA,(Object)(mostCurrent._main.getObject()),"showAllOnliSalrkh",(Object)(_data.Get((Object)("buyOldHa"))));
  }else if((_status).equals("vv4")) { 
-Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBoxUpdat",(Object)(5),(Object)(new String[]{mostCurrent._othercode._striphtml(processBA,BA.ObjectToString(_data.Get((Object)("explUpdat")))),BA.ObjectToString(_data.Get((Object)("lankUpdat")))}));
+Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBoxUpdat",(Object)(5),(Object)(new String[]{mostCurrent._othercode.stripColorTags(processBA,BA.ObjectToString(_data.Get((Object)("explUpdat")))),BA.ObjectToString(_data.Get((Object)("lankUpdat")))}));
  }else if((_status).equals("vv5")) { 
 _delleetsignnnup("delet signup allBay");
  }else if((_status).equals("vv6")) { 

@@ -163,7 +163,7 @@ _mntmmp = new Map();
 _mntmmp.Initialize();
 _mntmmp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_wordlist.Get((int)(BA.ObjectToNumber(_mbtnn.getTag())))));
 // Toggles between the full entry and the short meaning
-if ((_mntxtserw[(int)(BA.ObjectToNumber(_mbtnn.getTag()))].getText()).equals(othercode._formattext(ba,BA.ObjectToString(_mntmmp.Get((Object)("wordMean")))))) { 
+if ((_mntxtserw[(int)(BA.ObjectToNumber(_mbtnn.getTag()))].getText()).equals(othercode.decodeQuotes(ba,BA.ObjectToString(_mntmmp.Get((Object)("wordMean")))))) { 
 // The stored entry keeps its {Bser} markers. Field 2 is the meaning shown first, so the entry
 // needs at least three "@"-separated fields.
 _mnnmber = Regex.Split("@",_mmmntxts[(int)(BA.ObjectToNumber(_mbtnn.getTag()))]);
@@ -171,7 +171,7 @@ _richstring.Initialize(BA.ObjectToCharSequence(_mnnmber[(int) (2)]));
 _richstring.BackColor2(Colors.ARGB((int) (190),(int) (3),(int) (169),(int) (244)),"{Bser}");
 _mntxtserw[(int)(BA.ObjectToNumber(_mbtnn.getTag()))].setText(BA.ObjectToCharSequence(_richstring.getObject()));
  }else {
-_mntxtserw[(int)(BA.ObjectToNumber(_mbtnn.getTag()))].setText(BA.ObjectToCharSequence(othercode._formattext(ba,BA.ObjectToString(_mntmmp.Get((Object)("wordMean"))))));
+_mntxtserw[(int)(BA.ObjectToNumber(_mbtnn.getTag()))].setText(BA.ObjectToCharSequence(othercode.decodeQuotes(ba,BA.ObjectToString(_mntmmp.Get((Object)("wordMean"))))));
  };
 return "";
 }
@@ -796,12 +796,12 @@ _title = _title.replace(_capitalized,"{bbser}"+_capitalized+"{bbser}");
 // " > ", into one span. For example, "{bbser}past{bbser} {bbser}tense{bbser}" becomes one
 // highlight over "past tense". The markers pass through _formattext first, which must leave them
 // in place.
-String _formattedtext = othercode._formattext(ba,_text).replace("{bbser}{bbser}","").replace("{bbser} {bbser}"," ").replace("{bbser} > {bbser}"," > ");
-_titlestring.Initialize(BA.ObjectToCharSequence(othercode._formattext(ba,_title).replace("{bbser}{bbser}","").replace("{bbser} {bbser}"," ").replace("{bbser} > {bbser}"," > ")));
+String _formattedtext = othercode.decodeQuotes(ba,_text).replace("{bbser}{bbser}","").replace("{bbser} {bbser}"," ").replace("{bbser} > {bbser}"," > ");
+_titlestring.Initialize(BA.ObjectToCharSequence(othercode.decodeQuotes(ba,_title).replace("{bbser}{bbser}","").replace("{bbser} {bbser}"," ").replace("{bbser} > {bbser}"," > ")));
 // BackColor2 colors the text between each pair of markers and removes the markers.
 _titlestring.BackColor2(Colors.ARGB((int) (214),(int) (238),(int) (247),(int) (4)),"{bbser}");
 _lbltitlsergr.setText(BA.ObjectToCharSequence(_titlestring.getObject()));
-othercode._setshadow(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View)(_btticgr.getObject())),(float) (2),(float) (0),(float) (1),Colors.RGB((int) (33),(int) (33),(int) (33)));
+othercode.applyShadowLayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View)(_btticgr.getObject())),(float) (2),(float) (0),(float) (1),Colors.RGB((int) (33),(int) (33),(int) (33)));
 _lbgritem.RemoveView();
 _lbgritem.setTextColor(Colors.Black);
 _lbgritem.setGravity(Gravity.TOP);
@@ -908,7 +908,7 @@ _info = _info.replace(_capitalized,"{Bser}"+_capitalized+"{Bser}");
  };
  };
  }
-String _formattedinfo = othercode._formattext(ba,_info).replace("{Bser}{Bser}","").replace("{Bser} {Bser}"," ").replace("{Bser} > {Bser}"," > ");
+String _formattedinfo = othercode.decodeQuotes(ba,_info).replace("{Bser}{Bser}","").replace("{Bser} {Bser}"," ").replace("{Bser} > {Bser}"," > ");
 // Entry layout: word@...@meaning
 String[] _infoparts = Regex.Split("@",_formattedinfo);
 // Field 0 goes to the word label and field 2 to the meaning label.
