@@ -269,10 +269,10 @@ public class clsallgram extends B4AClass.ImplB4AClass implements BA.SubDelegator
 							_s4mapy.Put("idEpsCmplx", _iiddcomeps);
 							_s4mapy.Put("ticEpsGram", _tticcinntt);
 							_s4mapy.Put("lastTimRecUpGramTic", _ttimytiicviid);
-							// This mirrors the row in _cachemaph, keyed "a"+idEpsCmplx, which
+							// This mirrors the row in _seasongramprogressmap, keyed "a"+idEpsCmplx, which
 							// _chngticpnlgrams reads to colour buttons. It runs after both
 							// database success and failure.
-							main._cachemaph.Put("a" + BA.NumberToString(_iiddcomeps), _s4mapy.getObject());
+							main._seasongramprogressmap.Put("a" + BA.NumberToString(_iiddcomeps), _s4mapy.getObject());
 							break;
 
 						case 31:
@@ -352,7 +352,7 @@ public static class ResumableSub_chkProgrsGrams extends BA.ResumableSub {
 						this.state = 1;
 						// The tick cache is cleared first. On any failure it stays empty and every
 						// button keeps its layout colour.
-						main._cachemaph.Clear();
+						main._seasongramprogressmap.Clear();
 						break;
 
 					case 1:
@@ -416,7 +416,7 @@ public static class ResumableSub_chkProgrsGrams extends BA.ResumableSub {
 						_s4mapy.Put("idEpsCmplx", _curprogviddsha.GetInt("idEpsCmplx"));
 						_s4mapy.Put("ticEpsGram", _curprogviddsha.GetInt("ticEpsGram"));
 						_s4mapy.Put("lastTimRecUpGramTic", _curprogviddsha.GetInt("lastTimRecUpGramTic"));
-						main._cachemaph.Put("a" + BA.NumberToString(_curprogviddsha.GetInt("idEpsCmplx")), _s4mapy.getObject());
+						main._seasongramprogressmap.Put("a" + BA.NumberToString(_curprogviddsha.GetInt("idEpsCmplx")), _s4mapy.getObject());
 						break;
 
 					case 13:
@@ -497,8 +497,8 @@ for (int index2 = 0; index2 < groupLen2;index2++){
 Map _cepsit = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(group2.Get(index2)));
 // Only episodes with a stored tick and a built button are coloured, and the others keep their
 // layout colour. ticEpsGram is used directly as the palette index.
-if (main._cachemaph.ContainsKey("a"+BA.ObjectToString(_cepsit.Get("idEpsCmplx"))) && allGramButtons[(int) (BA.ObjectToNumber(_cepsit.Get("indexEpisod")))].IsInitialized()) { 
-_currentepsmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(main._cachemaph.Get("a"+BA.ObjectToString(_cepsit.Get("idEpsCmplx")))));
+if (main._seasongramprogressmap.ContainsKey("a"+BA.ObjectToString(_cepsit.Get("idEpsCmplx"))) && allGramButtons[(int) (BA.ObjectToNumber(_cepsit.Get("indexEpisod")))].IsInitialized()) { 
+_currentepsmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(main._seasongramprogressmap.Get("a"+BA.ObjectToString(_cepsit.Get("idEpsCmplx")))));
 allGramButtons[(int) (BA.ObjectToNumber(_cepsit.Get("indexEpisod")))].setTextColor(main._colorpalette[(int) (BA.ObjectToNumber(_currentepsmap.Get("ticEpsGram")))]);
  }
  }

@@ -170,9 +170,9 @@ _actiprevbay();
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","ckek bay in suport Buy");
  }else {
 IntentWrapper _infouser = new IntentWrapper();
-// main._searchtext is used as the URI of the VIEW intent. openbuypage only shows this button when
+// main._supportlinktwo is used as the URI of the VIEW intent. openbuypage only shows this button when
 // that text is longer than 2 characters.
-_infouser.Initialize("android.intent.action.VIEW",main._searchtext);
+_infouser.Initialize("android.intent.action.VIEW",main._supportlinktwo);
 Common.StartActivity(ba,_infouser.getObject());
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","suport Buy");
  };
@@ -285,7 +285,7 @@ return "";
 public String  _ergetallonlisalrkh() throws Exception{
 Common.ProgressDialogHide();
 _pnlbayha.SetLayoutAnimated(300,Common.PerXToCurrent(100.0F,ba),_pnlbayha.getTop(),_pnlbayha.getWidth(),_pnlbayha.getHeight());
-_csb1.Initialize().Size(main._textsize).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(main._errormessage)).PopAll();
+_csb1.Initialize().Size(main._countvideoj).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(main._errormessage)).PopAll();
 Common.MsgboxAsync(BA.ObjectToCharSequence(_csb1.getObject()),BA.ObjectToCharSequence(""),ba);
 return "";
 }
@@ -315,7 +315,7 @@ return;
 case 0:
 this.state = 1;
 Common.ProgressDialogHide();
-parent._csb1.Initialize().Size(main._textsize).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(main._errormessage)).PopAll();
+parent._csb1.Initialize().Size(main._countvideoj).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(main._errormessage)).PopAll();
 CanvasWrapper.BitmapWrapper _icon = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) Common.Null);
 Common.Msgbox2Async(BA.ObjectToCharSequence(parent._csb1.getObject()),BA.ObjectToCharSequence(""),"\u0628\u0631\u0631\u0633\u06cc \u0645\u062c\u062f\u062f","\u062e\u0631\u0648\u062c","",_icon,ba,false);
 Common.WaitFor("msgbox_result", ba, this, null);
@@ -360,7 +360,7 @@ break;
 }
 public String  _ergetonlibuuypag() throws Exception{
 Common.ProgressDialogHide();
-_csb1.Initialize().Size(main._textsize).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(main._errormessage)).PopAll();
+_csb1.Initialize().Size(main._countvideoj).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(main._errormessage)).PopAll();
 Common.MsgboxAsync(BA.ObjectToCharSequence(_csb1.getObject()),BA.ObjectToCharSequence(""),ba);
 return "";
 }
@@ -377,7 +377,7 @@ Common.CallSubNew3(ba,main.getObject(),"msgBogOther",_msg,"");
  };
 if (_verificationvariable==3) { 
 IntentWrapper _infouser = new IntentWrapper();
-_infouser.Initialize("android.intent.action.VIEW",main._searchtext);
+_infouser.Initialize("android.intent.action.VIEW",main._supportlinktwo);
 Common.StartActivity(ba,_infouser.getObject());
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","suport Buy");
  };
@@ -511,7 +511,7 @@ _buypanel.SetLayoutAnimated(500,0,0,Common.PerXToCurrent(100.0F,ba),Common.PerYT
 _buypanel.BringToFront();
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","Open Buy Page");
 _refreshbuydata();
-if (main._searchtext.length()>2) { 
+if (main._supportlinktwo.length()>2) { 
 _btnsuportbay.setVisible(true);
  };
 return "";
@@ -885,10 +885,10 @@ StringUtils _help = new StringUtils();
 new Map().Initialize();
 try {
 Map _jsonmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) _jsn.Get("explainBuyPage"));
-// The market client is built and connected only when main._buycheckdone is true and
-// main._launchjob is below 100. When it is not, _rigestebazaar skips connecting because _bazaar is
+// The market client is built and connected only when main._flagvideoready is true and
+// main._marketchoice is below 100. When it is not, _rigestebazaar skips connecting because _bazaar is
 // not initialized.
-if (main._buycheckdone && main._launchjob<100) { 
+if (main._flagvideoready && main._marketchoice<100) { 
 String _apkk = BA.ObjectToString(_jsn.Get("market_RSA_key")).trim();
 _bazaar.Initialize().EnableSecurityCheck(_apkk).Build(ba);
 _rigestebazaar();

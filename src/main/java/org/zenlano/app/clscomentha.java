@@ -156,7 +156,7 @@ _lblsabtcomnt.setGravity(__c.Gravity.CENTER);
 _lblsabtcomnt.setText(BA.ObjectToCharSequence("ارسال نظر"));
 // A session token shorter than 4 characters hides the button; the click handler opens that token
 // as a view intent.
-if (_main._sessiontoken.length()<4) { 
+if (_main._commentlink.length()<4) { 
 _lblsabtcomnt.setVisible(__c.False);
  };
 _pnlcomntimgy.AddView((android.view.View)(_lblsabtcomnt.getObject()),__c.PerXToCurrent((float) (35),ba),__c.PerYToCurrent((float) (85),ba),__c.PerXToCurrent((float) (30),ba),__c.PerYToCurrent((float) (7),ba));
@@ -169,7 +169,7 @@ return "";
 public String  _lblsabtcomnt_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
-_in.Initialize(_in.ACTION_VIEW,_main._sessiontoken);
+_in.Initialize(_in.ACTION_VIEW,_main._commentlink);
 __c.StartActivity(ba,(Object)(_in.getObject()));
 __c.CallSubDelayed2(ba,(Object)(_otherservic.getObject()),"iinsert",(Object)("suport coment"));
 return "";

@@ -922,7 +922,7 @@ return;
 case 0:
 this.state = 1;
 _manset = "\u062c\u0647\u062a \u062a\u0644\u0641\u0638 \u0628\u0647\u062a\u0631\u060c \u062f\u0631 \u0635\u0641\u062d\u0647 \u0628\u0627\u0632 \u0634\u062f\u0647\u060c \u0627\u0632 \u0642\u0633\u0645\u062a \u0628\u0627\u0644\u0627\u06cc \u0635\u0641\u062d\u0647\u060c \u06af\u0632\u06cc\u0646\u0647 \u0645\u0648\u062a\u0648\u0631 \u0628\u0631\u06af\u0632\u06cc\u062f\u0647(preferred engine) \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u00ab\u0645\u0648\u062a\u0648\u0631 \u062a\u0628\u062f\u06cc\u0644 \u0646\u0648\u0634\u062a\u0627\u0631 \u0628\u0647 \u06af\u0641\u062a\u0627\u0631 \u06af\u0648\u06af\u0644\u00bb \u0642\u0631\u0627\u0631 \u062f\u0647\u06cc\u062f ";
-parent.csBuilder.Initialize().Size(main._textsize).Typeface(parent.__c.Typeface.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(_manset)).PopAll();
+parent.csBuilder.Initialize().Size(main._countvideoj).Typeface(parent.__c.Typeface.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(_manset)).PopAll();
 parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.csBuilder.getObject()),BA.ObjectToCharSequence(""),"\u0635\u0641\u062d\u0647 \u062a\u0644\u0641\u0638","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(parent.__c.Null)),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 5;

@@ -194,7 +194,7 @@ if (true) break;
 case 4:
 this.state = 9;
  // toggle the done mark shown by the button colour
-if (parent._btnticonegr.getTextColor()==main._colorcomplx[(int) (0)]) { 
+if (parent._btnticonegr.getTextColor()==main._colorpalette[(int) (0)]) { 
 this.state = 6;
 }
 else {
@@ -204,13 +204,13 @@ this.state = 8;
 case 6:
 this.state = 9;
 _tticcinntt = (int) (1);
-parent._btnticonegr.setTextColor(main._colorcomplx[_tticcinntt]);
+parent._btnticonegr.setTextColor(main._colorpalette[_tticcinntt]);
  if (true) break;
 
 case 8:
 this.state = 9;
 _tticcinntt = (int) (0);
-parent._btnticonegr.setTextColor(main._colorcomplx[_tticcinntt]);
+parent._btnticonegr.setTextColor(main._colorpalette[_tticcinntt]);
  if (true) break;
 
 case 9:
@@ -252,14 +252,14 @@ case 15:
 this.state = 18;
 // INSERT OR REPLACE deletes the matching row and inserts a new one. Any column not listed falls
 // back to its default.
-main._dbhistory.ExecNonQuery2("INSERT OR REPLACE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsGram, lastTimRecUpGramTic) VALUES (?, ?, ?, ?, ?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(main._prevbuystate),(Object)(_iiddcomeps),(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
+main._dbhistory.ExecNonQuery2("INSERT OR REPLACE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsGram, lastTimRecUpGramTic) VALUES (?, ?, ?, ?, ?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(_iiddcomeps),(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
  if (true) break;
 
 case 17:
 this.state = 18;
 // ON CONFLICT needs a unique constraint on (idComplx, idEpsCmplx). Unlike the other branch, it
 // keeps columns that are not listed.
-main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsGram, lastTimRecUpGramTic) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idSeason=excluded.idSeason, ticEpsGram=excluded.ticEpsGram, lastTimRecUpGramTic=excluded.lastTimRecUpGramTic", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(main._prevbuystate),(Object)(_iiddcomeps),(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
+main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsGram, lastTimRecUpGramTic) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idSeason=excluded.idSeason, ticEpsGram=excluded.ticEpsGram, lastTimRecUpGramTic=excluded.lastTimRecUpGramTic", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(_iiddcomeps),(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
  if (true) break;
 
 case 18:
@@ -287,12 +287,12 @@ this.state = 26;
 this.catchState = 25;
 _saasa = new anywheresoftware.b4a.objects.collections.Map();
 _saasa.Initialize();
-_saasa.Put((Object)("idComplx"),(Object)(main._prevbuystate));
+_saasa.Put((Object)("idComplx"),(Object)(main._countvideop));
 _saasa.Put((Object)("idEpsCmplx"),(Object)(_iiddcomeps));
 _saasa.Put((Object)("idSeason"),(Object)(main._countvideot));
 _saasa.Put((Object)("ticEpsGram"),(Object)(_tticcinntt));
 _saasa.Put((Object)("lastTimRecUpGramTic"),(Object)(_ttimytiicviid));
-main._gramticprogressmap.Put((Object)("a"+anywheresoftware.b4a.BA.NumberToString(main._prevbuystate)+anywheresoftware.b4a.BA.NumberToString(_iiddcomeps)),(Object)(_saasa.getObject()));
+main._gramticprogressmap.Put((Object)("a"+anywheresoftware.b4a.BA.NumberToString(main._countvideop)+anywheresoftware.b4a.BA.NumberToString(_iiddcomeps)),(Object)(_saasa.getObject()));
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(main.getObject()),"SaveGramTicProgressMap");
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(tablesgetrowservic.getObject()),"gUpdServeGramTicTblProgrrs");
  if (true) break;
@@ -317,7 +317,7 @@ case 26:
 this.state = 29;
 this.catchState = 28;
 // Season and episode are logged 1-based. For example, countvideot 0 with position 4 logs S1-E5.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","TicGram One"+main._porttxt+" S"+anywheresoftware.b4a.BA.NumberToString((main._countvideot+1))+"-E"+anywheresoftware.b4a.BA.NumberToString(((parent._opostonegr+1))));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","TicGram One"+main._porttext+" S"+anywheresoftware.b4a.BA.NumberToString((main._countvideot+1))+"-E"+anywheresoftware.b4a.BA.NumberToString(((parent._opostonegr+1))));
 _s4mapy = new anywheresoftware.b4a.objects.collections.Map();
 _s4mapy.Initialize();
 _s4mapy.Put((Object)("idEpsCmplx"),(Object)(_iiddcomeps));
@@ -325,7 +325,7 @@ _s4mapy.Put((Object)("ticEpsGram"),(Object)(_tticcinntt));
 _s4mapy.Put((Object)("lastTimRecUpGramTic"),(Object)(_ttimytiicviid));
 // The key is "a" plus the episode id, the same key _oppnclsonegram reads to restore the button
 // colour.
-main._cachemaph.Put((Object)("a"+anywheresoftware.b4a.BA.NumberToString(_iiddcomeps)),(Object)(_s4mapy.getObject()));
+main._seasongramprogressmap.Put((Object)("a"+anywheresoftware.b4a.BA.NumberToString(_iiddcomeps)),(Object)(_s4mapy.getObject()));
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(main.getObject()),"chngTicPnlGrams");
  if (true) break;
 
@@ -389,14 +389,14 @@ _onegrmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.Conv
 _lbllestitlonegr.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString((main._countvideot+1))+" - Episode "+BA.NumberToString((anywheresoftware.b4a.BA.ObjectToNumber(_onegrmap.Get((Object)("idEpisodeLes")))+1.0))));
 _lbltitlonegr.setText(BA.ObjectToCharSequence(othercode.decodeQuotes(ba,BA.ObjectToString(_onegrmap.Get((Object)("titleGram"))))));
 _richst = othercode.decodeQuotes(ba,anywheresoftware.b4a.BA.ObjectToString(_onegrmap.Get((Object)("txtGram"))));
-_btnticonegr.setTextColor(main._colorcomplx[(int) (0)]);
-if (main._cachemaph.ContainsKey((Object)("a"+BA.ObjectToString(_onegrmap.Get((Object)("idEpsCmplx")))))) { 
+_btnticonegr.setTextColor(main._colorpalette[(int) (0)]);
+if (main._seasongramprogressmap.ContainsKey((Object)("a"+BA.ObjectToString(_onegrmap.Get((Object)("idEpsCmplx")))))) { 
 _clsmap = new anywheresoftware.b4a.objects.collections.Map();
 _clsmap.Initialize();
-_clsmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(main._cachemaph.Get((Object)("a"+BA.ObjectToString(_onegrmap.Get((Object)("idEpsCmplx")))))));
+_clsmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(main._seasongramprogressmap.Get((Object)("a"+BA.ObjectToString(_onegrmap.Get((Object)("idEpsCmplx")))))));
 // The saved done value is used as an index into the colour array, so it must stay 0 or 1 as the
 // tic handler writes it.
-_btnticonegr.setTextColor(main._colorcomplx[(int)(BA.ObjectToNumber(_clsmap.Get((Object)("ticEpsGram"))))]);
+_btnticonegr.setTextColor(main._colorpalette[(int)(BA.ObjectToNumber(_clsmap.Get((Object)("ticEpsGram"))))]);
  };
 // The same label is reused for every item. It is detached first because an Android view can have
 // only one parent.
@@ -404,7 +404,7 @@ _contentlabel.RemoveView();
 _contentlabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _contentlabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.TOP);
 _contentlabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
-_contentlabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(main._bodyfontfilename));
+_contentlabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(main._fontfilename));
 _contentlabel.setTextSize((float) (main._countvideoj));
 // The label sits 1% of the screen width from the left and is 2% narrower than the scroll view. For
 // example, with a 1000 px wide scroll view on a 1000 px screen, it is 980 px wide at x 10.
@@ -438,7 +438,7 @@ _svtxtonegr.getPanel().setHeight((int) (_pnlonegram.getHeight()+anywheresoftware
 _svtxtonegr.ScrollToNow((int) (0));
 // Shows a 1-based counter, for example position 0 of 12 items shows "1/12".
 _lblseasonepsonegr.setText(BA.ObjectToCharSequence(BA.NumberToString((_post+1))+"/"+BA.NumberToString(main._cachemapd.getSize())));
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","Open Grammar "+main._porttxt+" S"+BA.NumberToString((main._countvideot+1))+"-E"+BA.NumberToString((_post+1)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","Open Grammar "+main._porttext+" S"+BA.NumberToString((main._countvideot+1))+"-E"+BA.NumberToString((_post+1)));
  };
 return "";
 }

@@ -112,7 +112,7 @@ httpjob _jobt = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(ba,BA.ObjectToCharSequence(""));
 _jobt = new httpjob();
 _jobt._initialize(ba,"exitDevice",clssignup.this);
-_jobt._poststring(main._apiurl.trim()+"/exitDvicy.php","numbery="+main._phonenumber+"&emailyTriim="+main._secondvalue+"&emailyFull="+main._fullemail+"&kode="+_codesign+"&wichDvic=1&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._countvideof)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode())+"&timSend="+BA.NumberToString(_timy_ssnd));
+_jobt._poststring(main._apiurl.trim()+"/exitDvicy.php","numbery="+main._firstvalue+"&emailyTriim="+main._secondvalue+"&emailyFull="+main._textvideok+"&kode="+_codesign+"&wichDvic=1&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._countvideof)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode())+"&timSend="+BA.NumberToString(_timy_ssnd));
 // The log entry goes through CallSubDelayed2, so it runs after this click handler returns.
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("exit device 1"));
 return "";
@@ -122,7 +122,7 @@ httpjob _jobt = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(ba,BA.ObjectToCharSequence(""));
 _jobt = new httpjob();
 _jobt._initialize(ba,"exitDevice",clssignup.this);
-_jobt._poststring(main._apiurl.trim()+"/exitDvicy.php","numbery="+main._phonenumber+"&emailyTriim="+main._secondvalue+"&emailyFull="+main._fullemail+"&kode="+_codesign+"&wichDvic=2&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._countvideof)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&timSend="+BA.NumberToString(_timy_ssnd)+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode()));
+_jobt._poststring(main._apiurl.trim()+"/exitDvicy.php","numbery="+main._firstvalue+"&emailyTriim="+main._secondvalue+"&emailyFull="+main._textvideok+"&kode="+_codesign+"&wichDvic=2&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._countvideof)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&timSend="+BA.NumberToString(_timy_ssnd)+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode()));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("exit device 2"));
 return "";
 }
@@ -149,7 +149,7 @@ return "";
 public String  _btnsuportsign_click() throws Exception{
 IntentWrapper _i = null;
 _i = new IntentWrapper();
-_i.Initialize("android.intent.action.VIEW",main._searchtext);
+_i.Initialize("android.intent.action.VIEW",main._supportlinktwo);
 __c.StartActivity(ba,(Object)(_i.getObject()));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("suport sign"));
 return "";
@@ -170,7 +170,7 @@ if (_signmode==1) {
 // IsMatch needs the whole string to match, so only 11 digits starting with 09 pass, e.g.
 // 09123456789. This fits the 11-character cap in _edittxtnumber_textchanged.
 if (__c.Regex.IsMatch("^09[0-9]{9}",_input)) { 
-main._phonenumber = _input;
+main._firstvalue = _input;
 // The code is never requested here. _sendcode runs only after the creatNamVideoHowUseApp reply
 // succeeds in _jobdone.
 _sendnamvideorequest();
@@ -181,7 +181,7 @@ __c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)("\u0634\u06
 if (_isvalidemail(_input)) { 
 // The email is lowercased before being stored, so the server always gets the same case for the
 // same address.
-main._fullemail = _input.toLowerCase(__c.stringLocale).trim();
+main._textvideok = _input.toLowerCase(__c.stringLocale).trim();
 _sendnamvideorequest();
  }else {
 __c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)("\u0627\u06cc\u0645\u06cc\u0644 \u0645\u0639\u062a\u0628\u0631 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f"),(Object)(""));
@@ -324,7 +324,7 @@ case 0:
 this.state = 1;
 // Fields are joined with "@a@" in this order: phone, secondvalue, fullemail, sessionid,
 // fourthvalue. Anything reading the file must split in the same order.
-File.WriteString(File.getDirInternal(),"signyyup.txt",main._phonenumber+"@a@"+main._secondvalue+"@a@"+main._fullemail+"@a@"+main._sessionid+"@a@"+main._fourthvalue);
+File.WriteString(File.getDirInternal(),"signyyup.txt",main._firstvalue+"@a@"+main._secondvalue+"@a@"+main._textvideok+"@a@"+main._sessionid+"@a@"+main._fourthvalue);
 Common.Sleep(ba,this,(int) (300));
 this.state = 5;
 return;
@@ -371,7 +371,7 @@ httpjob _jobt = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0633\u0627\u062e\u062a \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc..."),__c.False);
 _jobt = new httpjob();
 _jobt._initialize(ba,"crtAcont",clssignup.this);
-_jobt._poststring(main._apiurl.trim()+"/creatAccountUser2.php","numbery="+main._phonenumber+"&emailyTriim="+main._secondvalue+"&emailyFull="+main._fullemail+"&kode="+_codesign+"&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._countvideof)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode())+"&timSend="+BA.NumberToString(_timy_ssnd));
+_jobt._poststring(main._apiurl.trim()+"/creatAccountUser2.php","numbery="+main._firstvalue+"&emailyTriim="+main._secondvalue+"&emailyFull="+main._textvideok+"&kode="+_codesign+"&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._countvideof)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode())+"&timSend="+BA.NumberToString(_timy_ssnd));
 return "";
 }
 /**
@@ -526,9 +526,9 @@ _re = BA.ObjectToString(_mapstring.Get((Object)("status")));
 _re = _re.replace(BA.ObjectToString(__c.Chr((int) (34))),"").trim();
 if ((_re).equals("create")) { 
 // On "create" the server's values replace the local identity. _creatsign then writes them to disk.
-main._phonenumber = BA.ObjectToString(_mapstring.Get((Object)("numbery")));
+main._firstvalue = BA.ObjectToString(_mapstring.Get((Object)("numbery")));
 main._secondvalue = BA.ObjectToString(_mapstring.Get((Object)("emailyTriim")));
-main._fullemail = BA.ObjectToString(_mapstring.Get((Object)("emailyFull")));
+main._textvideok = BA.ObjectToString(_mapstring.Get((Object)("emailyFull")));
 main._fourthvalue = BA.ObjectToString(_mapstring.Get((Object)("timSigny")));
 _creatsign(BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))));
  }else if ((_re).equals("exitDevice")) { 
@@ -615,9 +615,9 @@ return "";
  */
 public String  _lbemail_click() throws Exception{
 _signmode = (int) (2);
-main._phonenumber = "nonne";
+main._firstvalue = "nonne";
 main._secondvalue = "nonne";
-main._fullemail = "nonne";
+main._textvideok = "nonne";
 _lbnumbery.setColor((int) (-5066062));
 _lbemail.setColor((int) (-16121698));
 _roundcorners();
@@ -634,9 +634,9 @@ return "";
  */
 public String  _lbnumbery_click() throws Exception{
 _signmode = (int) (1);
-main._phonenumber = "nonne";
+main._firstvalue = "nonne";
 main._secondvalue = "nonne";
-main._fullemail = "nonne";
+main._textvideok = "nonne";
 _lbnumbery.setColor((int) (-16121698));
 _lbemail.setColor((int) (-5066062));
 _roundcorners();
@@ -668,8 +668,8 @@ httpjob _jobt = null;
 try {
 _jobt = new httpjob();
 _jobt._initialize(ba,"sendcody",clssignup.this);
-_jobt._poststring(main._apiurl.trim()+"/creatAccountUser1.php","numbery="+main._phonenumber+"&emailyTriim="+main._secondvalue+"&emailyFull="+main._fullemail+"&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._countvideof)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video.trim()+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode()));
-__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("sendCod-"+main._phonenumber+"-"+main._fullemail));
+_jobt._poststring(main._apiurl.trim()+"/creatAccountUser1.php","numbery="+main._firstvalue+"&emailyTriim="+main._secondvalue+"&emailyFull="+main._textvideok+"&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._countvideof)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video.trim()+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode()));
+__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("sendCod-"+main._firstvalue+"-"+main._textvideok));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644 \u06a9\u062f..."),__c.False);
 _btnsendcodsign.setEnabled(__c.False);
  } catch (Exception e12) {
@@ -732,9 +732,9 @@ _btnexitdevic1.setTextSize((float) (main._countvideoj-3));
 _btnexitdevic2.setTextSize((float) (main._countvideoj-3));
 _btnloginafterexit.setTextSize((float) (main._countvideoj));
 _lbnumbery_click();
-// main._searchtext is also the URI opened by the support button. The button shows only when that
+// main._supportlinktwo is also the URI opened by the support button. The button shows only when that
 // value is longer than 2 characters.
-if (main._searchtext.length()>2) { 
+if (main._supportlinktwo.length()>2) { 
 _btnsuportsign.setVisible(__c.True);};
 return "";
 }
@@ -765,7 +765,7 @@ _btchangnumb.setText(BA.ObjectToCharSequence("\u062a\u063a\u06cc\u06cc\u0631 \u0
 if (_t2.length()>2) { 
 __c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(_t2),(Object)(""));
  };
-__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("succes send code-"+main._phonenumber+"-"+main._fullemail));
+__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("succes send code-"+main._firstvalue+"-"+main._textvideok));
 return "";
 }
 public boolean  _isvalidemail(String _email) throws Exception{

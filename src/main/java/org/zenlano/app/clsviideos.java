@@ -157,7 +157,7 @@ _deltig = new anywheresoftware.b4a.objects.ButtonWrapper();
 // button's tag.
 _deltig = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(Common.Sender(ba)));
 _stryry = "\u0622\u06cc\u0627 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0632 \u062d\u0627\u0641\u0638\u0647 \u06af\u0648\u0634\u06cc \u062d\u0630\u0641 \u0634\u0648\u062f\u061f";
-parent._csbuilder.Initialize().Size(main._dialogtextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._dialogfont)).Append(BA.ObjectToCharSequence(_stryry)).PopAll();
+parent._csbuilder.Initialize().Size(main._dialogtextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(_stryry)).PopAll();
 Common.Msgbox2Async(BA.ObjectToCharSequence(parent._csbuilder.getObject()),BA.ObjectToCharSequence("\u062a\u0648\u062c\u0647!"),"\u062d\u0630\u0641 \u0648\u06cc\u062f\u06cc\u0648","\u0644\u063a\u0648","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),ba,true);
 Common.WaitFor("msgbox_result", ba, this, null);
 this.state = 9;
@@ -188,14 +188,14 @@ break;
 
 case 4:
 this.state = 7;
-if (File.Exists(main._videodirs[(int) (0)],parent._currentvideoname)) { 
+if (File.Exists(main._storagedirs[(int) (0)],parent._currentvideoname)) { 
 this.state = 6;
 }
 break;
 
 case 6:
 this.state = 7;
-File.Delete(main._videodirs[(int) (0)],parent._currentvideoname);
+File.Delete(main._storagedirs[(int) (0)],parent._currentvideoname);
 break;
 
 case 7:
@@ -204,7 +204,7 @@ this.state = 8;
 parent._itemdownbuttons[(int) (BA.ObjectToNumber(_deltig.getTag()))].setVisible(true);
 parent._itemdeletebuttons[(int) (BA.ObjectToNumber(_deltig.getTag()))].setVisible(false);
 // The episode's subtitle rows are removed from the content database together with the file.
-main._contentsql.ExecNonQuery2("DELETE FROM tblSubtitlesEpisodes WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(main._currentcomplexid),_delmap.Get((Object)("idEpsCmplx"))}));
+main._datasql.ExecNonQuery2("DELETE FROM tblSubtitlesEpisodes WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(main._countvideop),_delmap.Get((Object)("idEpsCmplx"))}));
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("delet Video "+parent._currentvideoname));
 break;
 
@@ -291,7 +291,7 @@ case 7:
 this.state = 12;
 // This is a two-state toggle. Only ticcolors[0] switches to ticcolors[1]; any other colour,
 // including ticcolors[1], switches back to ticcolors[0].
-if (parent._itemticbuttons[(int) (BA.ObjectToNumber(_tigtic.getTag()))].getTextColor()==main._ticcolors[(int) (0)]) { 
+if (parent._itemticbuttons[(int) (BA.ObjectToNumber(_tigtic.getTag()))].getTextColor()==main._colorpalette[(int) (0)]) { 
 this.state = 9;
 }else {
 this.state = 11;
@@ -301,13 +301,13 @@ break;
 case 9:
 this.state = 12;
 _tticcinntt = (int) (1);
-parent._itemticbuttons[(int) (BA.ObjectToNumber(_tigtic.getTag()))].setTextColor(main._ticcolors[_tticcinntt]);
+parent._itemticbuttons[(int) (BA.ObjectToNumber(_tigtic.getTag()))].setTextColor(main._colorpalette[_tticcinntt]);
 break;
 
 case 11:
 this.state = 12;
 _tticcinntt = (int) (0);
-parent._itemticbuttons[(int) (BA.ObjectToNumber(_tigtic.getTag()))].setTextColor(main._ticcolors[_tticcinntt]);
+parent._itemticbuttons[(int) (BA.ObjectToNumber(_tigtic.getTag()))].setTextColor(main._colorpalette[_tticcinntt]);
 break;
 
 case 12:
@@ -344,14 +344,14 @@ break;
 // such as ticEpsGram and lastTimeWatchEps, lose their stored values. The upsert branch keeps them.
 case 18:
 this.state = 21;
-main._progresssql.ExecNonQuery2("INSERT OR REPLACE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._currentcomplexid),(Object)(_iiddcomeps),(Object)(main._currentseason),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
+main._dbhistory.ExecNonQuery2("INSERT OR REPLACE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(_iiddcomeps),(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
 break;
 
 case 20:
 this.state = 21;
 // ON CONFLICT(idComplx, idEpsCmplx) requires a unique index or key on exactly those two columns in
 // tblProgressEpisodes.
-main._progresssql.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idSeason=excluded.idSeason, ticEpsVid=excluded.ticEpsVid, lastTimRecUpVidTic=excluded.lastTimRecUpVidTic",Common.ArrayToList(new Object[]{(Object)(main._currentcomplexid),(Object)(_iiddcomeps),(Object)(main._currentseason),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
+main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idSeason=excluded.idSeason, ticEpsVid=excluded.ticEpsVid, lastTimRecUpVidTic=excluded.lastTimRecUpVidTic",Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(_iiddcomeps),(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
 break;
 
 case 21:
@@ -378,19 +378,19 @@ this.state = 29;
 this.catchState = 28;
 _saasa = new anywheresoftware.b4a.objects.collections.Map();
 _saasa.Initialize();
-_saasa.Put((Object)("idComplx"),(Object)(main._currentcomplexid));
+_saasa.Put((Object)("idComplx"),(Object)(main._countvideop));
 _saasa.Put((Object)("idEpsCmplx"),(Object)(_iiddcomeps));
-_saasa.Put((Object)("idSeason"),(Object)(main._currentseason));
+_saasa.Put((Object)("idSeason"),(Object)(main._countvideot));
 _saasa.Put((Object)("ticEpsVid"),(Object)(_tticcinntt));
 _saasa.Put((Object)("lastTimRecUpVidTic"),(Object)(_ttimytiicviid));
 // The key joins the complex id and the episode id with no separator. For example, complex 12 and
 // episode 3 give "a123".
-main._vidticprogressmap.Put((Object)("a"+BA.NumberToString(main._currentcomplexid)+BA.NumberToString(_iiddcomeps)),_saasa.getObject());
+main._vidticprogressmap.Put((Object)("a"+BA.NumberToString(main._countvideop)+BA.NumberToString(_iiddcomeps)),_saasa.getObject());
 Common.CallSubNew(ba,main.getObject(),"SaveVidTicProgressMap");
 Common.CallSubNew(ba,tablesgetrowservic.getObject(),"gUpdServeTicVidTblProgrrs");
 _s4mapy = new anywheresoftware.b4a.objects.collections.Map();
 _s4mapy.Initialize();
-_s4mapy.Put((Object)("idEpsCmplx"),(Object)(main._currentepisodeid));
+_s4mapy.Put((Object)("idEpsCmplx"),(Object)(_iiddcomeps));
 _s4mapy.Put((Object)("ticEpsVid"),(Object)(_tticcinntt));
 _s4mapy.Put((Object)("lastTimRecUpVidTic"),(Object)(_ttimytiicviid));
 // This replaces the whole progress entry for the episode. Afterwards it holds only these three
@@ -419,7 +419,7 @@ case 29:
 this.state = 32;
 this.catchState = 34;
 // Episode numbers in the log are 1-based, hence tag plus 1.
-Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("Tic Seaso Video "+main._currentcomplexname+" S"+BA.NumberToString(main._currentseason)+"-E"+BA.NumberToString(BA.ObjectToNumber(_tigtic.getTag())+1.0)));
+Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("Tic Seaso Video "+main._porttext+" S"+BA.NumberToString(main._countvideot)+"-E"+BA.NumberToString(BA.ObjectToNumber(_tigtic.getTag())+1.0)));
 break;
 
 case 31:
@@ -434,7 +434,7 @@ break;
 case 34:
 this.state = 35;
 this.catchState = 0;
-Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("error-savTicVidVideo-season-"+BA.NumberToString(main._currentseason)+"--"+Common.LastException(ba).getMessage()));
+Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("error-savTicVidVideo-season-"+BA.NumberToString(main._countvideot)+"--"+Common.LastException(ba).getMessage()));
 break;
 
 case 35:
@@ -518,7 +518,7 @@ break;
 case 3:
 this.state = 4;
 this.catchState = 19;
-_curprogrsvidsfilter = main._progresssql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblProgressEpisodes WHERE idComplx = ? AND idSeason = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(main._currentcomplexid),BA.NumberToString(_seasnyynumb)}));
+_curprogrsvidsfilter = main._dbhistory.ExecQueryAsync(ba,"SQL","SELECT * FROM tblProgressEpisodes WHERE idComplx = ? AND idSeason = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(main._countvideop),BA.NumberToString(_seasnyynumb)}));
 anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", ba, this, _curprogrsvidsfilter);
 this.state = 26;
 return;
@@ -660,7 +660,7 @@ _jj7ap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.Convert
 // 1 to index ticcolors.
 if (main._episodesprogressmap.ContainsKey((Object)("a"+BA.ObjectToString(_jj7ap.Get((Object)("idEpsCmplx"))))) && _itemticbuttons[(int) (BA.ObjectToNumber(_jj7ap.Get((Object)("indexEpisod"))))].IsInitialized()) { 
 _saasa4 = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesprogressmap.Get((Object)("a"+BA.ObjectToString(_jj7ap.Get((Object)("idEpsCmplx"))))));
-_itemticbuttons[(int) (BA.ObjectToNumber(_jj7ap.Get((Object)("indexEpisod"))))].setTextColor(main._ticcolors[(int) (BA.ObjectToNumber(_saasa4.Get((Object)("ticEpsVid"))))]);
+_itemticbuttons[(int) (BA.ObjectToNumber(_jj7ap.Get((Object)("indexEpisod"))))].setTextColor(main._colorpalette[(int) (BA.ObjectToNumber(_saasa4.Get((Object)("ticEpsVid"))))]);
  };
  }
  };
@@ -789,7 +789,7 @@ anywheresoftware.b4a.objects.PanelWrapper _pnlviditem2 = null;
 anywheresoftware.b4a.objects.collections.Map _currepisodemp2 = null;
 anywheresoftware.b4a.objects.collections.Map _friendmap = null;
 int _topspec2 = 0;
-if (main._currentseason !=_seasnyynumb) { 
+if (main._countvideot !=_seasnyynumb) { 
 if (true) return "";};
 main._episodesloadstate =1;
 _svlessonvids.getPanel().RemoveAllViews();
@@ -856,7 +856,7 @@ _itemtimesizepanels[_ccc5] = _pnltimsizdown;
 _itemsizelabels[_ccc5] = _lblsizviditem;
 _currentvideoname = BA.ObjectToString(_currepisodemp2.Get((Object)("nameEpisodeVid")));
 // A video file that is already present shows the delete button instead of the download button.
-if (File.Exists(main._videodirs[(int) (0)],_currentvideoname)) { 
+if (File.Exists(main._storagedirs[(int) (0)],_currentvideoname)) { 
 _btddownitem.setVisible(false);
 _btndeltitem.setVisible(true);
  };
@@ -890,7 +890,7 @@ main._episodesloadstate =0;
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("redEror Catch Show All Episodes--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
  };
 // Runs whether building succeeded or failed.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("Open Videos "+main._currentcomplexname +" S"+BA.NumberToString((_seasnyynumb+1))));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("Open Videos "+main._porttext +" S"+BA.NumberToString((_seasnyynumb+1))));
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
@@ -961,7 +961,7 @@ return "";
  */
 public String  _loadonlinpicisdone(String[] _part2) throws Exception{
 // parts: complex id, season, picture file name, item index
-if (main._currentcomplexid ==Double.parseDouble(_part2[(int) (0)]) && main._currentseason ==Double.parseDouble(_part2[(int) (1)]) && _itemimages[(int)(Double.parseDouble(_part2[(int) (3)]))].IsInitialized()) { 
+if (main._countvideop ==Double.parseDouble(_part2[(int) (0)]) && main._countvideot ==Double.parseDouble(_part2[(int) (1)]) && _itemimages[(int)(Double.parseDouble(_part2[(int) (3)]))].IsInitialized()) { 
 try { _bitmapwrapper = B4XViewWrapper.XUI.LoadBitmapResize(main._picturedirs[(int) (0)],_part2[(int) (2)],(int) (_imgviditem.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (_imgviditem.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),false);
 _itemimages[(int)(Double.parseDouble(_part2[(int) (3)]))].SetBitmap((android.graphics.Bitmap)(othercode.makeRoundedBitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
  } 
@@ -981,12 +981,12 @@ return "";
 public String  _loaditempicture(int _inndexitem) throws Exception{
 // fall back to the default picture
 try {
-_bitmapwrapper = B4XViewWrapper.XUI.LoadBitmapResize(main._picturedirs[(int) (0)],main._defaultpicname,(int) (_imgviditem.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (_imgviditem.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),false);
+_bitmapwrapper = B4XViewWrapper.XUI.LoadBitmapResize(main._picturedirs[(int) (0)],main._defaultimagefile,(int) (_imgviditem.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (_imgviditem.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),false);
 _itemimages[_inndexitem].SetBitmap((android.graphics.Bitmap)(othercode.makeRoundedBitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
  } 
        catch (Exception e7) {
 			ba.setLastException(e7);
-File.Delete(main._picturedirs[(int) (0)],main._defaultpicname);
+File.Delete(main._picturedirs[(int) (0)],main._defaultimagefile);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("redEror Catch Load Image 2 Episodes--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
  };
 return "";
@@ -1011,8 +1011,8 @@ _itemtexts[_inndexitem] = _itemsizelabels[_inndexitem].getText();
 if (main._cc_showvideo.equals("chaloohen") || 1.0==BA.ObjectToNumber(_currentepisode.Get((Object)("isFreeDL")))) { 
 if (_ariaplib.TestInterntConnection()) { 
 _itemdownbuttons[_inndexitem].setText(BA.ObjectToCharSequence("\ue034"));
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(downvidsevice.getObject()),"ejradow",(Object)(BA.NumberToString(main._currentcomplexid)+"@b@"+BA.ObjectToString(_currentepisode.Get((Object)("idEpsCmplx")))+"@b@"+BA.NumberToString(main._currentseason)+"@b@"+BA.NumberToString(_inndexitem)));
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("download "+main._currentcomplexname +" S"+BA.NumberToString((main._currentseason +1))+"-E"+BA.NumberToString((_inndexitem+1))));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(downvidsevice.getObject()),"ejradow",(Object)(BA.NumberToString(main._countvideop)+"@b@"+BA.ObjectToString(_currentepisode.Get((Object)("idEpsCmplx")))+"@b@"+BA.NumberToString(main._countvideot)+"@b@"+BA.NumberToString(_inndexitem)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("download "+main._porttext +" S"+BA.NumberToString((main._countvideot +1))+"-E"+BA.NumberToString((_inndexitem+1))));
 // The wake lock taken here is released in closeclsclass.
 Phone.PhoneWakeState.KeepAlive(ba,true);
 Phone.PhoneWakeState.PartialLock(ba);
@@ -1031,7 +1031,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(main.getObject()),"
  }else {
 // Any glyph other than the idle one means a download of this item is in progress, so the tap
 // cancels it.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(downvidsevice.getObject()),"cancelDownlood",(Object)(BA.NumberToString(main._currentcomplexid)+"@b@"+BA.ObjectToString(_currentepisode.Get((Object)("idEpsCmplx")))+"@b@"+BA.NumberToString(main._currentseason)+"@b@"+BA.NumberToString(_inndexitem)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(downvidsevice.getObject()),"cancelDownlood",(Object)(BA.NumberToString(main._countvideop)+"@b@"+BA.ObjectToString(_currentepisode.Get((Object)("idEpsCmplx")))+"@b@"+BA.NumberToString(main._countvideot)+"@b@"+BA.NumberToString(_inndexitem)));
  };
 return "";
 }
@@ -1115,7 +1115,7 @@ return;
 case 0:
 this.state = 1;
 // episodesloadstate is reset here, so the build in step 13 runs for every newly opened season.
-main._currentseason =_seasnyynumb;
+main._countvideot =_seasnyynumb;
 main._episodesloadstate =(int) (0);
 parent._showthisclass();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(ba,BA.ObjectToCharSequence("Wait..."));
@@ -1125,7 +1125,7 @@ return;
 case 31:
 this.state = 1;
 _res = (Integer) result[0];
-anywheresoftware.b4a.keywords.Common.CallSubDelayed3(ba,(Object)(tablesgetrowservic.getObject()),"getInfoAllEpisodeSeason",(Object)(main._currentcomplexid),(Object)(main._currentseason));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3(ba,(Object)(tablesgetrowservic.getObject()),"getInfoAllEpisodeSeason",(Object)(main._countvideop),(Object)(main._countvideot));
 break;
 
 case 1:
@@ -1139,8 +1139,8 @@ this.state = 4;
 this.catchState = 24;
 // The map is cleared before the query, so a failed or empty query leaves the screen with no items.
 main._episodesmap.Clear();
-parent._lbltitllessenvids.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString((main._currentseason +1))));
-_curvidsfilter = main._contentsql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblDataComplexEpisodes WHERE idComplx = ? AND idSeason = ? AND isVisibl = 1 AND blocky = 0 ORDER BY idEpisodeLes ASC",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(main._currentcomplexid),BA.NumberToString(_seasnyynumb)}));
+parent._lbltitllessenvids.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString((main._countvideot +1))));
+_curvidsfilter = main._datasql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblDataComplexEpisodes WHERE idComplx = ? AND idSeason = ? AND isVisibl = 1 AND blocky = 0 ORDER BY idEpisodeLes ASC",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(main._countvideop),BA.NumberToString(_seasnyynumb)}));
 anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", ba, this, _curvidsfilter);
 this.state = 32;
 return;
@@ -1305,7 +1305,7 @@ _lblgramm.RemoveView();
 _lblgramm.setTextColor(Colors.Black);
 _lblgramm.setGravity(Gravity.TOP);
 _lblgramm.setGravity(Gravity.CENTER_HORIZONTAL);
-_lblgramm.setTypeface(TypefaceWrapper.LoadFromAssets(main._textfont));
+_lblgramm.setTypeface(TypefaceWrapper.LoadFromAssets(main._fontfilename));
 _lblgramm.setTextSize((float) (main._labeltextsize));
 _svgramfilm.getPanel().AddView((android.view.View)(_lblgramm.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (88),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (99),ba));
 _stringutils = new anywheresoftware.b4a.objects.StringUtils();

@@ -170,7 +170,7 @@ public static String  _hc_responsesuccess(final anywheresoftware.b4h.okhttp.OkHt
 try {
 // only write the body to a file while the download service is in state 2
 if (mostCurrent._downloadservice._state==2) { 
-_outputpath = mostCurrent._main._listvideoa[(int) (0)];
+_outputpath = mostCurrent._main._storagedirs[(int) (0)];
 anywheresoftware.b4a.randomaccessfile.CountingStreams.CountingOutput _output = new anywheresoftware.b4a.randomaccessfile.CountingStreams.CountingOutput();
 // Append is false, so an existing file of the same name is overwritten.
 _output.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(_outputpath,BA.ObjectToString(_jobparams.Get((Object)("a"+BA.NumberToString(_taskid)))),anywheresoftware.b4a.keywords.Common.False).getObject()));
@@ -212,11 +212,11 @@ _finishjob(_jobid,_success,anywheresoftware.b4a.keywords.Common.LastException(pr
 return "";
 }
 /**
- * main._listvideoa must already hold the output folder at index 0. The "hc" prefix routes client
+ * main._storagedirs must already hold the output folder at index 0. The "hc" prefix routes client
  * events to hc_responsesuccess and hc_responseerror.
  */
 public static String  _service_create() throws Exception{
-_outputpath = mostCurrent._main._listvideoa[(int) (0)];
+_outputpath = mostCurrent._main._storagedirs[(int) (0)];
 _httpclient.Initialize("hc");
 _pendingjobs.Initialize();
 _jobparams.Initialize();

@@ -152,7 +152,7 @@ public class othercode {
                     String[] parts = Common.Regex.Split("@bbuuu@", BA.ObjectToString(map.Get("allComplex")));
                     String savedId = parts[0].trim();
                     String expiry = parts[1].trim();
-                    if (!savedId.equals(main.deviceId)) {
+                    if (!savedId.equals(main._deviceid)) {
                         main._cheking_baay = 0;
                         Common.File.Delete(Common.File.getDirInternal(), "andazehha.txt");
                         Common.CallSubDelayed((ba.processBA == null) ? ba : ba.processBA,
@@ -579,7 +579,7 @@ public class othercode {
     }
 
     public static String setStatusBarColor(BA ba, int color) throws Exception {
-        if (main.sdkVersion > 20) {
+        if (main._sdkversion > 20) {
             JavaObject jo = new JavaObject();
             jo.InitializeContext(ba.processBA != null ? ba.processBA : ba);
             JavaObject win = null;

@@ -197,8 +197,8 @@ if (_connectivitylib.TestInterntConnection()==Common.True) {
  try { 
 _thisbay = new httpjob();
 _thisbay._initialize(processBA,"vrifyBaay",otherservic.getObject());
-_see = mostCurrent._main._filename.trim()+"/yBVerify2.php";
-_thisbay._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._countvideoa)+"&nameMarket="+mostCurrent._main._textvideoa +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_serial);
+_see = mostCurrent._main._apiurl.trim()+"/yBVerify2.php";
+_thisbay._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_serial);
  } 
        catch (Exception e7) {
 			processBA.setLastException(e7);
@@ -228,10 +228,10 @@ if (_connectivitylib.TestInterntConnection()==Common.True) {
  try { 
 _thisbay = new httpjob();
 _thisbay._initialize(processBA,"vrifyMarketBaay",otherservic.getObject());
-_see = mostCurrent._main._filename.trim()+"/yBVerifyMarket.php";
+_see = mostCurrent._main._apiurl.trim()+"/yBVerifyMarket.php";
 // Fields 0 to 4 of the saved record are used. With fewer than five fields the index throws, and
 // the catch below reports it through erPrevBay.
-_thisbay._poststring(_see,"numbery="+_arybuy[(int) (0)]+"&emailyTriim="+_arybuy[(int) (1)]+"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._countvideoa)+"&nameMarket="+mostCurrent._main._textvideoa +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_serial+"&productId="+_arybuy[(int) (2)]+"&timeBay="+_arybuy[(int) (3)]+"&purchaseToken="+_arybuy[(int) (4)]);
+_thisbay._poststring(_see,"numbery="+_arybuy[(int) (0)]+"&emailyTriim="+_arybuy[(int) (1)]+"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_serial+"&productId="+_arybuy[(int) (2)]+"&timeBay="+_arybuy[(int) (3)]+"&purchaseToken="+_arybuy[(int) (4)]);
  } 
        catch (Exception e14) {
 			processBA.setLastException(e14);
@@ -254,8 +254,8 @@ if (_connectivitylib.TestInterntConnection()==Common.True) {
  try { 
 _jobw = new httpjob();
 _jobw._initialize(processBA,"uCHeckComment",otherservic.getObject());
-_see = mostCurrent._main._filename.trim()+"/uCHeckComment.php";
-_jobw._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._countvideoa)+"&nameMarket="+mostCurrent._main._textvideoa +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode()));
+_see = mostCurrent._main._apiurl.trim()+"/uCHeckComment.php";
+_jobw._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode()));
  } 
        catch (Exception e37) {
 			processBA.setLastException(e37);
@@ -272,8 +272,8 @@ String _see = "";
 // only through the job result or the catch.
 try { _allbays = new httpjob();
 _allbays._initialize(processBA,"yBuyAllOld",otherservic.getObject());
-_see = mostCurrent._main._filename.trim()+"/yBuyAllOld.php";
-_allbays._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._countvideoa)+"&nameMarket="+mostCurrent._main._textvideoa +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&idComplx="+BA.NumberToString(mostCurrent._main._countvideop));
+_see = mostCurrent._main._apiurl.trim()+"/yBuyAllOld.php";
+_allbays._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&idComplx="+BA.NumberToString(mostCurrent._main._countvideop));
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10);
@@ -295,8 +295,8 @@ if (_connectivitylib.TestInterntConnection()==Common.True) {
  try { 
 _newmember = new httpjob();
 _newmember._initialize(processBA,"newBay",otherservic.getObject());
-_see = mostCurrent._main._filename.trim()+"/yBuyNew.php";
-_newmember._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._countvideoa)+"&nameMarket="+mostCurrent._main._textvideoa +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_serial+"&numberDay="+BA.NumberToString(_nom999)+"&takhfifKod=a&intPoint=0&idComplx="+BA.NumberToString(mostCurrent._main._countvideop));
+_see = mostCurrent._main._apiurl.trim()+"/yBuyNew.php";
+_newmember._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_serial+"&numberDay="+BA.NumberToString(_nom999)+"&takhfifKod=a&intPoint=0&idComplx="+BA.NumberToString(mostCurrent._main._countvideop));
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);
@@ -358,9 +358,9 @@ try { if (_connectivitylib.TestInterntConnection()==Common.True) {
 _bouinsert = new httpjob();
 // The job name is empty, so its reply matches no branch in _jobdone and is only released.
 _bouinsert._initialize(processBA,"",otherservic.getObject());
-_see = mostCurrent._main._filename.trim()+"/bounsert.php";
+_see = mostCurrent._main._apiurl.trim()+"/bounsert.php";
 // The text passes through _sanitizehtml and then _filterwarning before it is sent as kindy.
-_bouinsert._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&kindy="+mostCurrent._othercode.filterWarning(processBA,mostCurrent._othercode.sanitizeHtml(processBA,_txt678922))+"&nameMarket="+mostCurrent._main._textvideoa +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&verSdk="+BA.NumberToString(mostCurrent._main._countvideoa)+"&ipLocal="+mostCurrent._main._dateformat +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof));
+_bouinsert._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&kindy="+mostCurrent._othercode.filterWarning(processBA,mostCurrent._othercode.sanitizeHtml(processBA,_txt678922))+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&ipLocal="+mostCurrent._main._dateformat +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof));
  };
  } 
        catch (Exception e10) {
@@ -398,10 +398,10 @@ Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBogOthe
  };
 _status = BA.ObjectToString(_data.Get((Object)("status"))).replace(BA.ObjectToString(Common.Chr(((int)(34)))),"").trim();
 // Statuses vv1 to vv3 replace the server endpoints and messages in main. Every later request
-// builds its URL from the new _filename.
+// builds its URL from the new _apiurl.
 if (_status.equals("vv1") || _status.equals("vv2") || _status.equals("vv3")) { 
 mostCurrent._main._sitename = BA.ObjectToString(_data.Get((Object)("websitLink")));
-mostCurrent._main._filename = BA.ObjectToString(_data.Get((Object)("apiiLink")));
+mostCurrent._main._apiurl = BA.ObjectToString(_data.Get((Object)("apiiLink")));
 mostCurrent._main._errormessage = BA.ObjectToString(_data.Get((Object)("noInternetMeesage")));
 mostCurrent._main._apikey = BA.ObjectToString(_data.Get((Object)("strExplainBuy")));
 Common.CallSubNew2(processBA,(Object)(mostCurrent._main.getObject()),"visiblMenuBtnSuport",(Object)(new String[] {BA.ObjectToString(_data.Get((Object)("suport0"))),BA.ObjectToString(_data.Get((Object)("suport1")))}));
@@ -541,7 +541,7 @@ _delleetsignnnup("delet signup NewBay");
  }else if((_status).equals("vv6")) { 
 // The server message is shown only while the buy page is open, but the error is logged in either
 // case.
-if (mostCurrent._main._buypageshown ==1) { 
+if (mostCurrent._main._buypagevisible ==1) { 
 Common.CallSubNew3(processBA,(Object)(mostCurrent._main.getObject()),"msgBogOther",(Object)(mostCurrent._othercode.stripColorTags(processBA,BA.ObjectToString(_data.Get((Object)("mesagy2"))))),(Object)(""));
  };
 _iinsert("eror-bay--1-");
@@ -741,8 +741,8 @@ _muz = BA.NumberToString(101);
  };
 _thisjob = new httpjob();
 _thisjob._initialize(processBA,"updatch",otherservic.getObject());
-_see = mostCurrent._main._filename.trim()+"/uUpdatChek.php";
-_thisjob._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._countvideoa)+"&nameMarket="+mostCurrent._main._textvideoa +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_muz+"&isVppnOn="+BA.NumberToString(mostCurrent._main._countvideoc));
+_see = mostCurrent._main._apiurl.trim()+"/uUpdatChek.php";
+_thisjob._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_muz+"&isVppnOn="+BA.NumberToString(mostCurrent._main._countvideoc));
  } 
        catch (Exception e11) {
 			processBA.setLastException(e11);
@@ -761,8 +761,8 @@ if (mostCurrent._main._cheking_baay <2 && _connectivitylib.TestInterntConnection
  try { 
 _oldbays = new httpjob();
 _oldbays._initialize(processBA,"yBuyOld",otherservic.getObject());
-_see = mostCurrent._main._filename.trim()+"/yBuyOld.php";
-_oldbays._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._countvideoa)+"&nameMarket="+mostCurrent._main._textvideoa +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&idComplx="+BA.NumberToString(mostCurrent._main._countvideop));
+_see = mostCurrent._main._apiurl.trim()+"/yBuyOld.php";
+_oldbays._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&idComplx="+BA.NumberToString(mostCurrent._main._countvideop));
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);
@@ -931,9 +931,9 @@ case 3:
 this.state = 4;
 this.catchState = 9;
 _files = new List();
-// Every file in the _lasterror directory is deleted. Any failure jumps to state 9, and the
+// Every file in the _datadir directory is deleted. Any failure jumps to state 9, and the
 // remaining files are left in place.
-_files = File.ListFiles(mostCurrent._main._lasterror);
+_files = File.ListFiles(mostCurrent._main._datadir);
 if (true) break;
 
 case 4:
@@ -959,7 +959,7 @@ if (true) break;
 
 case 6:
 this.state = 36;
-File.Delete(mostCurrent._main._lasterror,_f);
+File.Delete(mostCurrent._main._datadir,_f);
  if (true) break;
 
 case 7:
@@ -977,13 +977,13 @@ this.state = 15;
 this.catchState = 0;
 // Each database is closed only if it was initialised. Closing happens after the file deletions, so
 // the delete calls above run while the connections may still be open.
-if (mostCurrent._main._dbmain.IsInitialized()) { 
+if (mostCurrent._main._complexsdb.IsInitialized()) { 
 this.state = 12;
 }if (true) break;
 
 case 12:
 this.state = 15;
-mostCurrent._main._dbmain.Close();
+mostCurrent._main._complexsdb.Close();
  if (true) break;
 
 case 15:
@@ -1043,8 +1043,8 @@ case 37:
 this.state = -1;
 Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"hideOpeClassHaAfterLogOut");
 // These fields are reset to the string "0" before secnddRun is called.
-mostCurrent._main._welcometext = BA.NumberToString(0);
-mostCurrent._main._pagelabel = BA.NumberToString(0);
+mostCurrent._main._fileprefix = BA.NumberToString(0);
+mostCurrent._main._filesuffix = BA.NumberToString(0);
 mostCurrent._main._mediatype = BA.NumberToString(0);
 mostCurrent._main._mediaid = BA.NumberToString(0);
 mostCurrent._main._hostname = BA.NumberToString(0);

@@ -947,7 +947,7 @@ _mntxtserw[_index] = _lbmeanser;
 _mmmntxts[_index] = _formattedinfo;
  };
 _btmeanserw.setTextSize((float) (main._countvideoj-1));
-_lbadresw.setText(BA.ObjectToCharSequence(main._seriesname+" - Season "+BA.NumberToString(BA.ObjectToNumber(_wordmap.Get((Object)("idSeason")))+1.0)));
+_lbadresw.setText(BA.ObjectToCharSequence(main._porttext+" - Season "+BA.NumberToString(BA.ObjectToNumber(_wordmap.Get((Object)("idSeason")))+1.0)));
 _lbadresw.setTextSize((float) (main._smalltextsize));
 _lbadresw.setTop((int) (_lbmeanser.getTop()+_lbmeanser.getHeight()+Common.DipToCurrent((int) (10))));
 // A row ends 10 dip below the address label, and the next row starts 10 dip further down. At
@@ -957,9 +957,9 @@ _pnleachwdser.setHeight(_itmheitser);
 _totlheitser = (int) (_totlheitser+_itmheitser+Common.DipToCurrent((int) (10)));
  } 
        catch (Exception e) {
-			// A failing row sets main._haserror, and the loop goes on to the next row.
+			// A failing row sets main._errorflag, and the loop goes on to the next row.
 			ba.setLastException(e);
-main._haserror = (int) (1);
+main._errorflag = (int) (1);
  };
  }
 // The scroll content is never shorter than 58% of screen height.
@@ -1085,7 +1085,7 @@ _queryargs.Initialize();
 _queryargs.Add((Object)("%"+main._searchtext+"%"));
 // %text% matches the text anywhere in wordSearch. SQLite LIKE ignores ASCII case by default, and
 // any % or _ inside the text also act as wildcards.
-_curserwdfilter = main._sql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblDataComplexWords WHERE wordSearch LIKE ? AND isVisibl = 1 AND blocky = 0",_queryargs);
+_curserwdfilter = main._datasql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblDataComplexWords WHERE wordSearch LIKE ? AND isVisibl = 1 AND blocky = 0",_queryargs);
 // Returns to the caller here; the query result resumes this object at state 61.
 Common.WaitFor("sql_querycomplete", ba, this, _curserwdfilter);
 this.state = 61;
@@ -1214,7 +1214,7 @@ _queryargs.Add((Object)("%"+main._searchtext+"%"));
 _queryargs.Add((Object)("%"+main._searchtext+"%"));
 // The same pattern is bound twice, once for each placeholder, in the order txtGramSerch then
 // titleGram.
-_cursergrfilter = main._sql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblDataComplexEpisodes WHERE (txtGramSerch LIKE ? OR titleGram LIKE ?) AND isVisibl = 1 AND blocky = 0",_queryargs);
+_cursergrfilter = main._datasql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblDataComplexEpisodes WHERE (txtGramSerch LIKE ? OR titleGram LIKE ?) AND isVisibl = 1 AND blocky = 0",_queryargs);
 Common.WaitFor("sql_querycomplete", ba, this, _cursergrfilter);
 this.state = 64;
 return;

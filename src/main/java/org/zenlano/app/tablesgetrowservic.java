@@ -3798,10 +3798,10 @@ processBA.setLastException(e);
                                 {
                                     state = 398;
                                     Object o = _resultserymap.Get("wordSearch");
-                                    // Results are used only when wordSearch equals _listtag at the
+                                    // Results are used only when wordSearch equals _searchtext at the
                                     // moment the reply is handled. A reply for any other term is
                                     // dropped, as is a "jsnSearchWords" value of "a".
-                                    if (o.equals(tablesgetrowservic.mostCurrent._main._listtag)
+                                    if (o.equals(tablesgetrowservic.mostCurrent._main._searchtext)
                                             && !_resultserymap.Get("jsnSearchWords").equals("a")
                                             && _resultserymap.Get("jsnSearchWords") != null) {
                                         state = 397;
@@ -3833,9 +3833,9 @@ processBA.setLastException(e);
                                 {
                                     state = 405;
                                     Object o = _resultserymap.Get("wordSearch");
-                                    // Same rule for grammar: the term must equal _listtag and "a"
+                                    // Same rule for grammar: the term must equal _searchtext and "a"
                                     // means no results.
-                                    if (o.equals(tablesgetrowservic.mostCurrent._main._listtag)
+                                    if (o.equals(tablesgetrowservic.mostCurrent._main._searchtext)
                                             && !_resultserymap.Get("jsnSearchGrammar").equals("a")
                                             && _resultserymap.Get("jsnSearchGrammar") != null) {
                                         state = 404;

@@ -1,0 +1,14 @@
+// Stand-in for the B4A views library: LayoutValues, the size and scale of a screen.
+package anywheresoftware.b4a.keywords;
+
+public class LayoutValues {
+	public int Width;
+	public int Height;
+	/** Pixels per dip. */
+	public float Scale;
+
+	@Override
+	public String toString() {
+		return Width + " x " + Height + ", scale = " + Scale;
+	}
+}
