@@ -100,8 +100,9 @@ public class StandServer {
         LOG.info("stand-in server on " + root);
     }
 
-    /** The address the app's API setting (system property zenlano.apiurl) is pointed at. */
-    public String baseUrl() { return root + "/"; }
+    /** The address the app's API setting (system property zenlano.apiurl) is pointed at, without a trailing slash:
+     *  the app appends "/<name>.php", and a doubled slash is refused by the HTTP server. */
+    public String baseUrl() { return root; }
 
     public void stop() { http.stop(0); }
 
@@ -242,7 +243,7 @@ public class StandServer {
             } else if (ex.getRequestMethod().equals("GET")) {
                 String q = ex.getRequestURI().getQuery(), order = q != null && q.startsWith("order=") ? q.substring(6) : null;
                 String body = order == null ? "<p>Zenlano stand-in: " + name + "</p>"
-                    : "<p>\u062f\u0631\u06af\u0627\u0647 \u067e\u0631\u062f\u0627\u062e\u062a (stand-in) \u2014 " + order + ": "
+                    : "<p>درگاه پرداخت (stand-in) \u2014 " + order + ": "
                       + (isPaid(order) ? "paid" : "unpaid") + "</p>";
                 send(ex, 200, "text/html; charset=utf-8", ("<html><body>" + body + "</body></html>").getBytes(UTF_8));
             } else send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
@@ -272,7 +273,7 @@ public class StandServer {
                 return obj("status", "vv1");
         }
         Account a = session(p);
-        if (a == null) return obj("status", "vv5", "mesagy2", "\u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f.");
+        if (a == null) return obj("status", "vv5", "mesagy2", "دوباره وارد شوید.");
         switch (n) {
             case "cSettingAccount": return accountSetting(a, p);
             case "uCHeckComment": return comments();
@@ -329,10 +330,10 @@ public class StandServer {
 
     JSONObject sendCode(Map<String, String> p) throws Exception {
         String t = target(p);
-        if (t == null) return obj("status", "badInput", "mesagy2", "\u0634\u0645\u0627\u0631\u0647 \u06cc\u0627 \u0627\u06cc\u0645\u06cc\u0644 \u062f\u0631\u0633\u062a \u0646\u06cc\u0633\u062a.");
+        if (t == null) return obj("status", "badInput", "mesagy2", "شماره یا ایمیل درست نیست.");
         String[] c = newCode(t, byTarget(t));
         return obj("status", "codeSend", "emailyTriim", t.contains("@") ? c[3] : "nonne", "timSend", Integer.parseInt(c[1]),
-            "mesagy1", "\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f \u0628\u0647 " + t + " \u0641\u0631\u0633\u062a\u0627\u062f\u0647 \u0634\u062f.", "mesagy2", "a");
+            "mesagy1", "کد تایید به " + t + " فرستاده شد.", "mesagy2", "a");
     }
 
     /** The pending code of the request's phone/e-mail when the given code matches, else null (counting the try). */
@@ -346,7 +347,7 @@ public class StandServer {
     }
 
     static JSONObject wrongCode() throws Exception {
-        return obj("status", "wrongkode", "mesagy2", "\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f \u062f\u0631\u0633\u062a \u0646\u06cc\u0633\u062a.");
+        return obj("status", "wrongkode", "mesagy2", "کد تایید درست نیست.");
     }
 
     JSONObject createAccount(Map<String, String> p) throws Exception {
@@ -358,14 +359,14 @@ public class StandServer {
         String[] dev = null;
         for (String[] d : a.devices) if (d[0].equalsIgnoreCase(serial)) dev = d;
         if (dev == null && a.devices.size() >= 2)
-            return obj("status", "exitDevice", "mesagy2", "\u0627\u06cc\u0646 \u062d\u0633\u0627\u0628 \u0631\u0648\u06cc \u062f\u0648 \u062f\u0633\u062a\u06af\u0627\u0647 \u0628\u0627\u0632 \u0627\u0633\u062a\u061b \u06cc\u06a9\u06cc \u0631\u0627 \u062e\u0627\u0631\u062c \u06a9\u0646\u06cc\u062f.",
+            return obj("status", "exitDevice", "mesagy2", "این حساب روی دو دستگاه باز است؛ یکی را خارج کنید.",
                 "devic1CreateAcount", a.devices.get(0)[2], "devic2CreateAcount", a.devices.get(1)[2]);
         if (dev == null) a.devices.add(dev = new String[]{serial, "", ""});
         dev[1] = newToken();
         dev[2] = p.getOrDefault("manufactur", "") + " " + p.getOrDefault("model", "") + " (" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + ")";
         codes.remove(t);
         return obj("status", "create", "numbery", a.phone, "emailyTriim", a.token, "emailyFull", a.email, "timSigny", dev[1],
-            "mesagy2", "\u062b\u0628\u062a\u200c\u0646\u0627\u0645 \u0627\u0646\u062c\u0627\u0645 \u0634\u062f.");
+            "mesagy2", "ثبت‌نام انجام شد.");
     }
 
     JSONObject exitDevice(Map<String, String> p) throws Exception {
@@ -373,7 +374,7 @@ public class StandServer {
         Account a = t == null ? null : byTarget(t);
         int slot = (int) num(p.get("wichDvic"));
         if (a == null || checkCode(t, p.get("kode")) == null || slot < 1 || slot > a.devices.size())
-            return obj("status", "vv2", "mesagy2", "\u062e\u0631\u0648\u062c \u062f\u0633\u062a\u06af\u0627\u0647 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f.");
+            return obj("status", "vv2", "mesagy2", "خروج دستگاه انجام نشد.");
         a.devices.remove(slot - 1);
         return obj("status", "success", "resExitDvic", slot);
     }
@@ -394,10 +395,10 @@ public class StandServer {
         boolean phone = v.matches("09[0-9]{9}");
         Account other = byTarget(v);
         if (!phone && !v.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || other != null && other != a)
-            return obj("status", "vv7", "mesagy2", "\u0627\u06cc\u0646 \u0634\u0645\u0627\u0631\u0647 \u06cc\u0627 \u0627\u06cc\u0645\u06cc\u0644 \u0631\u0627 \u0646\u0645\u06cc\u200c\u062a\u0648\u0627\u0646 \u062b\u0628\u062a \u06a9\u0631\u062f.");
+            return obj("status", "vv7", "mesagy2", "این شماره یا ایمیل را نمی‌توان ثبت کرد.");
         if (w.equals("addEmailOrNumb1")) {
             newCode(v, a);
-            return obj("status", "codeSend", "mesagy1", "\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f \u0628\u0647 " + v + " \u0641\u0631\u0633\u062a\u0627\u062f\u0647 \u0634\u062f.", "mesagy2", "a");
+            return obj("status", "codeSend", "mesagy1", "کد تایید به " + v + " فرستاده شد.", "mesagy2", "a");
         }
         if (w.equals("addEmailOrNumb2")) {
             String[] c = checkCode(v, p.get("kodee"));
@@ -448,7 +449,7 @@ public class StandServer {
     JSONObject buyNew(Account a, Map<String, String> p) throws Exception {
         Buy b = new Buy();
         b.days = (int) num(p.get("numberDay"));
-        if (offer(b.days) == null) return obj("status", "vv6", "mesagy2", "\u0627\u06cc\u0646 \u0637\u0631\u062d \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f.");
+        if (offer(b.days) == null) return obj("status", "vv6", "mesagy2", "این طرح وجود ندارد.");
         b.a = a; b.order = "o" + (buys.size() + 1); b.productId = "sub" + b.days; b.web = !"1".equals(p.get("mojazMarkt"));
         buys.add(b);
         if (!b.web) return obj("status", "vv1", "product_id_market", b.productId, "dynamic_price_token", b.order);
@@ -459,10 +460,10 @@ public class StandServer {
         b.verified = true;
         b.time = System.currentTimeMillis();
         b.a.subExpiry = Math.max(b.time, b.a.subExpiry) + b.days * 86400000L;
-        return obj("status", "vv1", "mesagy2", "\u0627\u0634\u062a\u0631\u0627\u06a9 \u0634\u0645\u0627 \u0641\u0639\u0627\u0644 \u0634\u062f.");
+        return obj("status", "vv1", "mesagy2", "اشتراک شما فعال شد.");
     }
 
-    static JSONObject unpaid() throws Exception { return obj("status", "vv2", "mesagy2", "\u067e\u0631\u062f\u0627\u062e\u062a\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f."); }
+    static JSONObject unpaid() throws Exception { return obj("status", "vv2", "mesagy2", "پرداختی پیدا نشد."); }
 
     JSONObject verifyWeb(Account a) throws Exception {
         Buy last = null;
@@ -478,7 +479,7 @@ public class StandServer {
             if (token.equals(b.token)) return obj("status", "vv1", "mesagy2", "a");
             if (b.a == a && !b.web && !b.verified && b.productId.equals(product)) pending = b;
         }
-        if (pending == null) return obj("status", "vv6", "mesagy2", "\u062e\u0631\u06cc\u062f\u06cc \u0628\u0627 \u0627\u06cc\u0646 \u0645\u062d\u0635\u0648\u0644 \u0634\u0631\u0648\u0639 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.");
+        if (pending == null) return obj("status", "vv6", "mesagy2", "خریدی با این محصول شروع نشده است.");
         pending.token = token;
         return grant(pending);
     }
@@ -583,14 +584,14 @@ public class StandServer {
         for (JSONObject e : episodes)
             if (e.getInt("idComplx") == idC && e.getInt("idSeason") == s && e.getInt("idEpisodeLes") == les) {
                 if (e.getInt("isFreeVideo") != 1 && !active(a))
-                    return obj("status", "vv2", "mesagy2", "\u0627\u06cc\u0646 \u0642\u0633\u0645\u062a \u0628\u0631\u0627\u06cc \u0645\u0634\u062a\u0631\u06a9\u0627\u0646 \u0627\u0633\u062a\u061b \u0628\u0631\u0627\u06cc \u062f\u06cc\u062f\u0646 \u0622\u0646 \u0627\u0634\u062a\u0631\u0627\u06a9 \u0628\u062e\u0631\u06cc\u062f.");
+                    return obj("status", "vv2", "mesagy2", "این قسمت برای مشترکان است؛ برای دیدن آن اشتراک بخرید.");
                 JSONObject info = pick(e, EP_COLS), r = prog(a, false, idC, e.getInt("idEpsCmplx"), false);
                 for (String k : new String[]{"linkEpisodeVid", "linkEpisodePic", "firstSubtitle", "secondSubtitle"}) info.put(k, e.get(k));
                 JSONObject pr = pick(r == null ? new JSONObject() : r, EP_PROG);
                 for (String k : EP_PROG) if (!pr.has(k)) pr.put(k, 0);
                 return obj("status", "vv1", "jsnInfoEpisode", info, "jsnProgressEpisode", pr);
             }
-        return obj("status", "vv2", "mesagy2", "\u0642\u0633\u0645\u062a\u200c\u0647\u0627\u06cc \u0627\u06cc\u0646 \u0641\u0635\u0644 \u062a\u0645\u0627\u0645 \u0634\u062f.");
+        return obj("status", "vv2", "mesagy2", "قسمت‌های این فصل تمام شد.");
     }
 
     JSONObject search(Account a, Map<String, String> p) throws Exception {
