@@ -58,6 +58,13 @@ public class File {
 		return file(dir, name).exists();
 	}
 
+	/** Copies dir/name to the target, replacing it. */
+	public static void Copy(String dirSource, String fileSource, String dirTarget, String fileTarget) throws IOException {
+		try (InputStream in = openInputStream(dirSource, fileSource); OutputStream out = new FileOutputStream(file(dirTarget, fileTarget))) {
+			in.transferTo(out);
+		}
+	}
+
 	public static boolean Delete(String dir, String name) {
 		return file(dir, name).delete();
 	}

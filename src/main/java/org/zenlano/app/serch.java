@@ -1050,7 +1050,7 @@ parent._icountwrd = (int) (0);
 main._searchtext = _asd;
 // main._searchtext is shared. The highlight code in _showgrammar and _loadwords reads it later, so
 // it must hold the normalized text before any result is shown.
-main._searchtext = othercode._normalizetext(ba,main._searchtext);
+main._searchtext = othercode.encodeQuotes(ba,main._searchtext);
 break;
 }
 case 1:

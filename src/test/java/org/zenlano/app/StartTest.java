@@ -1,0 +1,30 @@
+package org.zenlano.app;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void freshInstallShowsSignUp() throws Exception {
+        Host host = new Host();
+        host.launch();
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("edittxtnumber EditText"));
+        assertTrue(screen, screen.contains("btnsendcodsign Button"));
+    }
+
+    @Test
+    public void signedInUserSeesTheServersCourses() throws Exception {
+        Host.signIn("09120000001", "device-1");
+        Host host = new Host();
+        host.launch("device-1");
+        host.run(3000);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("انگلیسی روزمره"));
+        assertTrue(screen, screen.contains("pnleverycomplx"));
+    }
+}
