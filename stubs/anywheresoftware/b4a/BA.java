@@ -311,7 +311,7 @@ public class BA {
 	public void setLastException(Exception e) {
 		lastException = e;
 		if (e != null)
-			LogError("" + e);
+			{ LogError("" + e); if (Boolean.getBoolean("zenlano.trace")) e.printStackTrace(); }
 	}
 
 	public Exception getLastException() {

@@ -3140,7 +3140,7 @@ if (true) break;
 case 1:
 //if
 this.state = 6;
-// A setting of "a" returns True without reading the subtitle file. The table is still created
+// A setting of "a" returns 1 without reading the subtitle file. The table is still created
 // first.
 if ((parent._main._cachemapg.Get((Object)("secondSubtitle"))).equals((Object)("a"))) { 
 this.state = 3;
@@ -3149,7 +3149,7 @@ this.state = 3;
 case 3:
 this.state = 6;
 if (true) {
-anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,(Object)(parent.__c.True));return;};
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,(Object)(1));return;};
 if (true) break;
 
 case 6:
@@ -3287,7 +3287,7 @@ if (true) break;
 case 30:
 this.state = -1;
 if (true) {
-anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,(Object)(parent.__c.True));return;};
+anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,(Object)(1));return;};
 if (true) break;
 
             }
