@@ -31,7 +31,7 @@ bt5secback            ButtonWrapper              pnlmangefilm          bt5secbac
 btnplayvido2          ButtonWrapper              pnlmangefilm          btnplayvido2 text=\ue037
 bt5secnext            ButtonWrapper              pnlmangefilm          bt5secnext text=+5
 btnxepisode           ButtonWrapper              pnlmangefilm          btnxepisode text=بعدی
-pnlsubtitlesetting    PanelWrapper               root                  pnlsubtitlesetting
+pnlsubtitlesetting    PanelWrapper               root                  pnlsubtitlesetting visible=false
 lblexsetingsub        LabelWrapper               pnlsubtitlesetting    lblexsetingsub text=تنظیم زیرنویس
 btnexitpnlsubtl       ButtonWrapper              pnlsubtitlesetting    btnexitpnlsubtl text=×
 pnlviewfirstsub       PanelWrapper               pnlsubtitlesetting    pnlviewfirstsub

@@ -2,7 +2,7 @@
 pnlviditem       PanelWrapper             root          pnlviditem
 imgviditem       android.widget.ImageView pnlviditem    imgviditem
 lblvidnumitem    LabelWrapper             pnlviditem    lblvidnumitem
-btticviditem     ButtonWrapper            pnlviditem    btticviditem text=\u2714
+btticviditem     ButtonWrapper            pnlviditem    btticviditem textcolor=#FFBDBDBD text=\u2714
 lbllogplyviditem LabelWrapper             pnlviditem    lbllogplyviditem text=\u25b6
 pnltimsizdown    PanelWrapper             pnlviditem    pnltimsizdown
 btddownitem      ButtonWrapper            pnltimsizdown btddownitem text=\ue2c4

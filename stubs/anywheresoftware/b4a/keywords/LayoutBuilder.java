@@ -30,7 +30,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 /**
  * Layout files are the assets {@code <layout name in lower case>.bal}: plain UTF-8 text, one view a line, parents
  * before their children, '#' starts a comment line. A line is
- * {@code name type parent event [left=dip] [top=dip] [width=dip] [height=dip] [visible=false] [enabled=false] [color=#AARRGGBB] [text=...]}:
+ * {@code name type parent event [left=dip] [top=dip] [width=dip] [height=dip] [visible=false] [enabled=false] [color=#AARRGGBB] [textcolor=#AARRGGBB] [text=...]}:
  * type is a wrapper class (short names are in anywheresoftware.b4a.objects) that has Initialize(BA, String), or an
  * android.view.View class; parent is "root" (the panel being loaded) or an earlier view; text takes the rest of the
  * line, with \\uXXXX escapes.
@@ -122,6 +122,8 @@ public class LayoutBuilder {
 				}
 				if (props.containsKey("color"))
 					ViewWrapper.setColor(v, (int) Long.parseLong(props.get("color").substring(1), 16));
+				if (props.containsKey("textcolor") && v instanceof android.widget.TextView)
+					((android.widget.TextView) v).setTextColor((int) Long.parseLong(props.get("textcolor").substring(1), 16));
 				if ("false".equals(props.get("visible")))
 					v.setVisibility(View.GONE);
 				if ("false".equals(props.get("enabled")))
