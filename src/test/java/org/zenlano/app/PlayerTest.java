@@ -14,13 +14,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     Host host = new Host();
+    /** What the player was last given to play. */
+    static org.robolectric.shadows.util.DataSource source;
     /** Each test signs in its own user: the server keeps one user's progress across tests. */
     static int users;
     String phone = "0912100000" + (++users);
 
     @Before
     public void media() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> { source = ds; return new ShadowMediaPlayer.MediaInfo(60000, 0); });
     }
 
     /** Signed in, course 1 opened by its card, season 0's list by its row button. */
@@ -253,5 +255,35 @@ public class PlayerTest {
         assertTrue(p._btticfilm.getTextColor() != ticked);
         assertEquals("0", row("SELECT ticEpsVid FROM tblProgressEpisodes WHERE idComplx=1 AND idEpsCmplx=1"));
         assertTrue(until(() -> served("ticEpsVid") == 0, 5000));
+    }
+
+    @Test
+    public void aLockedEpisodeAsksToBuyBeforeDownloadOrTick() throws Exception {
+        main m = openSeason();
+        clsviideos list = m._pgviideos;
+        tap(v(list._itemdownbuttons[1]));
+        host.run(500);
+        assertTrue(lastMessage(), lastMessage().contains("مشترکین"));
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        tap(v(list._itemticbuttons[1]));
+        host.run(1500);
+        assertTrue(lastMessage(), lastMessage().contains("مشترکین"));
+        assertTrue(!new java.io.File(main._storagedirs[0], "c1e2.mp4").exists());
+        assertEquals(null, row("SELECT ticEpsVid FROM tblProgressEpisodes WHERE idComplx=1 AND idEpsCmplx=2"));
+    }
+
+    @Test
+    public void aDownloadedCopyPlaysOfflineWithItsSubtitlesAndTicksNearItsEnd() throws Exception {
+        main m = openSeason();
+        tap(v(m._pgviideos._itemdownbuttons[0]));
+        assertTrue(until(() -> v(m._pgviideos._itemdeletebuttons[0]).getVisibility() == View.VISIBLE, 10000));
+        assertEquals("1", main._datasql.ExecQuerySingleResult("SELECT COUNT(*) FROM tblSubtitlesEpisodes WHERE idComplx=1 AND idEpsCmplx=1"));
+        clsplyviideo p = openEpisode(m, 0);
+        play(p);
+        assertEquals(org.robolectric.shadows.util.DataSource.toDataSource(new java.io.File(main._storagedirs[0], "c1e1.mp4").getPath()), source);
+        assertTrue(until(() -> "سلام دوست من!".equals(text(p._lblsecndsubtl)), 3000));
+        // two cues: the last but one already counts as the end
+        assertTrue(until(() -> "1".equals(row("SELECT ticEpsVid FROM tblProgressEpisodes WHERE idComplx=1 AND idEpsCmplx=1")), 3000));
+        assertEquals(main._colorpalette[1], p._btticfilm.getTextColor());
     }
 }
