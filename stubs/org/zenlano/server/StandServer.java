@@ -476,7 +476,7 @@ public class StandServer {
         if (!paid.contains(token)) return unpaid();
         Buy pending = null;
         for (Buy b : buys) {
-            if (token.equals(b.token)) return obj("status", "vv1", "mesagy2", "a");
+            if (token.equals(b.token)) return unpaid(); // verified before: nothing is pending
             if (b.a == a && !b.web && !b.verified && b.productId.equals(product)) pending = b;
         }
         if (pending == null) return obj("status", "vv6", "mesagy2", "خریدی با این محصول شروع نشده است.");

@@ -3,10 +3,21 @@ package org.zenlano.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.pm.PackageInfo;
+import android.view.MotionEvent;
 import android.view.View;
+import ir.cafebazaar.poolakey.b4a.B4APayment;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuyTest {
@@ -14,7 +25,30 @@ public class BuyTest {
         ((View) v.getObject()).performClick();
     }
 
+    /** A quick tap on a view that handles Touch (down, then up within the page's 400 ms). */
+    static void touch(anywheresoftware.b4a.AbsObjectWrapper<?> v) {
+        View view = (View) v.getObject();
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    static String read(String file) throws Exception {
+        return new String(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getFilesDir(), file).toPath()), UTF_8);
+    }
+
     Host host = new Host();
+
+    /** Lets the app run until text shows on the screen or in the last message box (at most 5 s). */
+    boolean shows(String text) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            if (host.screen().contains(text)) return true;
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && d instanceof AlertDialog && String.valueOf(shadowOf((AlertDialog) d).getMessage()).contains(text)) return true;
+            host.run(100);
+        }
+        System.out.println(host.screen());
+        return false;
+    }
 
     /** Signs in, starts the app and opens the subscription page from the main page's menu. */
     clsbuypage openBuyPage(String phone) throws Exception {
@@ -38,5 +72,31 @@ public class BuyTest {
         host.run(1000);
         assertEquals(0, main._buypagevisible);
         assertTrue(host.screen().contains("pnleverycomplx"));
+    }
+
+    @Test
+    public void marketPurchaseIsCancelledUnpaidAndActivatesOncePaid() throws Exception {
+        PackageInfo bazaar = new PackageInfo();
+        bazaar.packageName = "com.farsitel.bazaar";
+        bazaar.applicationInfo = new android.content.pm.ApplicationInfo();
+        bazaar.applicationInfo.packageName = bazaar.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(bazaar);
+        clsbuypage page = openBuyPage("09120000102");
+        touch(page._panitems[0]);
+        assertTrue(shows("لغو خرید"));
+        assertEquals("a", read("prevbuychek.txt"));
+        assertEquals("velen", main._cc_showvideo);
+
+        B4APayment.setPaidForTest("sub30", "token-102");
+        Host.server.markPaid("token-102");
+        touch(page._panitems[0]);
+        assertTrue(shows("اشتراک شما فعال شد."));
+        host.run(5000);
+        B4APayment.setPaidForTest("sub30", null);
+        assertEquals("a", read("prevbuychek.txt"));
+        assertEquals("chaloohen", main._cc_showvideo);
+        assertTrue(read("andazehha.txt"), read("andazehha.txt").contains("allComplex=device-1@bbuuu@"));
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("مدت اشتراک باقیمانده:\n29 روز و 23 ساعت"));
     }
 }
