@@ -74,6 +74,7 @@ public class StandServer {
     final List<Buy> buys = new ArrayList<>();
     final Set<String> paid = new HashSet<>();
     final List<String> events = new ArrayList<>();
+    final Map<String, Integer> asked = new HashMap<>(); // endpoint -> requests answered
 
     public static StandServer start() throws IOException { return start(0); }
 
@@ -117,6 +118,9 @@ public class StandServer {
         paid.add(orderOrPurchaseToken);
         LOG.info("billing stand-in: " + orderOrPurchaseToken + " set paid");
     }
+
+    /** How many requests the endpoint (name without ".php") has answered. */
+    public synchronized int asked(String endpoint) { return asked.getOrDefault(endpoint, 0); }
 
     /** The last web order started by this phone number or e-mail, or null. */
     public synchronized String lastOrder(String phoneOrEmail) {
@@ -262,6 +266,7 @@ public class StandServer {
     }
 
     JSONObject answer(String n, Map<String, String> p, String raw) throws Exception {
+        asked.merge(n, 1, Integer::sum);
         switch (n) {
             case "creatNamVideoHowUseApp": return obj("status", "success", "nam_Vidy", settings.getString("nam_Vidy"));
             case "creatAccountUser1": return sendCode(p);

@@ -99,4 +99,43 @@ public class BuyTest {
         String screen = host.screen();
         assertTrue(screen, screen.contains("مدت اشتراک باقیمانده:\n29 روز و 23 ساعت"));
     }
+
+    @Test
+    public void webPaymentLinkOpensAndAnUnpaidOrderIsNotGranted() throws Exception {
+        clsbuypage page = openBuyPage("09120000103");
+        touch(page._panitems[1]);
+        host.run(1500);
+        assertEquals("companybay", read("prevbuychek.txt"));
+        android.content.Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Host.server.baseUrl() + "/pay?order=" + Host.server.lastOrder("09120000103"), browser.getDataString());
+
+        tap(page._btexitbay);
+        host.run(2000);
+        assertEquals("a", read("prevbuychek.txt"));
+        assertEquals(0, main._buypagevisible);
+        assertEquals("velen", main._cc_showvideo);
+    }
+
+    @Test
+    public void paidWebOrderIsVerifiedAndListedInThePurchaseHistory() throws Exception {
+        clsbuypage page = openBuyPage("09120000104");
+        touch(page._panitems[1]);
+        host.run(1500);
+        Host.server.markPaid(Host.server.lastOrder("09120000104"));
+        tap(page._btexitbay);
+        assertTrue(shows("اشتراک شما فعال شد."));
+        host.run(1500);
+        assertEquals("chaloohen", main._cc_showvideo);
+        assertEquals("a", read("prevbuychek.txt"));
+
+        tap(page._lblbayha);
+        host.run(1500);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("svbayha"));
+        assertTrue(screen, screen.contains("lbldescripbuy TextView \"اشتراک سه ماهه\""));
+        assertTrue(screen, screen.contains("۲۴۰٬۰۰۰ تومان\n۲۰٪ تخفیف\n" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        tap(page._btexitsvbayha);
+        host.run(1000);
+        assertTrue(host.screen().indexOf("svbayha") < 0);
+    }
 }
