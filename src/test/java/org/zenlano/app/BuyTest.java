@@ -138,4 +138,44 @@ public class BuyTest {
         host.run(1000);
         assertTrue(host.screen().indexOf("svbayha") < 0);
     }
+
+    static File record() {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "andazehha.txt");
+    }
+
+    @Test
+    public void anotherDevicesRecordIsDroppedAndTheServerDecides() throws Exception {
+        Host.signIn("09120000105", "device-1");
+        Files.writeString(record().toPath(), "allComplex=device-9@bbuuu@" + (System.currentTimeMillis() + 86400000L) + "\n");
+        int asked = Host.server.asked("yBuyOld");
+        host.launch("device-1");
+        host.run(2000);
+        assertTrue(Host.server.asked("yBuyOld") > asked);
+        assertTrue(!record().exists());
+        assertEquals("velen", main._cc_showvideo);
+    }
+
+    @Test
+    public void recordRulesAndOneServerCheckASession() throws Exception {
+        Host.signIn("09120000106", "device-1");
+        host.launch("device-1");
+        host.run(2000);
+        int asked = Host.server.asked("yBuyOld");
+        main.mostCurrent._pgmain._geetyfromtblcomlx();
+        host.run(1500);
+        assertEquals(asked, Host.server.asked("yBuyOld"));
+
+        anywheresoftware.b4a.BA ba = main.processBA;
+        String[][] cases = {{"allComplex=device-1@bbuuu@" + (System.currentTimeMillis() + 60000), "chaloohen"},
+            {"allComplex=device-1@bbuuu@" + (System.currentTimeMillis() - 60000), "panjloo"},
+            {"otherComplex=device-1@bbuuu@1", "velen"}, {"allComplex=device-1", "hashtloo"}};
+        for (String[] c : cases) {
+            Files.writeString(record().toPath(), c[0] + "\n");
+            othercode.refreshBuyStatus(ba);
+            assertEquals(c[0], c[1], main._cc_showvideo);
+        }
+        assertTrue(!record().exists());
+        othercode.refreshBuyStatus(ba);
+        assertEquals("velen", main._cc_showvideo);
+    }
 }
