@@ -178,4 +178,19 @@ public class BuyTest {
         othercode.refreshBuyStatus(ba);
         assertEquals("velen", main._cc_showvideo);
     }
+
+    @Test
+    public void aPurchaseTheServerRefusesStaysPendingAndHoldsANewBuy() throws Exception {
+        String pending = "09120000107@bbbbb@a@bbbbb@sub30@bbbbb@1@bbbbb@token-107";
+        Files.writeString(new File(RuntimeEnvironment.getApplication().getFilesDir(), "prevbuychek.txt").toPath(), pending);
+        Host.startServer().markPaid("token-107");
+        clsbuypage page = openBuyPage("09120000107");
+        assertEquals(pending, read("prevbuychek.txt"));
+        int asked = Host.server.asked("yBuyNew");
+        touch(page._panitems[0]);
+        assertTrue(shows("خریدی با این محصول شروع نشده است."));
+        assertEquals(pending, read("prevbuychek.txt"));
+        assertEquals(asked, Host.server.asked("yBuyNew"));
+        assertEquals("velen", main._cc_showvideo);
+    }
 }
