@@ -420,7 +420,7 @@ public class StandServer {
         boolean old = num(p.get("appVerCod")) < settings.optInt("latestVersion");
         return obj("status", old ? "vv2" : "vv1", "msg4hint", "a", "websitLink", root + "/site", "apiiLink", root,
             "noInternetMeesage", settings.getString("noInternetMeesage"), "strExplainBuy", settings.getString("strExplainBuy"),
-            "suport0", root + "/support", "suport1", "a", "newPakageName", settings.getString("newPakageName"),
+            "suport0", root + "/support", "suport1", root + "/chat", "newPakageName", settings.getString("newPakageName"),
             "msagPakageName", settings.getString("msagPakageName"), "explainUpdatChanges", settings.getString("explainUpdatChanges"),
             "linksUpdat", root + "/site", "mesagy2", "a");
     }

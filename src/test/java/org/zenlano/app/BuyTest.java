@@ -68,6 +68,9 @@ public class BuyTest {
         assertTrue(screen, screen.contains("۲۴۰٬۰۰۰ تومان"));
         assertTrue(screen, screen.contains("lblexplainotherbay TextView \"پرداخت از درگاه یا بازار\""));
         assertEquals("velen", main._cc_showvideo);
+        assertTrue(screen, screen.contains("btnsuportbay Button"));
+        tap(page._btnsuportbay);
+        assertEquals(Host.server.baseUrl() + "/chat", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         tap(page._btexitbay);
         host.run(1000);
         assertEquals(0, main._buypagevisible);
