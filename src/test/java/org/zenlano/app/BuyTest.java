@@ -38,7 +38,7 @@ public class BuyTest {
 
     Host host = new Host();
 
-    /** Lets the app run until text shows on the screen or in the last message box (at most 5 s). */
+    /** Lets the app run until text shows on the screen or in a shown message box (at most 5 s). */
     boolean shows(String text) throws Exception {
         for (int i = 0; i < 50; i++) {
             if (host.screen().contains(text)) return true;
