@@ -126,6 +126,12 @@ public class StandServer {
         return o;
     }
 
+    /** Changes one app setting of the seed (e.g. latestVersion, minVersion, newPakageName, comments). */
+    public synchronized void setting(String key, Object value) throws Exception { settings.put(key, value); }
+
+    /** The event texts bounsert stored so far, each "numbery: kindy". */
+    public synchronized List<String> events() { return new ArrayList<>(events); }
+
     /** An account already signed up on device serialy (phone or e-mail); returns its timSigny. */
     public synchronized String addAccount(String phoneOrEmail, String serialy) {
         Account a = account(phoneOrEmail.trim().toLowerCase(), newToken());
@@ -412,10 +418,11 @@ public class StandServer {
     }
 
     JSONObject updateCheck(Map<String, String> p) throws Exception {
-        boolean old = num(p.get("appVerCod")) < settings.optInt("latestVersion");
-        return obj("status", old ? "vv2" : "vv1", "msg4hint", "a", "websitLink", root + "/site", "apiiLink", root,
+        long ver = num(p.get("appVerCod"));
+        boolean old = ver < settings.optInt("latestVersion"), forced = ver < settings.optInt("minVersion");
+        return obj("status", forced ? "vv3" : old ? "vv2" : "vv1", "msg4hint", "a", "websitLink", root + "/site", "apiiLink", root,
             "noInternetMeesage", settings.getString("noInternetMeesage"), "strExplainBuy", settings.getString("strExplainBuy"),
-            "suport0", root + "/support", "suport1", "a", "newPakageName", settings.getString("newPakageName"),
+            "suport0", root + "/support", "suport1", root + "/chat", "newPakageName", settings.getString("newPakageName"),
             "msagPakageName", settings.getString("msagPakageName"), "explainUpdatChanges", settings.getString("explainUpdatChanges"),
             "linksUpdat", root + "/site", "mesagy2", "a");
     }

@@ -1276,6 +1276,19 @@ return "";
 		return "";
 	}
 
+	public String  _lblgoftino_click() throws Exception{
+		try {
+			IntentWrapper intent = new IntentWrapper();
+			Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert", "Menu - goftino");
+			intent.Initialize(intent.ACTION_VIEW,  main._supportlinktwo);
+			Common.StartActivity(ba, intent.getObject());
+		} catch (Exception e) {
+			ba.setLastException(e);
+			main._errorflag = 1;
+		}
+		return "";
+	}
+
 	@Override
 	public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 		BA.senderHolder.set(sender);

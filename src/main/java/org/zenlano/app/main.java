@@ -980,6 +980,9 @@ _supportlabelone = _links[(int) (0)];
 _supportlinktwo = _links[(int) (1)];
 if (mostCurrent._pgmain!= null) { 
 mostCurrent._pgmain._visiblmenubtnsuport();};
+// the sign-up page checked the link when it loaded, before this reply came
+if (mostCurrent._pgsignup!= null && _supportlinktwo.length()>2) { 
+mostCurrent._pgsignup._btnsuportsign.setVisible(Common.True);};
 return "";
 }
 // forwarding to the list, grammar, words and player pages

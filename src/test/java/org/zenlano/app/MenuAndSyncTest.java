@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuAndSyncTest {
@@ -23,6 +25,26 @@ public class MenuAndSyncTest {
         MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
         v.dispatchTouchEvent(e);
         e.recycle();
+    }
+
+    static void online(boolean on) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+            .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+            android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED) : null);
+    }
+
+    static void install(String pkg) {
+        android.content.pm.PackageInfo p = new android.content.pm.PackageInfo();
+        p.packageName = pkg;
+        p.applicationInfo = new android.content.pm.ApplicationInfo();
+        p.applicationInfo.packageName = pkg;
+        p.applicationInfo.name = pkg;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(p);
+    }
+
+    static String dialogText(android.app.AlertDialog d) {
+        return shadowOf(d).getTitle() + "|" + shadowOf(d).getMessage();
     }
 
     static Intent nextStarted() {
@@ -65,5 +87,96 @@ public class MenuAndSyncTest {
         host.run(800);
         assertEquals(0, main._countvideoab);
         assertTrue(host.screen().contains("btncoment"));
+    }
+
+    @Test
+    public void rateShareAndSupportOpenTheirPages() throws Exception {
+        install("com.farsitel.bazaar");
+        Host host = menu("09120000022");
+        clsmainpage pg = main.mostCurrent._pgmain;
+        tap(pg._btnrateorupdate);
+        Intent in = nextStarted();
+        assertEquals(Intent.ACTION_EDIT, in.getAction());
+        assertTrue(in.getDataString().startsWith("bazaar://details"));
+        tap(pg._btnshar);
+        in = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, in.getAction());
+        Intent send = in.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(Host.server.baseUrl() + "/site"));
+        assertTrue(host.screen().contains("btncal"));
+        tap(pg._btncal);
+        assertTrue(((View) pg._pnlcal.getObject()).isShown());
+        tap(pg._watsup);
+        assertEquals(Host.server.baseUrl() + "/support", nextStarted().getDataString());
+        tap(pg._lblgoftino);
+        assertEquals(Host.server.baseUrl() + "/chat", nextStarted().getDataString());
+        host.run(800);
+        assertTrue(Host.server.events().toString(), Host.server.events().contains("09120000022: Rate Market"));
+        online(false);
+        tap(pg._btnrateorupdate);
+        assertEquals(null, nextStarted());
+        assertTrue(dialogText(ShadowAlertDialog.getLatestAlertDialog()).contains("\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644"));
+    }
+
+    @Test
+    public void ticksAreUploadedAndComeBackOnAnotherDevice() throws Exception {
+        Host.signIn("09120000025", "device-1");
+        Host host = new Host();
+        host.launch("device-1");
+        host.run(2500);
+        clsmainpage pg = main.mostCurrent._pgmain;
+        ((View) pg._pnleverycomplx.getObject()).performClick();
+        host.run(2000);
+        tap(pg._lesson1a);
+        host.run(3000);
+        clsviideos v = main.mostCurrent._pgviideos;
+        tap(v._itemticbuttons[0]);
+        host.run(2000);
+        java.io.File files = RuntimeEnvironment.getApplication().getFilesDir();
+        assertEquals("{}", new String(java.nio.file.Files.readAllBytes(new java.io.File(files, "mmappUpdTblProgrsVidTic.json").toPath())).trim());
+        // another device: no local data, same account
+        for (java.io.File f : files.listFiles()) if (f.isFile()) f.delete();
+        for (String db : new String[] {"dbcomplexs.db", "dbdownloadha.db", "dbimprovmnt.db"}) RuntimeEnvironment.getApplication().deleteDatabase(db);
+        Host.signIn("09120000025", "device-2");
+        host.launch("device-2");
+        host.run(2500);
+        ((View) main.mostCurrent._pgmain._pnleverycomplx.getObject()).performClick();
+        host.run(3000);
+        android.database.Cursor c = (android.database.Cursor) main._dbhistory.ExecQuery("SELECT ticEpsVid FROM tblProgressEpisodes WHERE ticEpsVid>0");
+        assertEquals(1, c.getCount());
+    }
+
+    @Test
+    public void eventsAreLoggedOnlineAndDroppedOffline() throws Exception {
+        Host host = menu("09120000026");
+        tap(main.mostCurrent._pgmain._btnshar);
+        host.run(800);
+        assertTrue(Host.server.events().contains("09120000026: main - share app"));
+        int before = Host.server.events().size();
+        online(false);
+        tap(main.mostCurrent._pgmain._btnshar);
+        host.run(800);
+        assertEquals(before, Host.server.events().size());
+    }
+
+    @Test
+    public void updateCheckSetsTheAppAndOffersTheUpdate() throws Exception {
+        Host.server.setting("latestVersion", 2);
+        try {
+            Host.signIn("09120000027", "device-1");
+            Host host = new Host();
+            host.launch("device-1");
+            host.run(1500);
+            assertEquals(Host.server.baseUrl() + "/site", main._sitename);
+            assertEquals(0, main._countvideoc);
+            android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(d.isShowing());
+            assertTrue(d.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().length() > 0);
+            d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            host.run(200);
+            assertEquals(Host.server.baseUrl() + "/site", nextStarted().getDataString());
+        } finally {
+            Host.server.setting("latestVersion", 0);
+        }
     }
 }
