@@ -829,6 +829,8 @@ _lbltimviditem.setTextSize((float) (main._labeltextsize *0.75));
 _lblsizviditem.setTextSize((float) (main._labeltextsize *0.75));
 _lbllogplyviditem.setTextSize((float) (main._playicontextsize));
 _btticviditem.setTextSize((float) (main._buttontextsize *1.2));
+// unticked colour until chngticpnlvids applies the episode's progress
+_btticviditem.setTextColor(main._colorpalette[(int) (0)]);
 _pnlviditem.setTag((Object)(_ccc5));
 _btticviditem.setTag((Object)(_ccc5));
 _pnltimsizdown.setTag((Object)(_ccc5));
