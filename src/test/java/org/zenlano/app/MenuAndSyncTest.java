@@ -106,6 +106,7 @@ public class MenuAndSyncTest {
         assertTrue(host.screen().contains("btncal"));
         tap(pg._btncal);
         assertTrue(((View) pg._pnlcal.getObject()).isShown());
+        assertTrue(((View) pg._lblgoftino.getObject()).isShown());
         tap(pg._watsup);
         assertEquals(Host.server.baseUrl() + "/support", nextStarted().getDataString());
         tap(pg._lblgoftino);
@@ -178,5 +179,98 @@ public class MenuAndSyncTest {
         } finally {
             Host.server.setting("latestVersion", 0);
         }
+    }
+
+    @Test
+    public void storyEdgesGoBackAndHoldingPauses() throws Exception {
+        Host host = menu("09120000121");
+        tap(main.mostCurrent._pgmain._btncoment);
+        host.run(500);
+        clscomentha c = main.mostCurrent._pgcoment;
+        View panel = (View) c._pnlcomntimgy.getObject();
+        float w = panel.getWidth();
+        touch(panel, MotionEvent.ACTION_DOWN, w / 2, 500);
+        int held = c._gg;
+        host.run(500);
+        assertEquals(held, c._gg);
+        touch(panel, MotionEvent.ACTION_UP, w / 2, 500);
+        host.run(300);
+        assertTrue(c._gg > held);
+        c._rerrw = 1;
+        touch(panel, MotionEvent.ACTION_DOWN, w * 0.1f, 500);
+        touch(panel, MotionEvent.ACTION_UP, w * 0.1f, 500);
+        assertEquals(0, c._rerrw);
+        assertEquals(1, main._countvideoab);
+    }
+
+    @Test
+    public void unacknowledgedProgressStaysForTheNextUpload() throws Exception {
+        Host.signIn("09120000125", "device-1");
+        java.io.File pending = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "mmappUpdTblProgrsVidTic.json");
+        // left by an earlier session: one entry the server cannot place
+        java.nio.file.Files.writeString(pending.toPath(), "{\"aX\":{\"ticEpsVid\":1}}");
+        Host host = new Host();
+        host.launch("device-1");
+        host.run(1500);
+        online(false);
+        anywheresoftware.b4a.objects.collections.Map e = new anywheresoftware.b4a.objects.collections.Map();
+        e.Initialize();
+        e.Put("idComplx", 1); e.Put("idEpsCmplx", 1); e.Put("idSeason", 0); e.Put("ticEpsVid", 1); e.Put("lastTimRecUpVidTic", 100);
+        main._vidticprogressmap.Put("a11", e.getObject());
+        main._savevidticprogressmap();
+        tablesgetrowservic._gupdserveticvidtblprogrrs();
+        host.run(800);
+        String text = java.nio.file.Files.readString(pending.toPath());
+        assertTrue(text, text.contains("a11") && text.contains("aX"));
+        online(true);
+        tablesgetrowservic._gupdserveticvidtblprogrrs();
+        host.run(1500);
+        text = java.nio.file.Files.readString(pending.toPath());
+        assertTrue(text, !text.contains("a11") && text.contains("aX"));
+    }
+
+    @Test
+    public void forcedUpdateBlocksNewAppIsOfferedAndCommentsCanBeOff() throws Exception {
+        install("ir.zenlano.next");
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("ir.zenlano.next");
+        android.content.pm.ResolveInfo ri = new android.content.pm.ResolveInfo();
+        ri.activityInfo = new android.content.pm.ActivityInfo();
+        ri.activityInfo.packageName = "ir.zenlano.next";
+        ri.activityInfo.name = "ir.zenlano.next.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launcher, ri);
+        Host.server.setting("minVersion", 2);
+        Host.server.setting("newPakageName", "ir.zenlano.next");
+        Host.server.setting("msagPakageName", "new app");
+        Host.server.setting("comments", 0);
+        try {
+            Host host = menu("09120000127");
+            assertTrue(!((View) main.mostCurrent._pgmain._btncoment.getObject()).isShown());
+            android.app.AlertDialog forced = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(forced.isShowing());
+            assertEquals("", forced.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().toString());
+            assertTrue(!shadowOf(forced).isCancelable());
+            assertEquals(1, otherservic._updatecheckcount);
+            android.app.AlertDialog newApp = null;
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+                if (d instanceof android.app.AlertDialog && "new app".equals(String.valueOf(shadowOf((android.app.AlertDialog) d).getMessage()))) newApp = (android.app.AlertDialog) d;
+            assertNotNull(newApp);
+            newApp.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            host.run(200);
+            assertEquals("ir.zenlano.next", nextStarted().getPackage());
+        } finally {
+            Host.server.setting("minVersion", 0);
+            Host.server.setting("newPakageName", "a");
+            Host.server.setting("comments", 1);
+        }
+    }
+
+    @Test
+    public void signUpSupportOpensTheChatLink() throws Exception {
+        Host host = new Host();
+        host.launch("device-9");
+        host.run(1000);
+        assertTrue(((View) main.mostCurrent._pgsignup._btnsuportsign.getObject()).isShown());
+        tap(main.mostCurrent._pgsignup._btnsuportsign);
+        assertEquals(Host.server.baseUrl() + "/chat", nextStarted().getDataString());
     }
 }
