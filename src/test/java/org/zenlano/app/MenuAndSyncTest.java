@@ -153,6 +153,11 @@ public class MenuAndSyncTest {
         tap(main.mostCurrent._pgmain._btnshar);
         host.run(800);
         assertTrue(Host.server.events().contains("09120000026: main - share app"));
+        otherservic._iinsert("<b>Warning</b>: x");
+        otherservic._iinsert("e".repeat(300));
+        host.run(800);
+        assertTrue(Host.server.events().contains("09120000026: warning"));
+        assertTrue(Host.server.events().contains("09120000026: " + "e".repeat(249)));
         int before = Host.server.events().size();
         online(false);
         tap(main.mostCurrent._pgmain._btnshar);
@@ -169,6 +174,7 @@ public class MenuAndSyncTest {
             host.launch("device-1");
             host.run(1500);
             assertEquals(Host.server.baseUrl() + "/site", main._sitename);
+            assertTrue(main._apikey.length() > 0);
             assertEquals(0, main._countvideoc);
             android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(d.isShowing());
