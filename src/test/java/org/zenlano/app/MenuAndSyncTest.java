@@ -150,6 +150,9 @@ public class MenuAndSyncTest {
     @Test
     public void eventsAreLoggedOnlineAndDroppedOffline() throws Exception {
         Host host = menu("09120000026");
+        // without the market app, rating opens the site
+        tap(main.mostCurrent._pgmain._btnrateorupdate);
+        assertEquals(Host.server.baseUrl() + "/site", nextStarted().getDataString());
         tap(main.mostCurrent._pgmain._btnshar);
         host.run(800);
         assertTrue(Host.server.events().contains("09120000026: main - share app"));
