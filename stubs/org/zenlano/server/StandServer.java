@@ -134,6 +134,12 @@ public class StandServer {
         return d[1];
     }
 
+    /** The stored progress row of an account's episode (word = false) or word, or null. */
+    public synchronized JSONObject progress(String phoneOrEmail, boolean word, int idComplx, int id) throws Exception {
+        Account a = byTarget(phoneOrEmail.trim().toLowerCase());
+        return a == null ? null : prog(a, word, idComplx, id, false);
+    }
+
     // ---- content built from the seed ----
 
     void loadContent(JSONObject seed) throws Exception {

@@ -1,0 +1,212 @@
+package org.zenlano.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import java.io.File;
+import java.util.function.Predicate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+/** Issue 17: grammar list and lessons (J12, J13), word cards (J14, J15) and search (J16). */
+@RunWith(RobolectricTestRunner.class)
+public class GrammarWordsSearchTest {
+    Host host = new Host();
+    main m;
+
+    /** Signed in, the app started, the first course opened on its levels page. */
+    void openCourse(String phone) throws Exception {
+        Host.signIn(phone, "device-1");
+        m = host.launch("device-1");
+        host.run(3000);
+        tap(find(v -> v instanceof ViewGroup && "1".equals(String.valueOf(v.getTag())) && v.hasOnClickListeners()));
+        host.run(3000);
+    }
+
+    /** The button of season 0's row: "گرامر", "درس‌ها", or the words button (null). */
+    View seasonButton(String text) {
+        return find(v -> v instanceof Button && "0".equals(String.valueOf(v.getTag())) && (text == null
+            ? !text(v).equals("گرامر") && !text(v).equals("درس‌ها") : text(v).equals(text)));
+    }
+
+    View find(Predicate<View> p) { return find(m.getWindow().getDecorView(), p); }
+
+    static View find(View v, Predicate<View> p) {
+        if (p.test(v)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = find(((ViewGroup) v).getChildAt(i), p);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    static String text(View v) { return ((TextView) v).getText().toString(); }
+
+    static String text(anywheresoftware.b4a.AbsObjectWrapper<?> w) { return text((View) w.getObject()); }
+
+    void tap(Object view) throws Exception {
+        assertNotNull(view);
+        ((View) (view instanceof anywheresoftware.b4a.AbsObjectWrapper ? ((anywheresoftware.b4a.AbsObjectWrapper<?>) view).getObject() : view)).performClick();
+        host.run(1500);
+    }
+
+    /** The dialog on screen, its message; then pressed with which (or left open for 0). */
+    String dialog(int which) throws Exception {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no dialog", d);
+        assertTrue("dialog closed", d.isShowing());
+        String msg = String.valueOf(shadowOf(d).getMessage());
+        if (which != 0) { d.getButton(which).performClick(); host.run(1500); }
+        return msg;
+    }
+
+    SQLiteDatabase db(String name) {
+        return SQLiteDatabase.openDatabase(new File(RuntimeEnvironment.getApplication().getFilesDir(), name).getPath(), null, 0);
+    }
+
+    String one(String db, String sql) {
+        try (SQLiteDatabase d = db(db); Cursor c = d.rawQuery(sql, null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    @Test
+    public void grammarListAndLessons() throws Exception {
+        openCourse("09120000011");
+        tap(seasonButton("گرامر"));
+        host.run(1500);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("\"Present simple\"") && screen.contains("\"Past simple\""));
+        View first = find(v -> v.hasOnClickListeners() && v instanceof ViewGroup && "0".equals(String.valueOf(v.getTag()))
+            && find(v, c -> c instanceof TextView && text(c).equals("Present simple")) != null);
+        tap(first);
+        clsonegram one = m._pgonegram;
+        assertEquals("Present simple", text(one._lbltitlonegr));
+        assertEquals("1/2", text(one._lblseasonepsonegr));
+        assertTrue(text(one._contentlabel).startsWith("I work."));
+        tap(one._btforonegr);
+        assertEquals("2/2", text(one._lblseasonepsonegr));
+        assertEquals("Past simple", text(one._lbltitlonegr));
+        tap(one._btprevonegr);
+        assertEquals("1/2", text(one._lblseasonepsonegr));
+        tap(one._btexitonegram);
+        // The second lesson is for subscribers: the list offers the subscription instead.
+        tap(m._pgallgram._pnleachgramtitl);
+        assertTrue(dialog(0).contains("اشتراک"));
+        assertEquals("1/2", text(one._lblseasonepsonegr));
+    }
+
+    @Test
+    public void grammarDoneTick() throws Exception {
+        openCourse("09120000012");
+        tap(seasonButton("گرامر"));
+        host.run(1500);
+        View tick = find((View) m._pgallgram.mainPanel.getObject(), v -> v instanceof Button && "0".equals(String.valueOf(v.getTag())) && text(v).equals("✔"));
+        int before = ((Button) tick).getCurrentTextColor();
+        tap(tick);
+        host.run(1500);
+        assertFalse(before == ((Button) tick).getCurrentTextColor());
+        assertEquals("1", one("dbimprovmnt.db", "SELECT ticEpsGram FROM tblProgressEpisodes WHERE idComplx=1 AND idEpsCmplx=1"));
+        assertEquals(1, Host.server.progress("09120000012", false, 1, 1).getInt("ticEpsGram"));
+    }
+
+    @Test
+    public void wordCards() throws Exception {
+        openCourse("09120000013");
+        tap(seasonButton(null));
+        clsg3words g3 = m._pgg3words;
+        assertEquals("1/4", text(g3._lblnumwd));
+        assertEquals("hello", text(g3._lblwordg3));
+        assertEquals("/həˈləʊ/", text(g3._lblpronong3));
+        tap(g3._pnlwordg3);
+        assertEquals(0, g3._pnlmeang3.getTop());
+        assertEquals("سلام", text(g3._lblmeang3));
+        tap(g3._btnspeakwdg3);
+        assertEquals("hello", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        tap(g3._btnyesg3);
+        assertEquals("2/4", text(g3._lblnumwd));
+        assertEquals("friend", text(g3._lblwordg3));
+        assertEquals("1", one("dbimprovmnt.db", "SELECT degreeWord FROM tblProgressWords WHERE idComplx=1 AND idWordCmplx=1"));
+        assertEquals(1, Host.server.progress("09120000013", true, 1, 1).getInt("degreeWord"));
+        tap(g3._btnyesg3);
+        // A word for subscribers is not answered: the subscription is offered.
+        assertEquals("yesterday", text(g3._lblwordg3));
+        tap(g3._btnyesg3);
+        assertTrue(dialog(0).contains("اشتراک"));
+        assertEquals("3/4", text(g3._lblnumwd));
+        // The first episode's words (the player's words button) are all known now.
+        tap(g3._btnexitg3);
+        main._oppnclsg3words(0, 1);
+        host.run(1500);
+        assertTrue(text(g3._lblwordg3).startsWith("(Well Done)"));
+    }
+
+    @Test
+    public void wordCardsFromTheServerWhenTheLocalTableFails() throws Exception {
+        openCourse("09120000014");
+        try (SQLiteDatabase d = db("dbdownloadha.db")) { d.execSQL("DROP TABLE tblDataComplexWords"); }
+        tap(seasonButton(null));
+        host.run(1500);
+        clsg3words g3 = m._pgg3words;
+        assertEquals("1/4", text(g3._lblnumwd));
+        assertEquals("hello", text(g3._lblwordg3));
+    }
+
+    @Test
+    public void resetWordsAndTtsSettings() throws Exception {
+        openCourse("09120000015");
+        tap(seasonButton(null));
+        clsg3words g3 = m._pgg3words;
+        tap(g3._btnyesg3);
+        assertEquals("friend", text(g3._lblwordg3));
+        tap(g3._lblresetg3);
+        dialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("1/4", text(g3._lblnumwd));
+        assertEquals("hello", text(g3._lblwordg3));
+        assertEquals("0", one("dbimprovmnt.db", "SELECT degreeWord FROM tblProgressWords WHERE idComplx=1 AND idWordCmplx=1"));
+        assertEquals(0, Host.server.progress("09120000015", true, 1, 1).getInt("degreeWord"));
+        tap(g3._ttssettg3);
+        dialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("com.android.settings.TTS_SETTINGS", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void searchWordsAndCambridge() throws Exception {
+        openCourse("09120000016");
+        serch s = m._serch;
+        int hidden = s._pnlsearchy.getLeft();
+        tap(s._btnsearchy);
+        assertTrue(s._pnlsearchy.getLeft() < hidden);
+        type(s, "fr");
+        assertEquals("friend", text(s._lbwser));
+        tap(s._btmeanserw);
+        assertEquals("کسی که او را می\u200cشناسید و دوستش دارید", text(s._lbmeanser));
+        tap(s._bttts);
+        assertEquals("friend", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        // One letter searches nothing: the results are cleared.
+        type(s, "f");
+        assertEquals(0, ((ViewGroup) s._svserwd.getPanel().getObject()).getChildCount());
+        tap(s._btncambjsearchy);
+        assertEquals("https://dictionary.cambridge.org/dictionary/english/", shadowOf((android.webkit.WebView) s._wbviewy.getObject()).getLastLoadedUrl());
+    }
+
+    void type(serch s, String text) throws Exception {
+        ((TextView) s._edtxtsearchy.getObject()).setText(text);
+        host.run(2500);
+    }
+}
