@@ -201,6 +201,9 @@ public class GrammarWordsSearchTest {
         // One letter searches nothing: the results are cleared.
         type(s, "f");
         assertEquals(0, ((ViewGroup) s._svserwd.getPanel().getObject()).getChildCount());
+        // Grammar search is for subscribers.
+        tap(s._btngrsearchy);
+        assertTrue(dialog(0).contains("اشتراک"));
         tap(s._btncambjsearchy);
         assertEquals("https://dictionary.cambridge.org/dictionary/english/", shadowOf((android.webkit.WebView) s._wbviewy.getObject()).getLastLoadedUrl());
     }
@@ -208,5 +211,34 @@ public class GrammarWordsSearchTest {
     void type(serch s, String text) throws Exception {
         ((TextView) s._edtxtsearchy.getObject()).setText(text);
         host.run(2500);
+    }
+
+    @Test
+    public void searchGrammarForSubscribers() throws Exception {
+        // A user who paid through the web gateway (the billing stand-in set paid by this test's own call).
+        String timSigny = Host.startServer().addAccount("09120000017", "device-1");
+        String id = "numbery=09120000017&serialy=device-1&timSigny=" + timSigny;
+        post("yBuyNew", id + "&numberDay=30");
+        Host.server.markPaid(Host.server.lastOrder("09120000017"));
+        post("yBVerify2", id);
+        openCourse("09120000017");
+        serch s;
+        s = m._serch;
+        tap(s._btnsearchy);
+        tap(s._btngrsearchy);
+        type(s, "work");
+        assertEquals("1/2\nSeason 1 - Episode 1", text(s._lbshgr));
+        assertTrue(text(s._lbgritem).startsWith("I work."));
+        tap(s._btforgr);
+        assertEquals("2/2\nSeason 1 - Episode 2", text(s._lbshgr));
+        tap(s._btpregr);
+        assertEquals("1/2\nSeason 1 - Episode 1", text(s._lbshgr));
+    }
+
+    static void post(String endpoint, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Host.server.baseUrl() + "/" + endpoint + ".php").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("vv"));
     }
 }
