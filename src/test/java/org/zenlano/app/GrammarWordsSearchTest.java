@@ -123,6 +123,32 @@ public class GrammarWordsSearchTest {
         assertFalse(before == ((Button) tick).getCurrentTextColor());
         assertEquals("1", one("dbimprovmnt.db", "SELECT ticEpsGram FROM tblProgressEpisodes WHERE idComplx=1 AND idEpsCmplx=1"));
         assertEquals(1, Host.server.progress("09120000012", false, 1, 1).getInt("ticEpsGram"));
+        // The lesson page shows the tick and takes it back; the list follows.
+        tap(find((View) m._pgallgram.mainPanel.getObject(), v -> v instanceof ViewGroup && v.hasOnClickListeners() && "0".equals(String.valueOf(v.getTag()))));
+        clsonegram one = m._pgonegram;
+        assertEquals(main._colorpalette[1], one._btnticonegr.getTextColor());
+        tap(one._btnticonegr);
+        assertEquals(main._colorpalette[0], one._btnticonegr.getTextColor());
+        assertEquals(main._colorpalette[0], ((Button) tick).getCurrentTextColor());
+        assertEquals("0", one("dbimprovmnt.db", "SELECT ticEpsGram FROM tblProgressEpisodes WHERE idComplx=1 AND idEpsCmplx=1"));
+        assertEquals(0, Host.server.progress("09120000012", false, 1, 1).getInt("ticEpsGram"));
+    }
+
+    @Test
+    public void grammarListAndNewTicksFromTheServer() throws Exception {
+        openCourse("09120000018");
+        try (SQLiteDatabase d = db("dbdownloadha.db")) { d.execSQL("DELETE FROM tblDataComplexEpisodes"); }
+        // Meanwhile the first lesson is ticked on the user's other device.
+        String sign = Host.server.addAccount("09120000018", "device-2");
+        post("gUpdServeTblProgrrs", "{\"wichProgTic\":\"gramTicProg\",\"numbery\":\"09120000018\",\"serialy\":\"device-2\",\"timSigny\":\""
+            + sign + "\",\"dataProgrss\":{\"a11\":{\"idComplx\":1,\"idEpsCmplx\":1,\"idSeason\":0,\"ticEpsGram\":1,\"lastTimRecUpGramTic\":"
+            + System.currentTimeMillis() / 1000 + "}}}");
+        tap(seasonButton("گرامر"));
+        host.run(1500);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("\"Present simple\"") && screen.contains("\"Past simple\""));
+        assertEquals(main._colorpalette[1], m._pgallgram.allGramButtons[0].getTextColor());
+        assertEquals(main._colorpalette[0], m._pgallgram.allGramButtons[1].getTextColor());
     }
 
     @Test
@@ -198,6 +224,9 @@ public class GrammarWordsSearchTest {
         assertEquals("کسی که او را می\u200cشناسید و دوستش دارید", text(s._lbmeanser));
         tap(s._bttts);
         assertEquals("friend", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        // The server refuses words for subscribers: the subscription is offered.
+        type(s, "yes");
+        assertTrue(dialog(DialogInterface.BUTTON_NEGATIVE).contains("اشتراک"));
         // One letter searches nothing: the results are cleared.
         type(s, "f");
         assertEquals(0, ((ViewGroup) s._svserwd.getPanel().getObject()).getChildCount());
