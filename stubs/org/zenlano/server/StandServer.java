@@ -74,6 +74,7 @@ public class StandServer {
     final List<Buy> buys = new ArrayList<>();
     final Set<String> paid = new HashSet<>();
     final List<String> events = new ArrayList<>();
+    final Map<String, Integer> asked = new HashMap<>(); // endpoint -> requests answered
 
     public static StandServer start() throws IOException { return start(0); }
 
@@ -117,6 +118,9 @@ public class StandServer {
         paid.add(orderOrPurchaseToken);
         LOG.info("billing stand-in: " + orderOrPurchaseToken + " set paid");
     }
+
+    /** How many requests the endpoint (name without ".php") has answered. */
+    public synchronized int asked(String endpoint) { return asked.getOrDefault(endpoint, 0); }
 
     /** The last web order started by this phone number or e-mail, or null. */
     public synchronized String lastOrder(String phoneOrEmail) {
@@ -268,6 +272,7 @@ public class StandServer {
     }
 
     JSONObject answer(String n, Map<String, String> p, String raw) throws Exception {
+        asked.merge(n, 1, Integer::sum);
         switch (n) {
             case "creatNamVideoHowUseApp": return obj("status", "success", "nam_Vidy", settings.getString("nam_Vidy"));
             case "creatAccountUser1": return sendCode(p);
@@ -421,7 +426,7 @@ public class StandServer {
         boolean old = num(p.get("appVerCod")) < settings.optInt("latestVersion");
         return obj("status", old ? "vv2" : "vv1", "msg4hint", "a", "websitLink", root + "/site", "apiiLink", root,
             "noInternetMeesage", settings.getString("noInternetMeesage"), "strExplainBuy", settings.getString("strExplainBuy"),
-            "suport0", root + "/support", "suport1", "a", "newPakageName", settings.getString("newPakageName"),
+            "suport0", root + "/support", "suport1", root + "/chat", "newPakageName", settings.getString("newPakageName"),
             "msagPakageName", settings.getString("msagPakageName"), "explainUpdatChanges", settings.getString("explainUpdatChanges"),
             "linksUpdat", root + "/site", "mesagy2", "a");
     }
@@ -482,7 +487,7 @@ public class StandServer {
         if (!paid.contains(token)) return unpaid();
         Buy pending = null;
         for (Buy b : buys) {
-            if (token.equals(b.token)) return obj("status", "vv1", "mesagy2", "a");
+            if (token.equals(b.token)) return unpaid(); // verified before: nothing is pending
             if (b.a == a && !b.web && !b.verified && b.productId.equals(product)) pending = b;
         }
         if (pending == null) return obj("status", "vv6", "mesagy2", "خریدی با این محصول شروع نشده است.");
