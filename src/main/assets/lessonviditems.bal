@@ -1,4 +1,4 @@
-# Layout "lessonviditems": one view a line, parents first: name type parent event [left= top= width= height= (dip)] [visible=false] [enabled=false] [color=#AARRGGBB] [text=rest of line, \uXXXX escapes]
+# Layout "lessonviditems": one view a line, parents first: name type parent event [left= top= width= height= (dip)] [visible=false] [enabled=false] [color=#AARRGGBB] [textcolor=#AARRGGBB] [text=rest of line, \uXXXX escapes]
 pnlviditem       PanelWrapper             root          pnlviditem
 imgviditem       android.widget.ImageView pnlviditem    imgviditem
 lblvidnumitem    LabelWrapper             pnlviditem    lblvidnumitem

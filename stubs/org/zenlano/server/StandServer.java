@@ -74,6 +74,7 @@ public class StandServer {
     final List<Buy> buys = new ArrayList<>();
     final Set<String> paid = new HashSet<>();
     final List<String> events = new ArrayList<>();
+    final Map<String, Integer> asked = new HashMap<>(); // endpoint -> requests answered
 
     public static StandServer start() throws IOException { return start(0); }
 
@@ -118,6 +119,9 @@ public class StandServer {
         LOG.info("billing stand-in: " + orderOrPurchaseToken + " set paid");
     }
 
+    /** How many requests the endpoint (name without ".php") has answered. */
+    public synchronized int asked(String endpoint) { return asked.getOrDefault(endpoint, 0); }
+
     /** The last web order started by this phone number or e-mail, or null. */
     public synchronized String lastOrder(String phoneOrEmail) {
         Account a = byTarget(phoneOrEmail.trim().toLowerCase());
@@ -125,6 +129,12 @@ public class StandServer {
         for (Buy b : buys) if (b.a == a && b.web) o = b.order;
         return o;
     }
+
+    /** Changes one app setting of the seed (e.g. latestVersion, minVersion, newPakageName, comments). */
+    public synchronized void setting(String key, Object value) throws Exception { settings.put(key, value); }
+
+    /** The event texts bounsert stored so far, each "numbery: kindy". */
+    public synchronized List<String> events() { return new ArrayList<>(events); }
 
     /** An account already signed up on device serialy (phone or e-mail); returns its timSigny. */
     public synchronized String addAccount(String phoneOrEmail, String serialy) {
@@ -268,6 +278,7 @@ public class StandServer {
     }
 
     JSONObject answer(String n, Map<String, String> p, String raw) throws Exception {
+        asked.merge(n, 1, Integer::sum);
         switch (n) {
             case "creatNamVideoHowUseApp": return obj("status", "success", "nam_Vidy", settings.getString("nam_Vidy"));
             case "creatAccountUser1": return sendCode(p);
@@ -418,10 +429,11 @@ public class StandServer {
     }
 
     JSONObject updateCheck(Map<String, String> p) throws Exception {
-        boolean old = num(p.get("appVerCod")) < settings.optInt("latestVersion");
-        return obj("status", old ? "vv2" : "vv1", "msg4hint", "a", "websitLink", root + "/site", "apiiLink", root,
+        long ver = num(p.get("appVerCod"));
+        boolean old = ver < settings.optInt("latestVersion"), forced = ver < settings.optInt("minVersion");
+        return obj("status", forced ? "vv3" : old ? "vv2" : "vv1", "msg4hint", "a", "websitLink", root + "/site", "apiiLink", root,
             "noInternetMeesage", settings.getString("noInternetMeesage"), "strExplainBuy", settings.getString("strExplainBuy"),
-            "suport0", root + "/support", "suport1", "a", "newPakageName", settings.getString("newPakageName"),
+            "suport0", root + "/support", "suport1", root + "/chat", "newPakageName", settings.getString("newPakageName"),
             "msagPakageName", settings.getString("msagPakageName"), "explainUpdatChanges", settings.getString("explainUpdatChanges"),
             "linksUpdat", root + "/site", "mesagy2", "a");
     }
@@ -482,7 +494,7 @@ public class StandServer {
         if (!paid.contains(token)) return unpaid();
         Buy pending = null;
         for (Buy b : buys) {
-            if (token.equals(b.token)) return obj("status", "vv1", "mesagy2", "a");
+            if (token.equals(b.token)) return unpaid(); // verified before: nothing is pending
             if (b.a == a && !b.web && !b.verified && b.productId.equals(product)) pending = b;
         }
         if (pending == null) return obj("status", "vv6", "mesagy2", "خریدی با این محصول شروع نشده است.");
