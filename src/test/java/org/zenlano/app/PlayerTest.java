@@ -100,6 +100,13 @@ public class PlayerTest {
         assertTrue(!p._player.getIsPlaying());
         tap(v(p._btnplayvido2));
         assertTrue(p._player.getIsPlaying());
+        tap(v(p._btfullscreenfilm));
+        host.run(1500);
+        assertEquals(6, main._navigmode);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, m.getRequestedOrientation());
+        m.onBackPressed();
+        host.run(1500);
+        assertEquals(1, main._navigmode);
         tap(v(p._btnxepisode));
         host.run(2500);
         assertTrue(lastMessage(), lastMessage().contains("مشترکان"));
