@@ -64,7 +64,6 @@ public class PlayerTest {
         for (long step = 0; !c.call() && (step < ms || System.currentTimeMillis() < end); step += 50) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(20);
-            if (Boolean.getBoolean("zenlano.trace") && main.mostCurrent._pgplayer != null) System.out.println("STEP " + android.os.SystemClock.uptimeMillis() + " " + main.mostCurrent._pgplayer._player.getPosition() + " " + main.mostCurrent._pgplayer._isseeking + " " + text(main.mostCurrent._pgplayer._lblfirstsubtl));
         }
         return c.call();
     }
@@ -225,6 +224,7 @@ public class PlayerTest {
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         host.run(500);
         assertTrue(!video.exists());
+        assertEquals("0", main._datasql.ExecQuerySingleResult("SELECT COUNT(*) FROM tblSubtitlesEpisodes WHERE idComplx=1 AND idEpsCmplx=1"));
         assertEquals(View.VISIBLE, v(list._itemdownbuttons[0]).getVisibility());
         // in the player: a second tap cancels
         clsplyviideo p = openEpisode(m, 0);
