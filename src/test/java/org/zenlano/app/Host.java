@@ -53,7 +53,7 @@ public class Host {
         startServer();
         String timSigny = server.addAccount(phone, deviceId);
         java.nio.file.Files.writeString(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "signyyup.txt").toPath(),
-                phone + "@a@a@a@a@a@advertis-1@a@" + timSigny);
+                phone + "@a@nonne@a@nonne@a@advertis-1@a@" + timSigny);
     }
 
     /** Each test is a new process: the modules' static state of an earlier test is dropped. */

@@ -96,4 +96,89 @@ public class SignUpTest {
         assertEquals("reader@example.com", f[2]);
         assertTrue(host.screen(), host.screen().contains("pnleverycomplx"));
     }
+
+    @Test
+    public void thirdDeviceFreesASlotAndSignsIn() throws Exception {
+        Host.server.addAccount("09123334455", "device-a");
+        Host.server.addAccount("09123334455", "device-b");
+        host.launch("device-3");
+        clssignup s = askCode("09123334455", false);
+        type(s._edittxtcode, Host.server.lastCode("09123334455"));
+        host.run(1500);
+        assertTrue(shown(s._pnlexitdevic));
+        assertFalse(((View) s._btnloginafterexit.getObject()).isEnabled());
+        assertEquals("device", ((TextView) s._lbldevic1.getObject()).getText().toString());
+        tap(s._btnexitdevic1);
+        host.run(1500);
+        assertTrue(((View) s._btnloginafterexit.getObject()).isEnabled());
+        tap(s._btnloginafterexit);
+        String screen = until("pnleverycomplx", 8000);
+        assertTrue(screen, screen.contains("pnleverycomplx"));
+        assertTrue(signFile().startsWith("09123334455@a@"));
+    }
+
+    /** A signed-in phone user on the course list. */
+    void signedIn(String phone) throws Exception {
+        Host.signIn(phone, "device-1");
+        host.launch("device-1");
+        until("pnleverycomplx", 6000);
+    }
+
+    clsuseraccount openAccount() throws Exception {
+        tap(main.mostCurrent._pgmain._btacountmenu);
+        host.run(800);
+        return main.mostCurrent._pguser;
+    }
+
+    @Test
+    public void accountPageAddsAnEmail() throws Exception {
+        signedIn("09125556677");
+        clsuseraccount u = openAccount();
+        assertEquals("09125556677", ((TextView) u._lblnummbusepage.getObject()).getText().toString());
+        assertTrue(shown(u._pnlsinuraccount));
+        type(u._edittxtnumemiluracco, "me@example.org");
+        tap(u._btnsenduraccou);
+        host.run(1200);
+        assertTrue(dialog().contains("me@example.org"));
+        type(u._edittxtnumemiluracco, Host.server.lastCode("me@example.org"));
+        host.run(1200);
+        assertEquals("me@example.org", main._textvideok);
+        String[] f = signFile().split("@a@");
+        assertEquals("me@example.org", f[2]);
+        assertNotEquals("nonne", f[1]);
+        assertEquals("me@example.org", ((TextView) u._lblemailusepage.getObject()).getText().toString());
+        tap(u._btexitacountpag);
+        host.run(1000);
+        assertFalse(host.screen().contains("lblemailusepage"));
+    }
+
+    /** The local sign-in is gone and the sign-up screen shows again. */
+    void assertSignedOut() throws Exception {
+        String screen = until("edittxtnumber", 6000);
+        assertTrue(screen, screen.contains("edittxtnumber EditText"));
+        assertFalse(file("signyyup.txt").exists());
+        assertFalse(file("timUpdTblComplexes.txt").exists());
+        assertEquals("0", main._complexsdb.ExecQuerySingleResult("SELECT count(*) FROM tblComplexesInfo"));
+    }
+
+    @Test
+    public void logOutWipesTheDeviceAndShowsSignUp() throws Exception {
+        signedIn("09127778899");
+        assertTrue(file("timUpdTblComplexes.txt").exists());
+        clsuseraccount u = openAccount();
+        tap(u._btnlogout);
+        host.run(300);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.run(4000);
+        assertSignedOut();
+    }
+
+    @Test
+    public void serverDroppedSignInForcesSignOut() throws Exception {
+        Host.signIn("09121230000", "device-1");
+        Files.writeString(file("signyyup.txt").toPath(), "09121230000@a@nonne@a@nonne@a@advertis-1@a@stale");
+        host.launch("device-1");
+        host.run(4000);
+        assertSignedOut();
+    }
 }
