@@ -35,6 +35,11 @@ public class SignUpTest {
 
     static String signFile() throws Exception { return Files.readString(file("signyyup.txt").toPath()); }
 
+    static boolean messageShown() {
+        android.app.Dialog d = ShadowAlertDialog.getLatestDialog();
+        return d != null && d.isShowing() && !(d instanceof android.app.ProgressDialog);
+    }
+
     /** The text of the last message box, which is then closed with its first button. */
     static String dialog() {
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -43,6 +48,13 @@ public class SignUpTest {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowAlertDialog.reset();
         return text;
+    }
+
+    interface Check { boolean ok() throws Exception; }
+
+    /** Lets the app run until c holds, at most ms milliseconds. */
+    void waitFor(Check c, long ms) throws Exception {
+        for (long t = 0; t < ms && !c.ok(); t += 100) host.run(100);
     }
 
     /** Lets the app run until the screen shows text, at most ms milliseconds; returns the screen. */
@@ -57,7 +69,7 @@ public class SignUpTest {
         if (email) tap(s._lbemail);
         type(s._edittxtnumber, target);
         tap(s._btnsendcodsign);
-        host.run(1500);
+        waitFor(() -> shown(s._pnltaeidcode) || messageShown(), 6000);
         return s;
     }
 
@@ -104,12 +116,12 @@ public class SignUpTest {
         host.launch("device-3");
         clssignup s = askCode("09123334455", false);
         type(s._edittxtcode, Host.server.lastCode("09123334455"));
-        host.run(1500);
+        waitFor(() -> shown(s._pnlexitdevic), 5000);
         assertTrue(shown(s._pnlexitdevic));
         assertFalse(((View) s._btnloginafterexit.getObject()).isEnabled());
         assertEquals("device", ((TextView) s._lbldevic1.getObject()).getText().toString());
         tap(s._btnexitdevic1);
-        host.run(1500);
+        waitFor(() -> ((View) s._btnloginafterexit.getObject()).isEnabled(), 5000);
         assertTrue(((View) s._btnloginafterexit.getObject()).isEnabled());
         tap(s._btnloginafterexit);
         String screen = until("pnleverycomplx", 8000);
@@ -138,10 +150,10 @@ public class SignUpTest {
         assertTrue(shown(u._pnlsinuraccount));
         type(u._edittxtnumemiluracco, "me@example.org");
         tap(u._btnsenduraccou);
-        host.run(1200);
+        waitFor(SignUpTest::messageShown, 5000);
         assertTrue(dialog().contains("me@example.org"));
         type(u._edittxtnumemiluracco, Host.server.lastCode("me@example.org"));
-        host.run(1200);
+        waitFor(() -> main._textvideok.equals("me@example.org"), 5000);
         assertEquals("me@example.org", main._textvideok);
         String[] f = signFile().split("@a@");
         assertEquals("me@example.org", f[2]);
@@ -165,12 +177,21 @@ public class SignUpTest {
     public void logOutWipesTheDeviceAndShowsSignUp() throws Exception {
         signedIn("09127778899");
         assertTrue(file("timUpdTblComplexes.txt").exists());
+        Files.writeString(file("andazehha.txt").toPath(), "allComplex=device-1@bbuuu@1");
+        Files.writeString(new File(main._datadir, "dataTimComplx1.txt").toPath(), "timUpdTblWords=1");
         clsuseraccount u = openAccount();
+        tap(u._btnlogout);
+        host.run(300);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        host.run(500);
+        assertTrue(file("signyyup.txt").exists());
         tap(u._btnlogout);
         host.run(300);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.run(4000);
         assertSignedOut();
+        assertFalse(file("andazehha.txt").exists());
+        assertEquals(0, new File(main._datadir).list().length);
     }
 
     @Test
@@ -180,5 +201,71 @@ public class SignUpTest {
         host.launch("device-1");
         host.run(4000);
         assertSignedOut();
+    }
+
+    @Test
+    public void wrongNumberOrEmailFormatShowsTheRuleAndSendsNoCode() throws Exception {
+        host.launch("device-1");
+        clssignup s = askCode("0912345", false);
+        assertTrue(dialog().contains("09123456789"));
+        assertFalse(shown(s._pnltaeidcode));
+        s = askCode("me@example", true);
+        assertFalse(dialog().contains("09123456789"));
+        assertFalse(shown(s._pnltaeidcode));
+        assertNull(Host.server.lastCode("me@example"));
+        assertNull(Host.server.lastCode("0912345"));
+    }
+
+    @Test
+    public void seventhWrongCodeReturnsToTheEntryPanel() throws Exception {
+        host.launch("device-1");
+        clssignup s = askCode("09124440000", false);
+        for (int i = 1; i <= 7; i++) {
+            assertTrue("try " + i, shown(s._pnltaeidcode));
+            type(s._edittxtcode, "0000");
+            waitFor(SignUpTest::messageShown, 5000);
+            assertEquals("\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f \u062f\u0631\u0633\u062a \u0646\u06cc\u0633\u062a.", dialog());
+        }
+        assertFalse(shown(s._pnltaeidcode));
+        assertFalse(file("signyyup.txt").exists());
+    }
+
+    @Test
+    public void codeAgainShowsAfterTheCountdownAndSendsANewCode() throws Exception {
+        host.launch("device-1");
+        clssignup s = askCode("09126660000", false);
+        assertFalse(shown(s._codeagain));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(62));
+        assertTrue(shown(s._codeagain));
+        tap(s._codeagain);
+        waitFor(() -> !shown(s._codeagain), 5000);
+        host.run(1100);
+        assertFalse(shown(s._codeagain));
+        assertTrue(((TextView) s._lbtimecode.getObject()).getText().toString().startsWith("17"));
+        type(s._edittxtcode, Host.server.lastCode("09126660000"));
+        assertTrue(until("pnleverycomplx", 8000).contains("pnleverycomplx"));
+    }
+
+    @Test
+    public void accountPageRefusesABadAddressAndClosesOnTheSeventhWrongCode() throws Exception {
+        signedIn("09128880000");
+        clsuseraccount u = openAccount();
+        type(u._edittxtnumemiluracco, "bad@");
+        tap(u._btnsenduraccou);
+        host.run(300);
+        dialog();
+        assertNull(Host.server.lastCode("bad@"));
+        type(u._edittxtnumemiluracco, "second@example.org");
+        tap(u._btnsenduraccou);
+        waitFor(SignUpTest::messageShown, 5000);
+        dialog();
+        for (int i = 0; i < 7; i++) {
+            type(u._edittxtnumemiluracco, "0000");
+            waitFor(SignUpTest::messageShown, 5000);
+            dialog();
+        }
+        host.run(1000);
+        assertFalse(host.screen().contains("lblemailusepage"));
+        assertEquals("nonne", main._secondvalue);
     }
 }
