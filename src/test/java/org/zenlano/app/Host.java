@@ -58,6 +58,11 @@ public class Host {
 
     /** Each test is a new process: the modules' static state of an earlier test is dropped. */
     private static void newProcess() throws Exception {
+        // Replies still on their way to an earlier test land now, while its modules hold their state.
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         for (Class<?> c : new Class<?>[] {main.class, starter.class, otherservic.class, tablesgetrowservic.class,
                 httputils2service.class, httputils3service.class, downloadservice.class, downvidsevice.class}) {
             for (String name : new String[] {"processBA", "mostCurrent"}) {

@@ -29,6 +29,8 @@ public class SignUpTest {
 
     static void type(AbsObjectWrapper<?> w, String text) { ((TextView) w.getObject()).setText(text); }
 
+    static String text(AbsObjectWrapper<?> w) { return ((TextView) w.getObject()).getText().toString(); }
+
     static boolean shown(AbsObjectWrapper<?> w) { return ((View) w.getObject()).isShown(); }
 
     static File file(String name) { return new File(RuntimeEnvironment.getApplication().getFilesDir(), name); }
@@ -86,8 +88,8 @@ public class SignUpTest {
         host.launch("device-1");
         clssignup s = askCode("09121112233", false);
         assertTrue(shown(s._pnltaeidcode));
-        host.run(1200);
-        assertTrue(((TextView) s._lbtimecode.getObject()).getText().toString().startsWith("5"));
+        waitFor(() -> text(s._lbtimecode).startsWith("5"), 5000);
+        assertTrue(text(s._lbtimecode), text(s._lbtimecode).startsWith("5"));
         type(s._edittxtcode, Host.server.lastCode("09121112233"));
         String screen = until("pnleverycomplx", 8000);
         String[] f = signFile().split("@a@");
@@ -119,7 +121,7 @@ public class SignUpTest {
         waitFor(() -> shown(s._pnlexitdevic), 5000);
         assertTrue(shown(s._pnlexitdevic));
         assertFalse(((View) s._btnloginafterexit.getObject()).isEnabled());
-        assertEquals("device", ((TextView) s._lbldevic1.getObject()).getText().toString());
+        assertEquals("device", text(s._lbldevic1));
         tap(s._btnexitdevic1);
         waitFor(() -> ((View) s._btnloginafterexit.getObject()).isEnabled(), 5000);
         assertTrue(((View) s._btnloginafterexit.getObject()).isEnabled());
@@ -146,7 +148,7 @@ public class SignUpTest {
     public void accountPageAddsAnEmail() throws Exception {
         signedIn("09125556677");
         clsuseraccount u = openAccount();
-        assertEquals("09125556677", ((TextView) u._lblnummbusepage.getObject()).getText().toString());
+        assertEquals("09125556677", text(u._lblnummbusepage));
         assertTrue(shown(u._pnlsinuraccount));
         type(u._edittxtnumemiluracco, "me@example.org");
         tap(u._btnsenduraccou);
@@ -158,15 +160,15 @@ public class SignUpTest {
         String[] f = signFile().split("@a@");
         assertEquals("me@example.org", f[2]);
         assertNotEquals("nonne", f[1]);
-        assertEquals("me@example.org", ((TextView) u._lblemailusepage.getObject()).getText().toString());
+        assertEquals("me@example.org", text(u._lblemailusepage));
         tap(u._btexitacountpag);
-        host.run(1000);
+        waitFor(() -> !host.screen().contains("lblemailusepage"), 5000);
         assertFalse(host.screen().contains("lblemailusepage"));
     }
 
     /** The local sign-in is gone and the sign-up screen shows again. */
     void assertSignedOut() throws Exception {
-        String screen = until("edittxtnumber", 6000);
+        String screen = until("edittxtnumber", 10000);
         assertTrue(screen, screen.contains("edittxtnumber EditText"));
         assertFalse(file("signyyup.txt").exists());
         assertFalse(file("timUpdTblComplexes.txt").exists());
@@ -192,6 +194,9 @@ public class SignUpTest {
         assertSignedOut();
         assertFalse(file("andazehha.txt").exists());
         assertEquals(0, new File(main._datadir).list().length);
+        signUp("09127778899", false);
+        String screen = until("pnleverycomplx", 8000);
+        assertTrue(screen, screen.contains("pnleverycomplx"));
     }
 
     @Test
@@ -238,10 +243,9 @@ public class SignUpTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(62));
         assertTrue(shown(s._codeagain));
         tap(s._codeagain);
-        waitFor(() -> !shown(s._codeagain), 5000);
-        host.run(1100);
+        waitFor(() -> text(s._lbtimecode).startsWith("17"), 5000);
         assertFalse(shown(s._codeagain));
-        assertTrue(((TextView) s._lbtimecode.getObject()).getText().toString().startsWith("17"));
+        assertTrue(text(s._lbtimecode), text(s._lbtimecode).startsWith("17"));
         type(s._edittxtcode, Host.server.lastCode("09126660000"));
         assertTrue(until("pnleverycomplx", 8000).contains("pnleverycomplx"));
     }
@@ -264,7 +268,7 @@ public class SignUpTest {
             waitFor(SignUpTest::messageShown, 5000);
             dialog();
         }
-        host.run(1000);
+        waitFor(() -> !host.screen().contains("lblemailusepage"), 5000);
         assertFalse(host.screen().contains("lblemailusepage"));
         assertEquals("nonne", main._secondvalue);
     }
