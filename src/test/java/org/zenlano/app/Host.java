@@ -79,11 +79,12 @@ public class Host {
 
     /** Lets the looper, the services and the server answer for about ms milliseconds. */
     public void run(long ms) throws Exception {
+        // the app's clock moves by ms, and at least as much real time passes for the server and OkHttp
         long end = System.currentTimeMillis() + ms;
-        do {
+        for (long t = 0; t < ms || System.currentTimeMillis() < end; t += 10) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             Thread.sleep(10);
-        } while (System.currentTimeMillis() < end);
+        }
     }
 
     /** The visible screen: one line per shown view with its B4A name, type and text. */
