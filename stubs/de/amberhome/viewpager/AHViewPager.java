@@ -29,7 +29,7 @@ public class AHViewPager extends ViewWrapper<FrameLayout> {
 			if (page.getParent() instanceof ViewGroup) ((ViewGroup) page.getParent()).removeView(page);
 			frame.addView(page, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		}
-		current = Math.max(0, Math.min(current, pc.pages.size() - 1));
+		current = 0; // a new set of pages starts at its first page
 		show();
 	}
 

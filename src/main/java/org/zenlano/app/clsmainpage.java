@@ -1362,9 +1362,20 @@ return "";
 /**
  * Runs once the level pages of a course are built (end of _initlevelsview), with its id: loads
  * the course's update times and last position, goes to its remembered level and starts its sync,
- * through _asetdataofcomplex.
+ * through _asetdataofcomplex, which goes to _menutop before it reads the last-view file again;
+ * so _menutop is taken here from this course's file (0 when there is none).
  */
 public String  _applyprevbuystate(int _idcomplx) throws Exception{
+_menutop = (int) (0);
+try { if (File.Exists(main._datadir,"dataLastViewComplx"+BA.NumberToString(_idcomplx)+".txt")) { 
+main._lastviewmap = File.ReadMap(main._datadir,"dataLastViewComplx"+BA.NumberToString(_idcomplx)+".txt");
+_menutop = (int) (BA.ObjectToNumber(main._lastviewmap.GetDefault((Object)("positionLevel"),(Object)(0))));
+ };
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+_menutop = (int) (0);
+ };
 _asetdataofcomplex(_idcomplx);
 return "";
 }

@@ -24,6 +24,8 @@ import org.zenlano.server.StandServer;
 public class Host {
     public static StandServer server;
     public ActivityController<main> controller;
+    /** When set, the app's server address instead of the stand-in's (e.g. a closed port: no connection). */
+    public String apiUrl;
 
     public static StandServer startServer() throws Exception {
         if (server == null) {
@@ -40,6 +42,7 @@ public class Host {
     /** Starts main as the launcher does, on a device with the given android_id, in a new process. */
     public main launch(String deviceId) throws Exception {
         startServer();
+        if (apiUrl != null) System.setProperty("zenlano.apiurl", apiUrl);
         newProcess();
         if (Boolean.getBoolean("zenlano.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);

@@ -1,0 +1,196 @@
+package org.zenlano.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 15: the course list, a course's levels and seasons, a season's episodes, the continue-watching card, Back. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursesTest {
+    static File files() { return RuntimeEnvironment.getApplication().getFilesDir(); }
+
+    static int count(String db, String sql) {
+        SQLiteDatabase d = SQLiteDatabase.openDatabase(new File(files(), db).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = d.rawQuery(sql, null)) { c.moveToFirst(); return c.getInt(0); } finally { d.close(); }
+    }
+
+    static void tap(anywheresoftware.b4a.AbsObjectWrapper<?> w) { ((View) w.getObject()).performClick(); }
+
+    /** Signed in, the home page shows the server's courses. */
+    static Host home(String phone) throws Exception {
+        Host.signIn(phone, "device-1");
+        Host host = new Host();
+        host.launch("device-1");
+        host.run(3000);
+        return host;
+    }
+
+    /** The course card of idComplx id on the home page, tapped; its levels page built and synced. */
+    static clsmainpage openCourse(Host host, int id) throws Exception {
+        clsmainpage page = main.mostCurrent._pgmain;
+        for (int i = 0; i < main._mapvideob.getSize(); i++) {
+            View card = ((android.view.ViewGroup) page._pnlcomplexes[i].getObject()).getChildAt(0);
+            if (String.valueOf(card.getTag()).replace(".0", "").equals(String.valueOf(id))) card.performClick();
+        }
+        host.run(3000);
+        return page;
+    }
+
+    /** The first shown view under root whose text is text and whose tag is tag (null: any). */
+    static View find(View root, String text, Object tag) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)
+                && (tag == null || String.valueOf(root.getTag()).equals(String.valueOf(tag)))) return root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = find(((android.view.ViewGroup) root).getChildAt(i), text, tag);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** Course 1 open, the Lesson button of its first season tapped. */
+    static clsviideos openSeason(Host host) throws Exception {
+        clsmainpage page = openCourse(host, 1);
+        find((View) page._ahvlevel.getObject(), page._lesson1a.getText(), 0).performClick();
+        host.run(3000);
+        return main.mostCurrent._pgviideos;
+    }
+
+    @Test
+    public void courseListFromServerThenFromDatabase() throws Exception {
+        Host host = home("09120000011");
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("انگلیسی روزمره"));
+        View cards = (View) main.mostCurrent._pgmain._svcomplex.getPanel().getObject();
+        assertTrue(find(cards, "انگلیسی در سفر", null) != null);
+        assertTrue(new File(main._picturedirs[0], "c1.png").isFile());
+        assertTrue(new File(main._picturedirs[0], "c2.png").isFile());
+        assertEquals(2, count("dbcomplexs.db", "SELECT count(*) FROM tblComplexesInfo"));
+        String stamp = new String(java.nio.file.Files.readAllBytes(new File(files(), "timUpdTblComplexes.txt").toPath())).trim();
+        assertFalse(stamp.equals("0"));
+        // second start: the list comes from the database, the server is asked only for what changed since the stamp
+        Host again = new Host();
+        again.launch("device-1");
+        assertEquals(stamp, main._complexupdatestamp);
+        again.run(2000);
+        cards = (View) main.mostCurrent._pgmain._svcomplex.getPanel().getObject();
+        assertTrue(find(cards, "انگلیسی در سفر", null) != null);
+        assertEquals(2, count("dbcomplexs.db", "SELECT count(*) FROM tblComplexesInfo"));
+    }
+
+    @Test
+    public void courseLevelsSeasonsSyncHelpAndTabs() throws Exception {
+        Host host = home("09120000012");
+        clsmainpage page = openCourse(host, 1);
+        String screen = host.screen();
+        System.out.println(screen);
+        assertEquals(1, page._ahvmain.getCurrentPage());
+        assertTrue(screen, screen.contains("فصل اول"));
+        assertTrue(screen, screen.contains("درس‌ها"));
+        assertEquals(3, count("dbdownloadha.db", "SELECT count(*) FROM tblDataComplexEpisodes WHERE idComplx=1"));
+        assertEquals(4, count("dbdownloadha.db", "SELECT count(*) FROM tblDataComplexWords WHERE idComplx=1"));
+        assertTrue(new File(main._datadir, "dataLastViewComplx1.txt").isFile());
+        assertTrue(new File(main._datadir, "dataTimComplx1.txt").isFile());
+        // help
+        assertEquals(View.VISIBLE, ((View) page._bthelpmain.getObject()).getVisibility());
+        tap(page._bthelpmain);
+        host.run(800);
+        assertTrue(host.screen(), host.screen().contains("هر قسمت را ببینید"));
+        tap(page._btexithlp);
+        host.run(800);
+        assertFalse(host.screen().contains("هر قسمت را ببینید"));
+        // tabs
+        tap(page._lbmenuhometoday);
+        host.run(800);
+        assertEquals(2, page._ahvmain.getCurrentPage());
+        tap(page._lbhomelevles);
+        host.run(800);
+        assertEquals(0, page._ahvmain.getCurrentPage());
+        // the second level's tab; the level chosen is back at the next start
+        openCourse(host, 1);
+        find((View) page._horzlevelnametoday.getObject(), page._levellabels[1].getText().toString(), 1).performClick();
+        host.run(500);
+        assertEquals(1, page._ahvlevel.getCurrentPage());
+        Host again = new Host();
+        again.launch("device-1");
+        again.run(2000);
+        page = openCourse(again, 1);
+        assertEquals(1, page._ahvlevel.getCurrentPage());
+        assertTrue(again.screen(), again.screen().contains("فصل سوم"));
+    }
+
+    @Test
+    public void noConnectionAndNoCoursesShowsTheMessage() throws Exception {
+        Host.signIn("09120000015", "device-1");
+        Host host = new Host();
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) { host.apiUrl = "http://127.0.0.1:" + closed.getLocalPort(); }
+        host.launch("device-1");
+        host.run(3000);
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(d != null && d.isShowing());
+        assertEquals(main._errormessage, org.robolectric.Shadows.shadowOf(d).getMessage().toString());
+    }
+
+    @Test
+    public void seasonEpisodeList() throws Exception {
+        Host host = home("09120000013");
+        clsviideos list = openSeason(host);
+        String screen = host.screen();
+        System.out.println(screen);
+        assertTrue(screen, screen.contains("lessonsvidslay") || screen.contains("svlessonvids"));
+        assertEquals(2, ((android.view.ViewGroup) list._svlessonvids.getPanel().getObject()).getChildCount());
+        assertEquals("2", list._lblvidnumitem.getText());
+        assertEquals("0:04", list._lbltimviditem.getText().trim());
+        assertTrue(list._itemsizelabels[0].getText().endsWith("MB"));
+        assertEquals(main._colorpalette[0], list._itemticbuttons[0].getTextColor());
+        assertEquals(View.VISIBLE, ((View) list._itemdownbuttons[0].getObject()).getVisibility());
+        assertTrue(new File(main._picturedirs[0], "c1e1.png").isFile());
+        assertTrue(new File(main._picturedirs[0], "c1e2.png").isFile());
+    }
+
+    @Test
+    public void continueWatchingCardAndBack() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4000, 0));
+        Host host = home("09120000014");
+        clsviideos list = openSeason(host);
+        clsmainpage page = main.mostCurrent._pgmain;
+        assertFalse(((View) page._pnllastwatch.getObject()).isShown());
+        View card = (View) ((View) list._itemimages[0].getObject()).getParent();
+        card.performClick();
+        host.run(3000);
+        clsplyviideo player = main.mostCurrent._pgplayer;
+        System.out.println(host.screen());
+        tap(player._btnplayvido1);
+        host.run(3000);
+        tap(player._btnxepisode);
+        host.run(2000);
+        // Back: the message, then the player, then the episode list close; the course page shows the card
+        for (int i = 0; i < 4 && main.mostCurrent._pgviideos != null && otherservic._itemlist.getSize() > 1; i++) {
+            org.robolectric.shadows.ShadowDialog.reset();
+            main.mostCurrent.onBackPressed();
+            host.run(1000);
+        }
+        String screen = host.screen();
+        System.out.println(screen);
+        assertEquals(1, otherservic._itemlist.getSize());
+        assertTrue(screen, screen.contains("pnllastwatch"));
+        assertTrue(page._lbltitllastwatch.getText(), page._lbltitllastwatch.getText().contains("S1-E1"));
+        // Back on the levels page goes home, and Back at home leaves through exi2main
+        main.mostCurrent.onBackPressed();
+        host.run(800);
+        assertEquals(0, page._ahvmain.getCurrentPage());
+        main.mostCurrent.onBackPressed();
+        host.run(300);
+        assertTrue(main.mostCurrent == null || main.mostCurrent.isFinishing());
+    }
+}
