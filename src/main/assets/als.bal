@@ -9,7 +9,7 @@ lbhomelevles    LabelWrapper                       pnlsubhometoday lbhomelevles 
 lblevlles       LabelWrapper                       pnlsubhometoday lblevlles text=سطح‌ها
 lbmenuhometoday LabelWrapper                       pnlsubhometoday lbmenuhometoday text=منو
 ahvmain         de.amberhome.viewpager.AHViewPager root            ahvmain
-pnhelpm         PanelWrapper                       root            pnhelpm
+pnhelpm         PanelWrapper                       root            pnhelpm visible=false
 lbhelp2         LabelWrapper                       pnhelpm         lbhelp2 text=راهنما
 lbhelp1         LabelWrapper                       pnhelpm         lbhelp1
 linhelpy        LabelWrapper                       pnhelpm         linhelpy color=#FF9E9E9E

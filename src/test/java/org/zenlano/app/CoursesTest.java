@@ -144,15 +144,20 @@ public class CoursesTest {
     @Test
     public void seasonEpisodeList() throws Exception {
         Host host = home("09120000013");
+        // episode 1 was ticked as watched earlier
+        SQLiteDatabase d = SQLiteDatabase.openDatabase(new File(files(), "dbimprovmnt.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        d.execSQL("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid) VALUES (1, 1, 0, 1)");
+        d.close();
         clsviideos list = openSeason(host);
         String screen = host.screen();
         System.out.println(screen);
         assertTrue(screen, screen.contains("lessonsvidslay") || screen.contains("svlessonvids"));
         assertEquals(2, ((android.view.ViewGroup) list._svlessonvids.getPanel().getObject()).getChildCount());
         assertEquals("2", list._lblvidnumitem.getText());
-        assertEquals("0:04", list._lbltimviditem.getText().trim());
+        assertEquals("00:04", list._lbltimviditem.getText().trim());
         assertTrue(list._itemsizelabels[0].getText().endsWith("MB"));
-        assertEquals(main._colorpalette[0], list._itemticbuttons[0].getTextColor());
+        assertEquals(main._colorpalette[1], list._itemticbuttons[0].getTextColor());
+        assertFalse(main._colorpalette[1] == list._itemticbuttons[1].getTextColor());
         assertEquals(View.VISIBLE, ((View) list._itemdownbuttons[0].getObject()).getVisibility());
         assertTrue(new File(main._picturedirs[0], "c1e1.png").isFile());
         assertTrue(new File(main._picturedirs[0], "c1e2.png").isFile());
@@ -174,12 +179,13 @@ public class CoursesTest {
         host.run(3000);
         tap(player._btnxepisode);
         host.run(2000);
-        // Back: the message, then the player, then the episode list close; the course page shows the card
-        for (int i = 0; i < 4 && main.mostCurrent._pgviideos != null && otherservic._itemlist.getSize() > 1; i++) {
-            org.robolectric.shadows.ShadowDialog.reset();
+        // Back closes the player; the episode list's exit button closes the list; the course page shows the card
+        for (int i = 0; i < 3 && otherservic._itemlist.Get(otherservic._itemlist.getSize() - 1) != list; i++) {
             main.mostCurrent.onBackPressed();
             host.run(1000);
         }
+        tap(list._btexitleson);
+        host.run(1000);
         String screen = host.screen();
         System.out.println(screen);
         assertEquals(1, otherservic._itemlist.getSize());
