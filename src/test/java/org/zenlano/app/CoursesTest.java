@@ -76,6 +76,7 @@ public class CoursesTest {
         assertTrue(new File(main._picturedirs[0], "c1.png").isFile());
         assertTrue(new File(main._picturedirs[0], "c2.png").isFile());
         assertEquals(2, count("dbcomplexs.db", "SELECT count(*) FROM tblComplexesInfo"));
+        assertTrue(((android.widget.ImageView) main.mostCurrent._pgmain._imgcomplexes[1].getObject()).getDrawable() != null);
         String stamp = new String(java.nio.file.Files.readAllBytes(new File(files(), "timUpdTblComplexes.txt").toPath())).trim();
         assertFalse(stamp.equals("0"));
         // second start: the list comes from the database, the server is asked only for what changed since the stamp
@@ -109,6 +110,13 @@ public class CoursesTest {
         tap(page._btexithlp);
         host.run(800);
         assertFalse(host.screen().contains("هر قسمت را ببینید"));
+        // Back closes the open help first, the course page stays
+        tap(page._bthelpmain);
+        host.run(800);
+        main.mostCurrent.onBackPressed();
+        host.run(800);
+        assertFalse(host.screen().contains("هر قسمت را ببینید"));
+        assertEquals(1, page._ahvmain.getCurrentPage());
         // tabs
         tap(page._lbmenuhometoday);
         host.run(800);
@@ -198,5 +206,23 @@ public class CoursesTest {
         main.mostCurrent.onBackPressed();
         host.run(300);
         assertTrue(main.mostCurrent == null || main.mostCurrent.isFinishing());
+    }
+
+    @Test
+    public void eachCourseKeepsItsOwnLevel() throws Exception {
+        Host host = home("09120000016");
+        clsmainpage page = openCourse(host, 1);
+        find((View) page._horzlevelnametoday.getObject(), page._levellabels[1].getText().toString(), 1).performClick();
+        host.run(500);
+        tap(page._lbhomelevles);
+        host.run(500);
+        openCourse(host, 2);
+        assertEquals(0, page._ahvlevel.getCurrentPage());
+        assertTrue(host.screen(), host.screen().contains("در فرودگاه"));
+        tap(page._lbhomelevles);
+        host.run(500);
+        openCourse(host, 1);
+        assertEquals(1, page._ahvlevel.getCurrentPage());
+        assertEquals(1, count("dbdownloadha.db", "SELECT count(DISTINCT idComplx) FROM tblDataComplexEpisodes WHERE idComplx=2"));
     }
 }
