@@ -122,6 +122,8 @@ public class LayoutBuilder {
 				}
 				if (props.containsKey("color"))
 					ViewWrapper.setColor(v, (int) Long.parseLong(props.get("color").substring(1), 16));
+				if (props.containsKey("textcolor") && v instanceof TextView)
+					((TextView) v).setTextColor((int) Long.parseLong(props.get("textcolor").substring(1), 16));
 				if ("false".equals(props.get("visible")))
 					v.setVisibility(View.GONE);
 				if ("false".equals(props.get("enabled")))

@@ -1042,6 +1042,8 @@ _colordrawable.Initialize2((int) (-930152073),Common.PerXToCurrent((float) (0),b
 _levellabels[(int) (0)].setBackground(_colordrawable.getObject());
 _levellabels[(int) (0)].setTextColor((int) (-197380));
 _levellabels[(int) (0)].setTypeface(Common.Typeface.DEFAULT);
+// the new pages start at the first level, whose tab is now the highlighted one
+_levelcolors[(int) (1)] = (int) (0);
 _javaobject = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _levellabels[(int) (0)].getBackground());
 // Radii come as x,y pairs for top-left, top-right, bottom-right and bottom-left. The first tab
 // rounds its left corners and the last tab its right corners.

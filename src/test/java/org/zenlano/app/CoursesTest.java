@@ -165,7 +165,7 @@ public class CoursesTest {
         assertEquals("00:04", list._lbltimviditem.getText().trim());
         assertTrue(list._itemsizelabels[0].getText().endsWith("MB"));
         assertEquals(main._colorpalette[1], list._itemticbuttons[0].getTextColor());
-        assertFalse(main._colorpalette[1] == list._itemticbuttons[1].getTextColor());
+        assertEquals(main._colorpalette[0], list._itemticbuttons[1].getTextColor());
         assertEquals(View.VISIBLE, ((View) list._itemdownbuttons[0].getObject()).getVisibility());
         assertTrue(new File(main._picturedirs[0], "c1e1.png").isFile());
         assertTrue(new File(main._picturedirs[0], "c1e2.png").isFile());
@@ -223,6 +223,8 @@ public class CoursesTest {
         host.run(500);
         openCourse(host, 1);
         assertEquals(1, page._ahvlevel.getCurrentPage());
+        assertEquals(0xff121212, page._levellabels[0].getTextColor());
+        assertEquals(android.graphics.Color.WHITE, page._levellabels[1].getTextColor());
         assertEquals(1, count("dbdownloadha.db", "SELECT count(DISTINCT idComplx) FROM tblDataComplexEpisodes WHERE idComplx=2"));
     }
 }
