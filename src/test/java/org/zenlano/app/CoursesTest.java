@@ -101,7 +101,10 @@ public class CoursesTest {
         assertEquals(3, count("dbdownloadha.db", "SELECT count(*) FROM tblDataComplexEpisodes WHERE idComplx=1"));
         assertEquals(4, count("dbdownloadha.db", "SELECT count(*) FROM tblDataComplexWords WHERE idComplx=1"));
         assertTrue(new File(main._datadir, "dataLastViewComplx1.txt").isFile());
-        assertTrue(new File(main._datadir, "dataTimComplx1.txt").isFile());
+        java.util.Properties times = new java.util.Properties();
+        try (java.io.Reader r = new java.io.FileReader(new File(main._datadir, "dataTimComplx1.txt"))) { times.load(r); }
+        assertTrue(times.toString(), Long.parseLong(times.getProperty("timUpdTblEpisodsAndGr")) > 0);
+        assertTrue(times.toString(), Long.parseLong(times.getProperty("timUpdTblProgrsEpsody")) > 0);
         // help
         assertEquals(View.VISIBLE, ((View) page._bthelpmain.getObject()).getVisibility());
         tap(page._bthelpmain);
@@ -211,7 +214,11 @@ public class CoursesTest {
     @Test
     public void eachCourseKeepsItsOwnLevel() throws Exception {
         Host host = home("09120000016");
-        clsmainpage page = openCourse(host, 1);
+        // the levels tab with no course chosen opens the first course
+        clsmainpage page = main.mostCurrent._pgmain;
+        tap(page._lblevlles);
+        host.run(3000);
+        assertEquals(1, main._countvideop);
         find((View) page._horzlevelnametoday.getObject(), page._levellabels[1].getText().toString(), 1).performClick();
         host.run(500);
         tap(page._lbhomelevles);
