@@ -94,7 +94,6 @@ public class CoursesTest {
         Host host = home("09120000012");
         clsmainpage page = openCourse(host, 1);
         String screen = host.screen();
-        System.out.println(screen);
         assertEquals(1, page._ahvmain.getCurrentPage());
         assertTrue(screen, screen.contains("فصل اول"));
         assertTrue(screen, screen.contains("درس‌ها"));
@@ -161,8 +160,7 @@ public class CoursesTest {
         d.close();
         clsviideos list = openSeason(host);
         String screen = host.screen();
-        System.out.println(screen);
-        assertTrue(screen, screen.contains("lessonsvidslay") || screen.contains("svlessonvids"));
+        assertTrue(screen, screen.contains("svlessonvids"));
         assertEquals(2, ((android.view.ViewGroup) list._svlessonvids.getPanel().getObject()).getChildCount());
         assertEquals("2", list._lblvidnumitem.getText());
         assertEquals("00:04", list._lbltimviditem.getText().trim());
@@ -185,7 +183,6 @@ public class CoursesTest {
         card.performClick();
         host.run(3000);
         clsplyviideo player = main.mostCurrent._pgplayer;
-        System.out.println(host.screen());
         tap(player._btnplayvido1);
         host.run(3000);
         tap(player._btnxepisode);
@@ -198,10 +195,10 @@ public class CoursesTest {
         tap(list._btexitleson);
         host.run(1000);
         String screen = host.screen();
-        System.out.println(screen);
         assertEquals(1, otherservic._itemlist.getSize());
         assertTrue(screen, screen.contains("pnllastwatch"));
         assertTrue(page._lbltitllastwatch.getText(), page._lbltitllastwatch.getText().contains("S1-E1"));
+        assertTrue(page._lbltimlastwatch.getText(), page._lbltimlastwatch.getText().endsWith("/ 00:04"));
         // Back on the levels page goes home, and Back at home leaves through exi2main
         main.mostCurrent.onBackPressed();
         host.run(800);
