@@ -1042,6 +1042,8 @@ _colordrawable.Initialize2((int) (-930152073),Common.PerXToCurrent((float) (0),b
 _levellabels[(int) (0)].setBackground(_colordrawable.getObject());
 _levellabels[(int) (0)].setTextColor((int) (-197380));
 _levellabels[(int) (0)].setTypeface(Common.Typeface.DEFAULT);
+// the new pages start at the first level, whose tab is now the highlighted one
+_levelcolors[(int) (1)] = (int) (0);
 _javaobject = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _levellabels[(int) (0)].getBackground());
 // Radii come as x,y pairs for top-left, top-right, bottom-right and bottom-left. The first tab
 // rounds its left corners and the last tab its right corners.
@@ -1375,9 +1377,20 @@ return "";
 /**
  * Runs once the level pages of a course are built (end of _initlevelsview), with its id: loads
  * the course's update times and last position, goes to its remembered level and starts its sync,
- * through _asetdataofcomplex.
+ * through _asetdataofcomplex, which goes to _menutop before it reads the last-view file again;
+ * so _menutop is taken here from this course's file (0 when there is none).
  */
 public String  _applyprevbuystate(int _idcomplx) throws Exception{
+_menutop = (int) (0);
+try { if (File.Exists(main._datadir,"dataLastViewComplx"+BA.NumberToString(_idcomplx)+".txt")) { 
+main._lastviewmap = File.ReadMap(main._datadir,"dataLastViewComplx"+BA.NumberToString(_idcomplx)+".txt");
+_menutop = (int) (BA.ObjectToNumber(main._lastviewmap.GetDefault((Object)("positionLevel"),(Object)(0))));
+ };
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+_menutop = (int) (0);
+ };
 _asetdataofcomplex(_idcomplx);
 return "";
 }
