@@ -296,16 +296,6 @@ public class BA {
 		return true;
 	}
 
-	/** True when rs is parked by WaitFor. */
-	public static boolean isWaiting(ResumableSub rs) {
-		synchronized (waiting) {
-			for (Waiting w : waiting)
-				if (w.rs == rs)
-					return true;
-		}
-		return false;
-	}
-
 	// ---- state ----
 
 	public void setLastException(Exception e) {

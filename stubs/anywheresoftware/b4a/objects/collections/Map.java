@@ -12,7 +12,6 @@ import anywheresoftware.b4a.BA;
 public class Map extends AbsObjectWrapper<java.util.Map> {
 	/** The map kept by Map: keys in insertion order. */
 	public static class MyMap extends LinkedHashMap<Object, Object> {
-		private static final long serialVersionUID = 1L;
 	}
 
 	public void Initialize() {
