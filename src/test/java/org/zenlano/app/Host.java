@@ -24,6 +24,8 @@ import org.zenlano.server.StandServer;
 public class Host {
     public static StandServer server;
     public ActivityController<main> controller;
+    /** When set, the app's server address instead of the stand-in's (e.g. a closed port: no connection). */
+    public String apiUrl;
 
     public static StandServer startServer() throws Exception {
         if (server == null) {
@@ -40,6 +42,7 @@ public class Host {
     /** Starts main as the launcher does, on a device with the given android_id, in a new process. */
     public main launch(String deviceId) throws Exception {
         startServer();
+        if (apiUrl != null) System.setProperty("zenlano.apiurl", apiUrl);
         newProcess();
         if (Boolean.getBoolean("zenlano.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
@@ -53,11 +56,16 @@ public class Host {
         startServer();
         String timSigny = server.addAccount(phone, deviceId);
         java.nio.file.Files.writeString(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "signyyup.txt").toPath(),
-                phone + "@a@a@a@a@a@advertis-1@a@" + timSigny);
+                phone + "@a@nonne@a@nonne@a@advertis-1@a@" + timSigny);
     }
 
     /** Each test is a new process: the modules' static state of an earlier test is dropped. */
     private static void newProcess() throws Exception {
+        // Replies still on their way to an earlier test land now, while its modules hold their state.
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         for (Class<?> c : new Class<?>[] {main.class, starter.class, otherservic.class, tablesgetrowservic.class,
                 httputils2service.class, httputils3service.class, downloadservice.class, downvidsevice.class}) {
             for (String name : new String[] {"processBA", "mostCurrent"}) {
@@ -74,11 +82,12 @@ public class Host {
 
     /** Lets the looper, the services and the server answer for about ms milliseconds. */
     public void run(long ms) throws Exception {
+        // the app's clock moves by ms, and at least as much real time passes for the server and OkHttp
         long end = System.currentTimeMillis() + ms;
-        do {
+        for (long t = 0; t < ms || System.currentTimeMillis() < end; t += 10) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             Thread.sleep(10);
-        } while (System.currentTimeMillis() < end);
+        }
     }
 
     /** The visible screen: one line per shown view with its B4A name, type and text. */
