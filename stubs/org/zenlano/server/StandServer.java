@@ -105,8 +105,6 @@ public class StandServer {
      *  the app appends "/<name>.php", and a doubled slash is refused by the HTTP server. */
     public String baseUrl() { return root; }
 
-    public void stop() { http.stop(0); }
-
     /** The last sign-up / account code "sent" to this phone number or e-mail, or null. */
     public synchronized String lastCode(String phoneOrEmail) {
         String[] c = codes.get(phoneOrEmail.trim().toLowerCase());
@@ -132,6 +130,11 @@ public class StandServer {
 
     /** Changes one app setting of the seed (e.g. latestVersion, minVersion, newPakageName, comments). */
     public synchronized void setting(String key, Object value) throws Exception { settings.put(key, value); }
+
+    /** Changes one field of a course, stamped as newer than what the apps hold (e.g. explain2Complx, blocky). */
+    public synchronized void changeCourse(int idComplx, String key, Object value) throws Exception {
+        for (JSONObject c : complexes) if (c.getInt("idComplx") == idComplx) c.put(key, value).put("lastTimeRecordUpdaty", now() + 1);
+    }
 
     /** The event texts bounsert stored so far, each "numbery: kindy". */
     public synchronized List<String> events() { return new ArrayList<>(events); }

@@ -2009,7 +2009,7 @@ return "";
 
                     case 6:
                         this.state = -1;
-                        // Runs after either branch, so every toggle is logged. With prevbuystate 3
+                        // Runs after either branch, so every toggle is logged. With countvideop 3
                         // and attemptcount 7 the text ends in "S3-E7".
                         parent.__c.CallSubDelayed2(ba, (Object)(otherservic.getObject()), "iinsert", (Object)("fulscreen " + main._porttext + " S" + BA.NumberToString(main._countvideop) + "-E" + BA.NumberToString(main._attemptcount)));
                         if (true) break;
@@ -2204,8 +2204,9 @@ return "";
                     case 7:
                         this.state = 8;
                         parent._btddownplyer.setVisible(Common.True);
+                        parent._errordown("");
                         parent._btndelplyer.setVisible(Common.False);
-                        // Removes the subtitle rows for the pair (prevbuystate, attemptcount), the
+                        // Removes the subtitle rows for the pair (countvideop, attemptcount), the
                         // same pair used in the fullscreen log.
                         main._datasql.ExecNonQuery2("DELETE FROM tblSubtitlesEpisodes WHERE idComplx = ? AND idEpsCmplx = ?", Common.ArrayToList(new Object[]{main._countvideop, Integer.valueOf(main._attemptcount)}));
                         // Logged through CallSubDelayed2, so the entry is written after this sub
@@ -4284,6 +4285,7 @@ _btnplayvido1.setVisible(Common.True);
 _btnplayvido2.setText(BA.ObjectToCharSequence("\ue037"));
 if (File.Exists(main._storagedirs[(int) (0)],main._videofilename)==Common.False) { 
 _btddownplyer.setVisible(Common.True);
+_errordown("");
 _btndelplyer.setVisible(Common.False);
  };
 Common.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)("خطا در پخش آفلاین!"),(Object)(""));

@@ -239,9 +239,15 @@ return (_pa[(int) (0)].trim()).equals(_pb[(int) (0)].trim()) && (_pa[(int) (1)].
  * Calls sub of the page showing the current download, with one String argument.
  */
 public static String  _reportpage(String _sub,String _arg) throws Exception{
-if (_downpage== null) { 
+return _reportto(_downpage,_sub,_arg);
+}
+/**
+ * Calls sub of _page with one String argument; a failure is logged.
+ */
+public static String  _reportto(Object _page,String _sub,String _arg) throws Exception{
+if (_page== null) { 
 return "";};
-try { anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,_downpage,_sub,(Object)(_arg));
+try { anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,_page,_sub,(Object)(_arg));
  } 
        catch (Exception e4) {
 			processBA.setLastException(e4);
@@ -401,7 +407,7 @@ return "";
 }
 /**
  * The video is in the video folder under _filename. Its subtitles are stored for offline play, the
- * page shows the delete button, and the next waiting request starts.
+ * page (and the season list) shows the delete button, and the next waiting request starts.
  */
 public static String  _downdone(String _request,String _filename) throws Exception{
 if ((_request).equals(_currentrequest)==anywheresoftware.b4a.keywords.Common.False) { 
@@ -410,6 +416,11 @@ if (_currentinfo.IsInitialized() && _currentinfo.ContainsKey((Object)("idEpsCmpl
 _addtosubtltbl(_currentinfo);};
 _reportpage("waitCompletDoon","\u062f\u0627\u0646\u0644\u0648\u062f \u0634\u062f");
 _reportpage("downComplete",_filename);
+// A download from the player shows on the season list too, when it lists that episode.
+if (main.mostCurrent!= null && main.mostCurrent._pgviideos!= null && _downpage!= (Object)(main.mostCurrent._pgviideos) && main._episodesmap.ContainsKey((Object)("a"+_currentdownloadparts[(int) (1)].trim()))) { 
+_reportto((Object)(main.mostCurrent._pgviideos),"waitCompletDoon","\u062f\u0627\u0646\u0644\u0648\u062f \u0634\u062f");
+_reportto((Object)(main.mostCurrent._pgviideos),"downComplete",_filename);
+ };
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(otherservic.getObject()),"iinsert",(Object)("download done "+_request));
 _startnext();
 return "";
@@ -555,7 +566,8 @@ return "";
 /**
  * Loads the story images linked in main._mapvideoa (in its order) into _storyimages. A slot that
  * holds the image of the same link, or whose download runs, is not loaded again, so the comment
- * viewer can call this on every story. With the first image already here the viewer shows it.
+ * viewer can call this on every story. With the first image already here the viewer shows it while
+ * it is at the first story.
  */
 public static String  _getonlinstory() throws Exception{
 int _i = 0;
@@ -578,7 +590,7 @@ _job._download(_link);
  };
 }
 };
-if (_storyimages[(int) (0)].IsInitialized()) { 
+if (_storyimages[(int) (0)].IsInitialized() && (main.mostCurrent== null || main.mostCurrent._pgcoment== null || main.mostCurrent._pgcoment._rerrw==0)) { 
 _showfirststory();};
 return "";
 }

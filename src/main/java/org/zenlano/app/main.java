@@ -448,7 +448,7 @@ _createdefaultpic();
 // The checks nobody else starts: VPN flag, market app installed, update check.
 Common.CallSubDelayed(processBA,(Object)(otherservic.getObject()),"chekVpn");
 Common.CallSubDelayed2(processBA,(Object)(otherservic.getObject()),"chkOtherAppy",(Object)("com.farsitel.bazaar"));
-Common.CallSubDelayed(processBA,(Object)(otherservic.getObject()),"testUpdat");
+Common.CallSubDelayed(processBA,(Object)(main.getObject()),"testUpdatAfterVpn");
  };
 _secnddrun();
 return "";
@@ -505,7 +505,7 @@ _dbhistory.Close();};
 _complexsdb.Initialize(File.getDirInternal(),"dbcomplexs.db",Common.True);
 _datasql.Initialize(File.getDirInternal(),"dbdownloadha.db",Common.True);
 _dbhistory.Initialize(File.getDirInternal(),"dbimprovmnt.db",Common.True);
-_complexsdb.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblComplexesInfo (idComplx INTEGER, usernameComplx TEXT, firstNameComplx TEXT, secendNameComplx TEXT, idOrderComplx INTEGER, idUsername1Complx INTEGER, idUsername2Complx INTEGER, username1Complx TEXT, username2Complx TEXT, isVisibl INTEGER, blocky INTEGER, imageName TEXT, imageLink TEXT, explain1Complx TEXT, explain2Complx TEXT, name1Levels TEXT, name2Levels TEXT, explain1Levels TEXT, explain2Levels TEXT, idSeasonHa TEXT, name1SeasonHa TEXT, name2SeasonHa TEXT, idGrammarHa TEXT, name1GrammarHa TEXT, name2GrammarHa TEXT, idG3Ha TEXT, name1G3Ha TEXT, name2G3Ha TEXT, isHelpy TEXT, txtHelpy TEXT, isImprove TEXT, isLock INTEGER, lastTimeRecordUpdaty INTEGER)");
+_complexsdb.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblComplexesInfo (idComplx INTEGER UNIQUE ON CONFLICT REPLACE, usernameComplx TEXT, firstNameComplx TEXT, secendNameComplx TEXT, idOrderComplx INTEGER, idUsername1Complx INTEGER, idUsername2Complx INTEGER, username1Complx TEXT, username2Complx TEXT, isVisibl INTEGER, blocky INTEGER, imageName TEXT, imageLink TEXT, explain1Complx TEXT, explain2Complx TEXT, name1Levels TEXT, name2Levels TEXT, explain1Levels TEXT, explain2Levels TEXT, idSeasonHa TEXT, name1SeasonHa TEXT, name2SeasonHa TEXT, idGrammarHa TEXT, name1GrammarHa TEXT, name2GrammarHa TEXT, idG3Ha TEXT, name1G3Ha TEXT, name2G3Ha TEXT, isHelpy TEXT, txtHelpy TEXT, isImprove TEXT, isLock INTEGER, lastTimeRecordUpdaty INTEGER)");
 _datasql.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblDataComplexEpisodes (idComplx INTEGER, idUsername1Complx INTEGER, idUsername2Complx INTEGER, idEpsCmplx INTEGER, idLevel INTEGER, idSeason INTEGER, idPartLes INTEGER, idEpisodeLes INTEGER, isVisibl INTEGER, blocky INTEGER, isGram INTEGER, isWords INTEGER, isG3 INTEGER, titleGram TEXT, txtGram TEXT, txtGramSerch TEXT, txtWords TEXT, nameEpisodeVid TEXT, nameEpisodePic TEXT, episodeTime INTEGER, sizEpisodeKB INTEGER, isFreeG3 INTEGER, isFreeWords INTEGER, isFreeGrammar INTEGER, isFreeVideo INTEGER, isFreeDL INTEGER, isFreeFirstSubtitle INTEGER, isFreeSecondSubtitle INTEGER, isFreeClickSubtitle INTEGER, lastTimeRecordUpdaty INTEGER, UNIQUE(idComplx, idEpsCmplx))");
 _datasql.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblDataComplexWords (idComplx INTEGER, idUsername1Complx INTEGER, idUsername2Complx INTEGER, idWordCmplx INTEGER, idEpsCmplx INTEGER, idLevel INTEGER, idSeason INTEGER, idPartLes INTEGER, idEpisodeLes INTEGER, wordInfo TEXT, wordMean TEXT, wordSearch TEXT, isVisibl INTEGER, blocky INTEGER, isFreeG3 INTEGER, lastTimeRecordUpdaty INTEGER, UNIQUE(idComplx, idWordCmplx))");
 _datasql.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblSubtitlesEpisodes (idComplx INTEGER, idEpsCmplx INTEGER, firstSubtitle TEXT, secondSubtitle TEXT, UNIQUE(idComplx, idEpsCmplx))");
@@ -697,6 +697,8 @@ otherservic._itemlist.Clear();
 _listitems.Clear();
 _cc_showvideo = "velen";
 _cheking_baay = (int) (0);
+// The next sign-in syncs the course list as a new start does.
+tablesgetrowservic._process_globals();
 return "";
 }
 public static String  _exi2main() throws Exception{
@@ -874,6 +876,24 @@ return;
 public static void  _errmainpage() throws Exception{
 ResumableSub_errMainPage rsub = new ResumableSub_errMainPage(null);
 rsub.resume(processBA, null);
+}
+public static void  _testupdataftervpn() throws Exception{
+new ResumableSub_testUpdatAfterVpn().resume(processBA, null);
+}
+/**
+ * The update check at start sends the VPN flag: chekVpn, posted before this, waits 800 ms before it
+ * sets the flag, and this waits as long from a later start.
+ */
+public static class ResumableSub_testUpdatAfterVpn extends BA.ResumableSub {
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+if (state==0) { 
+state = 1;
+Common.Sleep(processBA,this,800);
+return;};
+state = -1;
+Common.CallSubDelayed(processBA,(Object)(otherservic.getObject()),"testUpdat");
+}
 }
 /**
  * The complexes list could not be read or refreshed: the retry asks the server again.

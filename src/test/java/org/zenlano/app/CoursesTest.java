@@ -79,14 +79,26 @@ public class CoursesTest {
         assertTrue(((android.widget.ImageView) main.mostCurrent._pgmain._imgcomplexes[1].getObject()).getDrawable() != null);
         String stamp = new String(java.nio.file.Files.readAllBytes(new File(files(), "timUpdTblComplexes.txt").toPath())).trim();
         assertFalse(stamp.equals("0"));
-        // second start: the list comes from the database, the server is asked only for what changed since the stamp
-        Host again = new Host();
-        again.launch("device-1");
-        assertEquals(stamp, main._complexupdatestamp);
-        again.run(2000);
-        cards = (View) main.mostCurrent._pgmain._svcomplex.getPanel().getObject();
-        assertTrue(find(cards, "انگلیسی در سفر", null) != null);
-        assertEquals(2, count("dbcomplexs.db", "SELECT count(*) FROM tblComplexesInfo"));
+        // second start: the list comes from the database, the server sends only what changed since the stamp:
+        // one course's new title, another course blocked; each replaces its row
+        Host.server.changeCourse(1, "explain2Complx", "انگلیسی هر روز");
+        Host.server.changeCourse(2, "blocky", 1);
+        try {
+            Host again = new Host();
+            again.launch("device-1");
+            assertEquals(stamp, main._complexupdatestamp);
+            again.run(2000);
+            screen = again.screen();
+            assertEquals(screen, 1, screen.split("انگلیسی هر روز", -1).length - 1);
+            cards = (View) main.mostCurrent._pgmain._svcomplex.getPanel().getObject();
+            assertEquals(1, ((android.view.ViewGroup) cards).getChildCount());
+            assertTrue(find(cards, "انگلیسی در سفر", null) == null);
+            assertEquals(2, count("dbcomplexs.db", "SELECT count(*) FROM tblComplexesInfo"));
+            assertEquals(1, count("dbcomplexs.db", "SELECT count(*) FROM tblComplexesInfo WHERE idComplx=2 AND blocky=1"));
+        } finally {
+            Host.server.changeCourse(1, "explain2Complx", "انگلیسی روزمره");
+            Host.server.changeCourse(2, "blocky", 0);
+        }
     }
 
     @Test

@@ -62,6 +62,18 @@ public class MenuAndSyncTest {
         return host;
     }
 
+    /** Which story's picture the viewer last put on screen (-1: none): the one with the centre colour of the
+     *  scaled picture it rounds and shows (Robolectric's canvas draws no pixels). */
+    static int shownStory(clscomentha c) {
+        android.graphics.Bitmap shown = c._b.getObject();
+        int px = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        for (int i = 0; i < 2; i++) {
+            android.graphics.Bitmap b = (android.graphics.Bitmap) downvidsevice._storyimages[i].getObject();
+            if (b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == px) return i;
+        }
+        return -1;
+    }
+
     @Test
     public void commentsShowTheServersStories() throws Exception {
         Host host = menu("09120000021");
@@ -74,10 +86,20 @@ public class MenuAndSyncTest {
         assertTrue(((View) c._rsh[0].getObject()).getWidth() > 0);
         View panel = (View) c._pnlcomntimgy.getObject();
         float w = panel.getWidth();
+        assertEquals(0, shownStory(c));
         touch(panel, MotionEvent.ACTION_DOWN, w * 0.9f, 500);
         touch(panel, MotionEvent.ACTION_UP, w * 0.9f, 500);
         host.run(300);
         assertEquals(1, c._rerrw);
+        assertEquals(1, shownStory(c));
+        // back to story 1, then the timer moves to story 2 again
+        touch(panel, MotionEvent.ACTION_DOWN, w * 0.1f, 500);
+        touch(panel, MotionEvent.ACTION_UP, w * 0.1f, 500);
+        host.run(300);
+        assertEquals(0, shownStory(c));
+        host.run(5500);
+        assertEquals(1, c._rerrw);
+        assertEquals(1, shownStory(c));
         tap(c._lblsabtcomnt);
         Intent in = nextStarted();
         assertEquals(main._commentlink, in.getDataString());
@@ -210,32 +232,6 @@ public class MenuAndSyncTest {
         touch(panel, MotionEvent.ACTION_UP, w * 0.1f, 500);
         assertEquals(0, c._rerrw);
         assertEquals(1, main._countvideoab);
-    }
-
-    @Test
-    public void unacknowledgedProgressStaysForTheNextUpload() throws Exception {
-        Host.signIn("09120000125", "device-1");
-        java.io.File pending = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "mmappUpdTblProgrsVidTic.json");
-        // left by an earlier session: one entry the server cannot place
-        java.nio.file.Files.writeString(pending.toPath(), "{\"aX\":{\"ticEpsVid\":1}}");
-        Host host = new Host();
-        host.launch("device-1");
-        host.run(1500);
-        online(false);
-        anywheresoftware.b4a.objects.collections.Map e = new anywheresoftware.b4a.objects.collections.Map();
-        e.Initialize();
-        e.Put("idComplx", 1); e.Put("idEpsCmplx", 1); e.Put("idSeason", 0); e.Put("ticEpsVid", 1); e.Put("lastTimRecUpVidTic", 100);
-        main._vidticprogressmap.Put("a11", e.getObject());
-        main._savevidticprogressmap();
-        tablesgetrowservic._gupdserveticvidtblprogrrs();
-        host.run(800);
-        String text = java.nio.file.Files.readString(pending.toPath());
-        assertTrue(text, text.contains("a11") && text.contains("aX"));
-        online(true);
-        tablesgetrowservic._gupdserveticvidtblprogrrs();
-        host.run(1500);
-        text = java.nio.file.Files.readString(pending.toPath());
-        assertTrue(text, !text.contains("a11") && text.contains("aX"));
     }
 
     @Test

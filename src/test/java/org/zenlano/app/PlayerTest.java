@@ -242,6 +242,15 @@ public class PlayerTest {
         host.run(500);
         assertTrue(!video.exists());
         assertEquals(View.VISIBLE, v(p._btddownplyer).getVisibility());
+        // deleted in the player: its download button is idle, and downloads again; Back shows it on the list's card
+        assertEquals("دانلود", text(p._btddownplyer));
+        tap(v(p._btddownplyer));
+        assertTrue(until(() -> v(p._btndelplyer).getVisibility() == View.VISIBLE, 10000));
+        assertTrue(video.length() > 0);
+        m.onBackPressed();
+        host.run(1000);
+        assertEquals(View.VISIBLE, v(list._itemdeletebuttons[0]).getVisibility());
+        assertTrue(v(list._itemdownbuttons[0]).getVisibility() != View.VISIBLE);
     }
 
     @Test

@@ -175,6 +175,15 @@ public class SignUpTest {
         assertEquals("0", main._complexsdb.ExecQuerySingleResult("SELECT count(*) FROM tblComplexesInfo"));
     }
 
+    /** Signed up again in the same run: the home page's cards and the course rows come from a new course-list reply. */
+    void assertCoursesSyncedSince(int asked) throws Exception {
+        waitFor(() -> main._mapvideob.getSize() == 2, 8000);
+        assertEquals(asked + 1, Host.server.asked("getAllComplexesInfo"));
+        assertEquals("2", main._complexsdb.ExecQuerySingleResult("SELECT count(*) FROM tblComplexesInfo"));
+        assertEquals(2, main._mapvideob.getSize());
+        assertEquals(2, ((android.view.ViewGroup) main.mostCurrent._pgmain._svcomplex.getPanel().getObject()).getChildCount());
+    }
+
     @Test
     public void logOutWipesTheDeviceAndShowsSignUp() throws Exception {
         signedIn("09127778899");
@@ -194,9 +203,9 @@ public class SignUpTest {
         assertSignedOut();
         assertFalse(file("andazehha.txt").exists());
         assertEquals(0, new File(main._datadir).list().length);
+        int asked = Host.server.asked("getAllComplexesInfo");
         signUp("09127778899", false);
-        String screen = until("pnleverycomplx", 8000);
-        assertTrue(screen, screen.contains("pnleverycomplx"));
+        assertCoursesSyncedSince(asked);
     }
 
     @Test
@@ -206,6 +215,9 @@ public class SignUpTest {
         host.launch("device-1");
         host.run(4000);
         assertSignedOut();
+        int asked = Host.server.asked("getAllComplexesInfo");
+        signUp("09121230000", false);
+        assertCoursesSyncedSince(asked);
     }
 
     @Test
