@@ -24,5 +24,5 @@ lblsystems        LabelWrapper    pnlexitdevic lblsystems left=10 top=105 width=
 lbldevic1         LabelWrapper    pnlexitdevic lbldevic1 left=10 top=140 width=200 height=40
 lbldevic2         LabelWrapper    pnlexitdevic lbldevic2 left=10 top=190 width=200 height=40
 btnloginafterexit ButtonWrapper   pnlexitdevic btnloginafterexit left=60 top=250 width=200 height=45 enabled=false text=ورود
-btnexitdevic1     ButtonWrapper   pnlexitdevic btnexitdevic1 left=215 top=140 width=95 height=40
-btnexitdevic2     ButtonWrapper   pnlexitdevic btnexitdevic2 left=215 top=190 width=95 height=40
+btnexitdevic1     ButtonWrapper   pnlexitdevic btnexitdevic1 left=215 top=140 width=95 height=40 text=خروج
+btnexitdevic2     ButtonWrapper   pnlexitdevic btnexitdevic2 left=215 top=190 width=95 height=40 text=خروج

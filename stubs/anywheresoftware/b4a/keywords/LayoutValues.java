@@ -6,9 +6,4 @@ public class LayoutValues {
 	public int Height;
 	/** Pixels per dip. */
 	public float Scale;
-
-	@Override
-	public String toString() {
-		return Width + " x " + Height + ", scale = " + Scale;
-	}
 }

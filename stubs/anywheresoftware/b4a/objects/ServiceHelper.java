@@ -10,7 +10,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
 
 public class ServiceHelper {
 	private final Service service;
@@ -69,18 +68,13 @@ public class ServiceHelper {
 		}
 
 		/**
-		 * Starts the service of intent. A running service gets onStartCommand. When the host is Robolectric,
+		 * Starts the service of intent. When the host is Robolectric,
 		 * which records started services without running them, the service is created and started through its
 		 * service controller (onCreate, then onStartCommand), as Android would; otherwise Context.startService is used.
 		 */
 		public static void startService(Context context, Intent intent) {
 			try {
 				Class<?> cls = Class.forName(intent.getComponent().getClassName());
-				Object current = Common.staticField(cls, "mostCurrent");
-				if (current instanceof Service) {
-					((Service) current).onStartCommand(intent, 0, 1);
-					return;
-				}
 				Class<?> robolectric;
 				try {
 					robolectric = Class.forName("org.robolectric.Robolectric");

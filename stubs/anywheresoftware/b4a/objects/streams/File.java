@@ -1,4 +1,4 @@
-// Stand-in for the B4A runtime: File, reading and writing real files (DirInternal = the app's files dir, DirAssets = its assets).
+// Stand-in for the B4A runtime: File, reading and writing real files (DirInternal = the app's files dir).
 package anywheresoftware.b4a.objects.streams;
 
 import java.io.ByteArrayOutputStream;
@@ -21,9 +21,6 @@ import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 
 public class File {
-	/** The directory name that stands for the app's assets. */
-	public static final String ASSETS_DIR = "AssetsDir";
-
 	public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
 	}
 
@@ -31,30 +28,16 @@ public class File {
 		return BA.applicationContext.getFilesDir().getAbsolutePath();
 	}
 
-	public static String getDirAssets() {
-		return ASSETS_DIR;
-	}
-
 	private static java.io.File file(String dir, String name) {
 		return new java.io.File(dir, name);
 	}
 
-	/** Opens dir/name for reading; assets are read through the AssetManager. */
+	/** Opens dir/name for reading. */
 	public static InputStream openInputStream(String dir, String name) throws IOException {
-		if (ASSETS_DIR.equals(dir))
-			return BA.applicationContext.getAssets().open(name);
 		return new FileInputStream(file(dir, name));
 	}
 
 	public static boolean Exists(String dir, String name) {
-		if (ASSETS_DIR.equals(dir)) {
-			try {
-				openInputStream(dir, name).close();
-				return true;
-			} catch (IOException e) {
-				return false;
-			}
-		}
 		return file(dir, name).exists();
 	}
 
@@ -70,7 +53,7 @@ public class File {
 	}
 
 	public static List ListFiles(String dir) throws IOException {
-		String[] names = ASSETS_DIR.equals(dir) ? BA.applicationContext.getAssets().list("") : new java.io.File(dir).list();
+		String[] names = new java.io.File(dir).list();
 		if (names == null)
 			throw new IOException("Not a directory: " + dir);
 		List l = new List();

@@ -28,7 +28,7 @@ public class B4APayment {
 		}
 	}
 
-	/** The market's verification (used by the server stand-in): true only for a product set paid with this token. */
+	/** The market's verification, asked by this stand-in's own purchase query: true only for a product set paid with this token. */
 	public static boolean hasPaid(String productId, String purchaseToken) {
 		return purchaseToken != null && purchaseToken.equals(paid.get(productId));
 	}

@@ -154,7 +154,7 @@ _lblsabtcomnt.setTextColor(__c.Colors.RGB((int) (33),(int) (33),(int) (33)));
 _lblsabtcomnt.setTextSize((float) (_main._countvideoj-2));
 _lblsabtcomnt.setGravity(__c.Gravity.CENTER);
 _lblsabtcomnt.setText(BA.ObjectToCharSequence("ارسال نظر"));
-// A session token shorter than 4 characters hides the button; the click handler opens that token
+// A _commentlink shorter than 4 characters hides the button; the click handler opens that link
 // as a view intent.
 if (_main._commentlink.length()<4) { 
 _lblsabtcomnt.setVisible(__c.False);

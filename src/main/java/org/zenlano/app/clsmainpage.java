@@ -501,7 +501,7 @@ return "";
                                     "");
                         }
                     }
-                    // A separate if rather than else-if; since marketChoice cannot be both 1 and
+                    // A separate if rather than else-if; since _marketchoice cannot be both 1 and
                     // 2, at most one market intent starts.
                     if (main._marketchoice == 2) {
                         try {

@@ -794,7 +794,7 @@ _title = _title.replace(_capitalized,"{bbser}"+_capitalized+"{bbser}");
  }
 // Removing back-to-back marker pairs joins highlights that touch, or that are split by a space or
 // " > ", into one span. For example, "{bbser}past{bbser} {bbser}tense{bbser}" becomes one
-// highlight over "past tense". The markers pass through _formattext first, which must leave them
+// highlight over "past tense". The markers pass through decodeQuotes first, which must leave them
 // in place.
 String _formattedtext = othercode.decodeQuotes(ba,_text).replace("{bbser}{bbser}","").replace("{bbser} {bbser}"," ").replace("{bbser} > {bbser}"," > ");
 _titlestring.Initialize(BA.ObjectToCharSequence(othercode.decodeQuotes(ba,_title).replace("{bbser}{bbser}","").replace("{bbser} {bbser}"," ").replace("{bbser} > {bbser}"," > ")));

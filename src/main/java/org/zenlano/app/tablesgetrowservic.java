@@ -1497,7 +1497,7 @@ processBA.setLastException(e);
 
                         case 26:
                             this.state = 29;
-                            // Only for the id matching main._prevbuystate is _uptimy also kept as
+                            // Only for the id matching main._countvideop is _uptimy also kept as
                             // text in main._mediaid.
                             if (_iiddcompllx==main._countvideop) {
                                 this.state = 28;
@@ -1719,7 +1719,7 @@ processBA.setLastException(e);
 
                         case 26:
                             this.state = 29;
-                            // Only for the id matching main._prevbuystate is _uptimy also kept as
+                            // Only for the id matching main._countvideop is _uptimy also kept as
                             // text in main._hostname.
                             if (_iiddcompllx==main._countvideop) {
                                 this.state = 28;
@@ -2746,7 +2746,7 @@ processBA.setLastException(e);
                                 continue;
                             case 163:
                                 state = 166;
-                                // _cachemaph is replaced before crtItemHaVids runs, and that sub
+                                // _episodesmap is replaced before crtItemHaVids runs, and that sub
                                 // is called immediately, so the new map is in place when it
                                 // starts. The season id is passed as its argument.
                                 tablesgetrowservic.mostCurrent._main._episodesmap = _allepsmappy;
@@ -3516,7 +3516,7 @@ processBA.setLastException(e);
                                         tablesgetrowservic.mostCurrent._main._cachemapg.Get("nameEpisodePic"));
                                 // The selection fields are overwritten with the ids from the
                                 // reply, so later staleness checks compare against these values.
-                                // _prevbuystate is not written back, even though idComplx is
+                                // _countvideop is not written back, even though idComplx is
                                 // stored.
                                 tablesgetrowservic.mostCurrent._main._attemptcount = (int) BA.ObjectToNumber(
                                         tablesgetrowservic.mostCurrent._main._cachemapg.Get("idEpsCmplx"));

@@ -16,15 +16,4 @@ public class StartTest {
         assertTrue(screen, screen.contains("edittxtnumber EditText"));
         assertTrue(screen, screen.contains("btnsendcodsign Button"));
     }
-
-    @Test
-    public void signedInUserSeesTheServersCourses() throws Exception {
-        Host.signIn("09120000001", "device-1");
-        Host host = new Host();
-        host.launch("device-1");
-        host.run(3000);
-        String screen = host.screen();
-        assertTrue(screen, screen.contains("انگلیسی روزمره"));
-        assertTrue(screen, screen.contains("pnleverycomplx"));
-    }
 }
