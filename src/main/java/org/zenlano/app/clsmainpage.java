@@ -490,7 +490,7 @@ return "";
                             // If no app can handle this scheme, StartActivity throws; the
                             // exception is kept in LastException and the user gets a message
                             // instead of a crash.
-                            intentWrapper.Initialize("android.intent.action.EDIT", "bazaar://details?id=com.example.app");
+                            intentWrapper.Initialize("android.intent.action.EDIT", "bazaar://details?id=org.zenlano.app");
                             Common.StartActivity(this.ba, intentWrapper.getObject());
                         } catch (Exception exception) {
                             this.ba.setLastException(exception);
@@ -505,7 +505,7 @@ return "";
                     // 2, at most one market intent starts.
                     if (main._marketchoice == 2) {
                         try {
-                            intentWrapper.Initialize("android.intent.action.VIEW", "myket://comment?id=com.example.app");
+                            intentWrapper.Initialize("android.intent.action.VIEW", "myket://comment?id=org.zenlano.app");
                             Common.StartActivity(this.ba, intentWrapper.getObject());
                         } catch (Exception exception) {
                             this.ba.setLastException(exception);

@@ -119,7 +119,7 @@ public class MenuAndSyncTest {
         tap(pg._btnrateorupdate);
         Intent in = nextStarted();
         assertEquals(Intent.ACTION_EDIT, in.getAction());
-        assertTrue(in.getDataString().startsWith("bazaar://details"));
+        assertEquals("bazaar://details?id=org.zenlano.app", in.getDataString());
         tap(pg._btnshar);
         in = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, in.getAction());
