@@ -79,5 +79,10 @@ public class Phone {
 			if (!partialLock.isHeld())
 				partialLock.acquire();
 		}
+
+		public static void ReleasePartialLock() {
+			if (partialLock != null && partialLock.isHeld())
+				partialLock.release();
+		}
 	}
 }

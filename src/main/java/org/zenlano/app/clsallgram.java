@@ -180,11 +180,9 @@ public class clsallgram extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
 						case 16:
 							this.state = 21;
-							// Below API 30 the INSERT OR REPLACE form is used. In SQLite it
-							// deletes the conflicting row and inserts a new one, so any column not
-							// listed returns to its default. From API 30 the upsert updates only
-							// the three named columns. Both forms depend on a unique constraint
-							// covering (idComplx, idEpsCmplx).
+							// Below API 30 (no upsert in its SQLite) the row is inserted if missing
+							// and then updated. Either form writes only the three named columns and
+							// depends on a unique constraint covering (idComplx, idEpsCmplx).
 							if (main._sdkversion < 30) {
 								this.state = 18;
 							} else {
@@ -194,8 +192,10 @@ public class clsallgram extends B4AClass.ImplB4AClass implements BA.SubDelegator
 
 						case 18:
 							this.state = 21;
-							main._dbhistory.ExecNonQuery2("INSERT OR REPLACE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsGram, lastTimRecUpGramTic) VALUES (?, ?, ?, ?, ?)",
+							main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsGram, lastTimRecUpGramTic) VALUES (?, ?, ?, ?, ?)",
 									Common.ArrayToList(new Object[]{main._countvideop, _iiddcomeps, main._countvideot, _tticcinntt, _ttimytiicviid}));
+							main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET idSeason = ?, ticEpsGram = ?, lastTimRecUpGramTic = ? WHERE idComplx = ? AND idEpsCmplx = ?",
+									Common.ArrayToList(new Object[]{main._countvideot, _tticcinntt, _ttimytiicviid, main._countvideop, _iiddcomeps}));
 							break;
 
 						case 20:
@@ -445,7 +445,7 @@ public static class ResumableSub_chkProgrsGrams extends BA.ResumableSub {
 					case 20:
 						this.state = 25;
 						this.catchState = 0;
-						if (_curprogviddsha.IsInitialized()) {
+						if (_curprogviddsha != null && _curprogviddsha.IsInitialized()) {
 							this.state = 22;
 						}
 						break;
@@ -798,7 +798,7 @@ public static class ResumableSub_openClsAllGram extends BA.ResumableSub {
 					case 25:
 						this.state = 30;
 						this.catchState = 0;
-						if (_curgrammsha.IsInitialized()) {
+						if (_curgrammsha != null && _curgrammsha.IsInitialized()) {
 							this.state = 27;
 						}
 						break;

@@ -127,9 +127,9 @@ _pnlcomntimgy.BringToFront();
 // High elevation plus BringToFront keeps the viewer above the activity's other views.
 _pnlcomntimgy.setElevation((float) (__c.DipToCurrent((int) (100))));
 _rs = (int) (_main._mapvideoa.getSize()-1);
-// Segment width comes from 98% of the screen width divided by _rs. Example: 980 px and _rs 4 give
-// _m 245 px.
-_m = (int) (__c.PerXToCurrent((float) (98),ba)/(double)_rs);
+// Segment width comes from 98% of the screen width divided by the _rs + 1 stories. Example: 980 px
+// and _rs 4 give _m 196 px.
+_m = (int) (__c.PerXToCurrent((float) (98),ba)/(double)(_rs+1));
 // one progress segment (panel with an inner bar label) per story
 {
 final int step17 = 1;

@@ -1153,8 +1153,8 @@ return "";
 				// percent-based sizes resolve, then detached because a view can only have one
 				// parent when it is added to the scroll panel.
 				_pnlmainlevles.AddView(_pnlcomplexes[i].getObject(),0,0,Common.PerXToCurrent(100, ba),Common.PerYToCurrent(100, ba));
-				_pnlcomplexes[i].RemoveView();
 				_pnlcomplexes[i].LoadLayout("a1itemha",ba);
+				_pnlcomplexes[i].RemoveView();
 				_svcomplex.getPanel().AddView(_pnlcomplexes[i].getObject(),0,j,Common.PerXToCurrent(100, ba),Common.PerYToCurrent(200, ba));
 				// The next row starts below the panel just loaded, not below the 200% slot, plus a
 				// 5% gap. For example, with rows 300 px tall and a 40 px gap, the tops are j0,
@@ -2358,7 +2358,7 @@ if (true) break;
                             this.catchState = 0;
                             // Every path, including success, zero rows and failure, passes through
                             // here. The result set is closed only when it was initialized.
-                            if (_curcomplxha.IsInitialized()) {
+                            if (_curcomplxha != null && _curcomplxha.IsInitialized()) {
                                 state = 24;
                             }
                             if (true) break;

@@ -250,14 +250,14 @@ this.state = 17;
 
 case 15:
 this.state = 18;
-// INSERT OR REPLACE deletes the matching row and inserts a new one. Any column not listed falls
-// back to its default.
-main._dbhistory.ExecNonQuery2("INSERT OR REPLACE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsGram, lastTimRecUpGramTic) VALUES (?, ?, ?, ?, ?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(_iiddcomeps),(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
+// Inserts the row if missing, then updates it; columns not listed keep their stored values.
+main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsGram, lastTimRecUpGramTic) VALUES (?, ?, ?, ?, ?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(_iiddcomeps),(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
+main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET idSeason = ?, ticEpsGram = ?, lastTimRecUpGramTic = ? WHERE idComplx = ? AND idEpsCmplx = ?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid),(Object)(main._countvideop),(Object)(_iiddcomeps)}));
  if (true) break;
 
 case 17:
 this.state = 18;
-// ON CONFLICT needs a unique constraint on (idComplx, idEpsCmplx). Unlike the other branch, it
+// ON CONFLICT needs a unique constraint on (idComplx, idEpsCmplx). Like the other branch, it
 // keeps columns that are not listed.
 main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsGram, lastTimRecUpGramTic) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idSeason=excluded.idSeason, ticEpsGram=excluded.ticEpsGram, lastTimRecUpGramTic=excluded.lastTimRecUpGramTic", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(_iiddcomeps),(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
  if (true) break;

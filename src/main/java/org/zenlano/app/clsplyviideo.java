@@ -2311,9 +2311,8 @@ if (true) break;
 
 case 13:
 this.state = 18;
-// Below SDK 30 INSERT OR REPLACE deletes and re-inserts the row, so the other progress columns
-// return to their defaults. The ON CONFLICT form needs a unique key on (idComplx, idEpsCmplx) and
-// updates only the two tic columns.
+// Below SDK 30 (no upsert in its SQLite) the row is inserted if missing and then updated. Either
+// form needs a unique key on (idComplx, idEpsCmplx) and writes only the two tic columns.
 if (parent._main._sdkversion < 30) { 
 this.state = 15;
 }else {
@@ -2322,7 +2321,8 @@ this.state = 17;
 
 case 15:
 this.state = 18;
-parent._main._dbhistory.ExecNonQuery2("INSERT OR REPLACE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(parent._main._countvideop),(Object)(parent._main._attemptcount),(Object)(parent._main._countvideot),(Object)(_ticEpsVid),(Object)(_lastTimRecUp)}));
+parent._main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(parent._main._countvideop),(Object)(parent._main._attemptcount),(Object)(parent._main._countvideot),(Object)(_ticEpsVid),(Object)(_lastTimRecUp)}));
+parent._main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET ticEpsVid = ?, lastTimRecUpVidTic = ? WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(_ticEpsVid),(Object)(_lastTimRecUp),(Object)(parent._main._countvideop),(Object)(parent._main._attemptcount)}));
 if (true) break;
 
 case 17:
@@ -3637,7 +3637,7 @@ if (true) break;
 case 22:
 this.state = 27;
 this.catchState = 0;
-if (_curviddoha.IsInitialized()) { 
+if (_curviddoha != null && _curviddoha.IsInitialized()) { 
 this.state = 24;
 }if (true) break;
 
@@ -3871,8 +3871,9 @@ if (true) break;
 
 case 7:
 this.state = 12;
-// Below SDK 30, INSERT OR REPLACE replaces the whole row. From SDK 30, the upsert on (idComplx,
-// idEpsCmplx) keeps the existing idSeason and updates only the two time columns.
+// Below SDK 30 the row is inserted if missing and then updated; from SDK 30 the upsert on
+// (idComplx, idEpsCmplx) does both. Either keeps the existing idSeason and updates only the two
+// time columns.
 if ((main._sdkversion<30)) { 
 this.state = 9;
 }else {
@@ -3881,7 +3882,8 @@ this.state = 11;
 
 case 9:
 this.state = 12;
-main._dbhistory.ExecNonQuery2("INSERT OR REPLACE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(main._attemptcount),(Object)(main._countvideot),(Object)(_lastysectimwatch),(Object)(_ttimylasstwatc)}));
+main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(main._attemptcount),(Object)(main._countvideot),(Object)(_lastysectimwatch),(Object)(_ttimylasstwatc)}));
+main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET lastTimeWatchEps = ?, lastTimRecUpLastSee = ? WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(_lastysectimwatch),(Object)(_ttimylasstwatc),(Object)(main._countvideop),(Object)(main._attemptcount)}));
 if (true) break;
 
 case 11:

@@ -163,9 +163,13 @@ String _input = "";
 _input = _edittxtnumber.getText().trim();
 // Persian digits become ASCII digits
 _input = _input.replace("\u06f0",BA.NumberToString(0)).replace("\u06f1",BA.NumberToString(1)).replace("\u06f2",BA.NumberToString(2)).replace("\u06f3",BA.NumberToString(3)).replace("\u06f4",BA.NumberToString(4)).replace("\u06f5",BA.NumberToString(5)).replace("\u06f6",BA.NumberToString(6)).replace("\u06f7",BA.NumberToString(7)).replace("\u06f8",BA.NumberToString(8)).replace("\u06f9",BA.NumberToString(9));
-// Dropping separators turns "0912 345-6789" into "09123456789". Dots, "@" and "_" are kept so
-// email addresses survive this step.
+// Dropping separators turns "0912 345-6789" into "09123456789". An email keeps them, as "-", "+"
+// and the like may stand in an address; only its spaces are dropped.
+if (_signmode==1) { 
 _input = _input.replace("-","").replace("~","").replace("!","").replace("#","").replace("$","").replace("%","").replace("^","").replace("&","").replace("*","").replace("(","").replace(")","").replace("+","").replace("\u00f7","").replace("=","").replace("[","").replace("]","").replace("{","").replace("}","").replace(":","").replace("|","").replace("\\","").replace("/","").replace(">","").replace("<","").replace("?","").replace("\u061f","").replace("\u00d7","").replace("`","").replace(" ","");
+ }else {
+_input = _input.replace(" ","");
+ };
 if (_signmode==1) { 
 // IsMatch needs the whole string to match, so only 11 digits starting with 09 pass, e.g.
 // 09123456789. This fits the 11-character cap in _edittxtnumber_textchanged.

@@ -137,8 +137,15 @@ othercode.showStatus(ba,_activity,(int) (-720809),(int) (2000),"\u0639\u062f\u06
 return "";
 }
 public String  _prepareaccountinput() throws Exception{
-// Persian digits become ASCII digits; punctuation and spaces are stripped.
-String _cleaninput = _edittxtnumemiluracco.getText().trim().replace("\u06f0",BA.NumberToString(0)).replace("\u06f1",BA.NumberToString(1)).replace("\u06f2",BA.NumberToString(2)).replace("\u06f3",BA.NumberToString(3)).replace("\u06f4",BA.NumberToString(4)).replace("\u06f5",BA.NumberToString(5)).replace("\u06f6",BA.NumberToString(6)).replace("\u06f7",BA.NumberToString(7)).replace("\u06f8",BA.NumberToString(8)).replace("\u06f9",BA.NumberToString(9)).replace("-","").replace("~","").replace("!","").replace("#","").replace("$","").replace("%","").replace("^","").replace("&","").replace("*","").replace("(","").replace(")","").replace("+","").replace("\u00f7","").replace("=","").replace("[","").replace("]","").replace("{","").replace("}","").replace(":","").replace("|","").replace("\\","").replace("/","").replace(">","").replace("<","").replace("?","").replace("\u061f","").replace("\u00d7","").replace("`","").replace(" ","");
+// Persian digits become ASCII digits.
+String _cleaninput = _edittxtnumemiluracco.getText().trim().replace("\u06f0",BA.NumberToString(0)).replace("\u06f1",BA.NumberToString(1)).replace("\u06f2",BA.NumberToString(2)).replace("\u06f3",BA.NumberToString(3)).replace("\u06f4",BA.NumberToString(4)).replace("\u06f5",BA.NumberToString(5)).replace("\u06f6",BA.NumberToString(6)).replace("\u06f7",BA.NumberToString(7)).replace("\u06f8",BA.NumberToString(8)).replace("\u06f9",BA.NumberToString(9));
+// A mobile number loses its separators; an e-mail keeps them, as "-", "+" and the like may stand in
+// an address, and loses only its spaces.
+if (_accounttype==1) { 
+_cleaninput = _cleaninput.replace("-","").replace("~","").replace("!","").replace("#","").replace("$","").replace("%","").replace("^","").replace("&","").replace("*","").replace("(","").replace(")","").replace("+","").replace("\u00f7","").replace("=","").replace("[","").replace("]","").replace("{","").replace("}","").replace(":","").replace("|","").replace("\\","").replace("/","").replace(">","").replace("<","").replace("?","").replace("\u061f","").replace("\u00d7","").replace("`","").replace(" ","");
+ }else {
+_cleaninput = _cleaninput.replace(" ","");
+ };
 // Type 1 takes the phone rule. Any other type, including 0 when both values are registered, takes
 // the e-mail rule.
 if (_accounttype==1) { 
@@ -315,11 +322,12 @@ try {
 _json.Initialize(_job._getstring());
 _something = _json.NextObject();
 if ((_something.Get((Object)("status"))).equals((Object)("updatAccount"))) { 
-// Only a value still marked "nonne" is filled in, so a registered value is never overwritten here.
-if ((main._firstvalue).equals("nonne")) { 
+// Only the kind of value this page asked for (1 mobile, 2 e-mail) is filled in, and only while it is
+// still marked "nonne", so a registered value is never overwritten here.
+if (_accounttype==1 && (main._firstvalue).equals("nonne")) { 
 main._firstvalue = _contactinput;
  };
-if ((main._secondvalue).equals("nonne")) { 
+if (_accounttype==2 && (main._secondvalue).equals("nonne")) { 
 main._textvideok = _contactinput;
 main._secondvalue = BA.ObjectToString(_something.Get((Object)("emailyTriim")));
  };

@@ -340,11 +340,12 @@ this.state = 20;
 }
 break;
 
-// INSERT OR REPLACE removes the conflicting row and inserts a new one. Columns not listed here,
-// such as ticEpsGram and lastTimeWatchEps, lose their stored values. The upsert branch keeps them.
+// Inserts the row if missing, then updates it, so columns not listed here, such as ticEpsGram and
+// lastTimeWatchEps, keep their stored values, as in the upsert branch.
 case 18:
 this.state = 21;
-main._dbhistory.ExecNonQuery2("INSERT OR REPLACE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(_iiddcomeps),(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
+main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(_iiddcomeps),(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
+main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET idSeason = ?, ticEpsVid = ?, lastTimRecUpVidTic = ? WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid),(Object)(main._countvideop),(Object)(_iiddcomeps)}));
 break;
 
 case 20:
@@ -770,6 +771,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(main.getObject()),"c
 _hidethisclass();
 _cancelalldownloads();
 Phone.PhoneWakeState.ReleaseKeepAlive();
+Phone.PhoneWakeState.ReleasePartialLock();
 // show the previously opened class and drop this one from the stack
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(otherservic._itemlist.Get((int) (otherservic._itemlist.getSize()-2))),"showThisClass");
 // The entry is removed only after the previous class has been told to show itself.
@@ -1015,7 +1017,7 @@ if (_ariaplib.TestInterntConnection()) {
 _itemdownbuttons[_inndexitem].setText(BA.ObjectToCharSequence("\ue034"));
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(downvidsevice.getObject()),"ejradow",(Object)(BA.NumberToString(main._countvideop)+"@b@"+BA.ObjectToString(_currentepisode.Get((Object)("idEpsCmplx")))+"@b@"+BA.NumberToString(main._countvideot)+"@b@"+BA.NumberToString(_inndexitem)));
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("download "+main._porttext +" S"+BA.NumberToString((main._countvideot +1))+"-E"+BA.NumberToString((_inndexitem+1))));
-// The wake lock taken here is released in closeclsclass.
+// Both wake locks taken here are released in closeclsclass.
 Phone.PhoneWakeState.KeepAlive(ba,true);
 Phone.PhoneWakeState.PartialLock(ba);
  }else {
@@ -1301,6 +1303,7 @@ anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString _richtext =
 int _textheight = 0;
 _pnlsvgramfilm.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 _pnlsvgramfilm.BringToFront();
+_svgramfilm.getPanel().RemoveAllViews();
 _lblgramm = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblgramm.Initialize(ba,"");
 _lblgramm.RemoveView();

@@ -1117,6 +1117,9 @@ break;
 
 case 13:
 this.state = 16;
+// Cleared again here, as the rows arrive: a search started while this one waited has cleared the
+// list already, and its rows come later.
+parent._wordlist.Clear();
 this.step12 = 1;
 // The bound is inclusive, so rows 0 to rowCount-1 are copied; 3 rows give indexes 0, 1 and 2.
 this.limit12 = (int) (_cursewdha.getRowCount()-1);
@@ -1178,7 +1181,7 @@ case 25:
 this.state = 30;
 this.catchState = 0;
 // Reached after success, failure and the catch; the cursor is closed only when one was returned.
-if (_cursewdha.IsInitialized()) { 
+if (_cursewdha != null && _cursewdha.IsInitialized()) { 
 this.state = 27;
 }break;
 
@@ -1245,6 +1248,7 @@ break;
 
 case 42:
 this.state = 45;
+parent._grlist.Clear();
 this.step43 = 1;
 this.limit43 = (int) (_cursegrha.getRowCount()-1);
 _ccc3 = (int) (0) ;
@@ -1305,7 +1309,7 @@ break;
 case 54:
 this.state = 59;
 this.catchState = 0;
-if (_cursegrha.IsInitialized()) { 
+if (_cursegrha != null && _cursegrha.IsInitialized()) { 
 this.state = 56;
 }break;
 

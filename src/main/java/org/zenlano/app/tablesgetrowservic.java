@@ -91,7 +91,8 @@ public class tablesgetrowservic extends Service {
             }
 
             // Set only after both checks pass, so a call dropped for being offline does not block
-            // later calls. Nothing in this class clears it again.
+            // later calls. The job's reply clears it in jobdone, and the catch below when no job
+            // was sent.
             pendingSearch = true;
 
             httpjob job1 = new httpjob();
@@ -122,6 +123,7 @@ public class tablesgetrowservic extends Service {
         } catch (Exception e) {
 
             processBA.setLastException(e);
+            pendingSearch = false;
 
             insertText("eror-getAll Progrrrsss -1--" + Common.LastException(processBA).getMessage());
         }
@@ -807,8 +809,8 @@ public static Class<?> getObject(){
     public static String _updtblcomplexes() throws Exception {
         try {
             // Guards against overlapping requests. Once this flag is set, every later call returns
-            // without doing anything until the flag is cleared again, and nothing in this method
-            // clears it.
+            // without doing anything until the flag is cleared again: by the job's reply, or by the
+            // catch below when no job was sent.
             if (!complexesUpdating) {
                 if (ariaLib.TestInterntConnection()) {
                     // The flag is set before the job is created, so a second call that arrives
@@ -835,6 +837,7 @@ public static Class<?> getObject(){
             }
         } catch (Exception e) {
             processBA.setLastException(e);
+            complexesUpdating = false;
             Common.CallSubNew(processBA, main.getObject(), "errMainPage");
             Common.CallSubDelayed2(processBA, otherservic.getObject(), "iinsert",
                     "eror-getAllComplexesInfo-1--" + Common.LastException(processBA).getMessage());
@@ -856,8 +859,8 @@ public static Class<?> getObject(){
 
 public static String _updtbldatacomplexepisodes(String[] _recivearray) throws Exception{
 try {
-// While the flag is true no new request is sent; this method only ever sets it. If a later step
-// throws, the flag stays true.
+// While the flag is true no new request is sent. The job's reply clears it, and the catch below
+// when a later step throws.
 if (pendingSync==anywheresoftware.b4a.keywords.Common.False && ariaLib.TestInterntConnection()) { 
 pendingSync = anywheresoftware.b4a.keywords.Common.True;
 httpjob _postmandtabs = new httpjob();
@@ -885,6 +888,7 @@ int _appvercod = anywheresoftware.b4a.keywords.Common.Application.getVersionCode
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+pendingSync = false;
 // Failures are reported asynchronously to otherservic's "iinsert" rather than thrown to the
 // caller.
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._otherservic.getObject()),"iinsert","eror-getAllDataComplex-1--"+anywheresoftware.b4a.keywords.Common.LastException(processBA).getMessage());

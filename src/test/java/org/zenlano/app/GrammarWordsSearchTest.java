@@ -159,6 +159,10 @@ public class GrammarWordsSearchTest {
         assertEquals("1/4", text(g3._lblnumwd));
         assertEquals("hello", text(g3._lblwordg3));
         assertEquals("/həˈləʊ/", text(g3._lblpronong3));
+        // the row's buttons are squares the row's height; the speak button is centred
+        assertEquals(g3._pnlnumwd.getHeight(), g3._btnprevg3.getHeight());
+        assertEquals(g3._pnlnumwd.getHeight(), g3._btnforg3.getHeight());
+        assertEquals(g3._pnlnumwd.getWidth() / 2, g3._pnlspeakwdg3.getLeft() + g3._pnlspeakwdg3.getWidth() / 2, 1);
         tap(g3._pnlwordg3);
         assertEquals(0, g3._pnlmeang3.getTop());
         assertEquals("سلام", text(g3._lblmeang3));
@@ -218,7 +222,10 @@ public class GrammarWordsSearchTest {
         int hidden = s._pnlsearchy.getLeft();
         tap(s._btnsearchy);
         assertTrue(s._pnlsearchy.getLeft() < hidden);
+        // typed quickly: the second search starts before the first one's rows arrive
+        ((TextView) s._edtxtsearchy.getObject()).setText("fri");
         type(s, "fr");
+        assertEquals(1, s._wordlist.getSize());
         assertEquals("friend", text(s._lbwser));
         tap(s._btmeanserw);
         assertEquals("کسی که او را می\u200cشناسید و دوستش دارید", text(s._lbmeanser));

@@ -84,6 +84,8 @@ public class MenuAndSyncTest {
         clscomentha c = main.mostCurrent._pgcoment;
         assertTrue(downvidsevice._storyimages[0].IsInitialized());
         assertTrue(((View) c._rsh[0].getObject()).getWidth() > 0);
+        // one segment a story, all on the screen
+        assertTrue(c._pg[1].getLeft() + c._pg[1].getWidth() <= c._pnlcomntimgy.getWidth());
         View panel = (View) c._pnlcomntimgy.getObject();
         float w = panel.getWidth();
         assertEquals(0, shownStory(c));

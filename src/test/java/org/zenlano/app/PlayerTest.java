@@ -251,6 +251,10 @@ public class PlayerTest {
         host.run(1000);
         assertEquals(View.VISIBLE, v(list._itemdeletebuttons[0]).getVisibility());
         assertTrue(v(list._itemdownbuttons[0]).getVisibility() != View.VISIBLE);
+        // closing the list lets the CPU sleep again
+        tap(v(list._btexitleson));
+        host.run(1000);
+        assertTrue(!org.robolectric.shadows.ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test
@@ -266,10 +270,14 @@ public class PlayerTest {
         assertTrue(until(() -> !anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(), "mmappUpdTblProgrsVidTic.json").contains("a11"), 5000));
         clsplyviideo p = openEpisode(m, 0);
         int ticked = p._btticfilm.getTextColor();
+        // on an older device (no upsert in its SQLite) the row's other progress stays
+        main._dbhistory.ExecNonQuery("UPDATE tblProgressEpisodes SET lastTimeWatchEps=12 WHERE idComplx=1 AND idEpsCmplx=1");
+        main._sdkversion = 29;
         tap(v(p._btticfilm));
         host.run(300);
         assertTrue(p._btticfilm.getTextColor() != ticked);
         assertEquals("0", row("SELECT ticEpsVid FROM tblProgressEpisodes WHERE idComplx=1 AND idEpsCmplx=1"));
+        assertEquals("12", row("SELECT lastTimeWatchEps FROM tblProgressEpisodes WHERE idComplx=1 AND idEpsCmplx=1"));
         assertTrue(until(() -> served("ticEpsVid") == 0, 5000));
     }
 

@@ -103,11 +103,11 @@ public class SignUpTest {
     @Test
     public void signUpByEmailStoresTheAddressAndToken() throws Exception {
         host.launch("device-1");
-        signUp("Reader@Example.com", true);
+        signUp("Reader-One@Example.com", true);
         String[] f = signFile().split("@a@");
         assertEquals("nonne", f[0]);
         assertNotEquals("nonne", f[1]);
-        assertEquals("reader@example.com", f[2]);
+        assertEquals("reader-one@example.com", f[2]);
         assertTrue(host.screen(), host.screen().contains("pnleverycomplx"));
     }
 
@@ -150,17 +150,17 @@ public class SignUpTest {
         clsuseraccount u = openAccount();
         assertEquals("09125556677", text(u._lblnummbusepage));
         assertTrue(shown(u._pnlsinuraccount));
-        type(u._edittxtnumemiluracco, "me@example.org");
+        type(u._edittxtnumemiluracco, "me-too@example.org");
         tap(u._btnsenduraccou);
         waitFor(SignUpTest::messageShown, 5000);
-        assertTrue(dialog().contains("me@example.org"));
-        type(u._edittxtnumemiluracco, Host.server.lastCode("me@example.org"));
-        waitFor(() -> main._textvideok.equals("me@example.org"), 5000);
-        assertEquals("me@example.org", main._textvideok);
+        assertTrue(dialog().contains("me-too@example.org"));
+        type(u._edittxtnumemiluracco, Host.server.lastCode("me-too@example.org"));
+        waitFor(() -> main._textvideok.equals("me-too@example.org"), 5000);
+        assertEquals("me-too@example.org", main._textvideok);
         String[] f = signFile().split("@a@");
-        assertEquals("me@example.org", f[2]);
+        assertEquals("me-too@example.org", f[2]);
         assertNotEquals("nonne", f[1]);
-        assertEquals("me@example.org", text(u._lblemailusepage));
+        assertEquals("me-too@example.org", text(u._lblemailusepage));
         tap(u._btexitacountpag);
         waitFor(() -> !host.screen().contains("lblemailusepage"), 5000);
         assertFalse(host.screen().contains("lblemailusepage"));

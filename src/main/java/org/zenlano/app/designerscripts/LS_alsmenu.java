@@ -81,6 +81,8 @@ LayoutBuilder.scaleAll(GUIMap);
 		   GUIMap.get("lbcomentlo").vw.setTop(0);
 		   GUIMap.get("lbcomentlo").vw.setHeight((int) (Double.parseDouble(butsklhigh)));
 
+           // pnlbtcomentmenu starts hidden, so the share panel takes its place below the rate panel;
+           // clsmainpage._visiblmenubtncomnt moves it below the comment panel when that shows.
            GUIMap.get("pnlbtsharmeu").vw.setLeft((int) (GUIMap.get("pnlbtrateorupdatemenu").vw.getLeft()));
 		   GUIMap.get("pnlbtsharmeu").vw.setWidth((int) (GUIMap.get("pnlbtrateorupdatemenu").vw.getWidth()));
 		   GUIMap.get("pnlbtsharmeu").vw.setTop((int) (GUIMap.get("pnlbtrateorupdatemenu").vw.getTop() + GUIMap.get("pnlbtrateorupdatemenu").vw.getHeight() + height *0.01d ));

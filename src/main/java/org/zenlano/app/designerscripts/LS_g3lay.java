@@ -94,11 +94,11 @@ views.get("btnprevg3").vw.setWidth((int)(views.get("pnlnumwd").vw.getHeight()));
 // label with a gap of 0.01 of the width.
 views.get("btnprevg3").vw.setLeft((int)((views.get("lblnumwd").vw.getLeft()-views.get("btnprevg3").vw.getWidth()-0.01d*width)));
 views.get("btnprevg3").vw.setTop((int)(0d));
-views.get("btnprevg3").vw.setHeight((int)(views.get("btnprevg3").vw.getHeight()));
+views.get("btnprevg3").vw.setHeight((int)(views.get("pnlnumwd").vw.getHeight()));
 views.get("btnforg3").vw.setWidth((int)(views.get("btnprevg3").vw.getWidth()));
 views.get("btnforg3").vw.setLeft((int)((views.get("lblnumwd").vw.getLeft()+views.get("lblnumwd").vw.getWidth()+0.01d*width)));
 views.get("btnforg3").vw.setTop((int)(0d));
-views.get("btnforg3").vw.setHeight((int)(views.get("btnforg3").vw.getHeight()));
+views.get("btnforg3").vw.setHeight((int)(views.get("pnlnumwd").vw.getHeight()));
 views.get("pnlnotg3").vw.setWidth((int)((0.38d*width)));
 // The no panel ends at 0.48 of the width and the yes panel starts at 0.52. With width 1000 they
 // span 100 to 480 and 520 to 900.
@@ -126,9 +126,8 @@ views.get("btnyesg3").vw.setLeft((int)(views.get("lblyesg3").vw.getLeft()));
 views.get("btnyesg3").vw.setTop((int)(views.get("lblyesg3").vw.getTop()));
 views.get("btnyesg3").vw.setHeight((int)(views.get("lblyesg3").vw.getHeight()));
 views.get("pnlspeakwdg3").vw.setWidth((int)((Double.parseDouble(strwpnlsize)*1.4)));
-// This is centred on btnspeakwdg3's width as it stands here, before that button is resized to fill
-// this panel below.
-views.get("pnlspeakwdg3").vw.setLeft((int)((0.5d*width-views.get("btnspeakwdg3").vw.getWidth()/2d)));
+// Centred on its own width; btnspeakwdg3 is resized to fill this panel below.
+views.get("pnlspeakwdg3").vw.setLeft((int)((0.5d*width-views.get("pnlspeakwdg3").vw.getWidth()/2d)));
 views.get("pnlspeakwdg3").vw.setTop((int)((views.get("pnlnotg3").vw.getTop()+views.get("pnlnotg3").vw.getHeight()+0.03d*height)));
 views.get("pnlspeakwdg3").vw.setHeight((int)(views.get("pnlspeakwdg3").vw.getWidth()));
 views.get("btnspeakwdg3").vw.setLeft((int)(0d));
