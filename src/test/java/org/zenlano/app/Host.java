@@ -74,6 +74,10 @@ public class Host {
                 f.set(null, null);
             }
         }
+        // a wake lock belongs to its process too
+        Field lock = anywheresoftware.b4a.phone.Phone.PhoneWakeState.class.getDeclaredField("partialLock");
+        lock.setAccessible(true);
+        lock.set(null, null);
         anywheresoftware.b4a.BA.applicationContext = RuntimeEnvironment.getApplication();
         Field f = main.class.getDeclaredField("processGlobalsRun");
         f.setAccessible(true);
