@@ -115,7 +115,7 @@ public class clsallgram extends B4AClass.ImplB4AClass implements BA.SubDelegator
 							_stiicmapy = new Map();
 							_stiicmapy.Initialize();
 							_stiicmapy = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
-									(java.util.Map) main._cachemapd.GetValueAt((int) BA.ObjectToNumber(_sttig.getTag())));
+									(java.util.Map) main._gramepisodesmap.GetValueAt((int) BA.ObjectToNumber(_sttig.getTag())));
 							break;
 
 						case 4:
@@ -193,15 +193,15 @@ public class clsallgram extends B4AClass.ImplB4AClass implements BA.SubDelegator
 						case 18:
 							this.state = 21;
 							main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsGram, lastTimRecUpGramTic) VALUES (?, ?, ?, ?, ?)",
-									Common.ArrayToList(new Object[]{main._countvideop, _iiddcomeps, main._countvideot, _tticcinntt, _ttimytiicviid}));
+									Common.ArrayToList(new Object[]{main._currentcomplex, _iiddcomeps, main._currentseason, _tticcinntt, _ttimytiicviid}));
 							main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET idSeason = ?, ticEpsGram = ?, lastTimRecUpGramTic = ? WHERE idComplx = ? AND idEpsCmplx = ?",
-									Common.ArrayToList(new Object[]{main._countvideot, _tticcinntt, _ttimytiicviid, main._countvideop, _iiddcomeps}));
+									Common.ArrayToList(new Object[]{main._currentseason, _tticcinntt, _ttimytiicviid, main._currentcomplex, _iiddcomeps}));
 							break;
 
 						case 20:
 							this.state = 21;
 							main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsGram, lastTimRecUpGramTic) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idSeason=excluded.idSeason, ticEpsGram=excluded.ticEpsGram, lastTimRecUpGramTic=excluded.lastTimRecUpGramTic",
-									Common.ArrayToList(new Object[]{main._countvideop, _iiddcomeps, main._countvideot, _tticcinntt, _ttimytiicviid}));
+									Common.ArrayToList(new Object[]{main._currentcomplex, _iiddcomeps, main._currentseason, _tticcinntt, _ttimytiicviid}));
 							break;
 
 						case 21:
@@ -228,14 +228,14 @@ public class clsallgram extends B4AClass.ImplB4AClass implements BA.SubDelegator
 							this.catchState = 28;
 							_saasa = new Map();
 							_saasa.Initialize();
-							_saasa.Put("idComplx", main._countvideop);
+							_saasa.Put("idComplx", main._currentcomplex);
 							_saasa.Put("idEpsCmplx", _iiddcomeps);
-							_saasa.Put("idSeason", main._countvideot);
+							_saasa.Put("idSeason", main._currentseason);
 							_saasa.Put("ticEpsGram", _tticcinntt);
 							_saasa.Put("lastTimRecUpGramTic", _ttimytiicviid);
 							// The key is "a" followed by the two ids written back to back. For
 							// example, idComplx 4 and idEpsCmplx 17 give "a417".
-							main._gramticprogressmap.Put("a" + BA.NumberToString(main._countvideop) + BA.NumberToString(_iiddcomeps), _saasa.getObject());
+							main._gramticprogressmap.Put("a" + BA.NumberToString(main._currentcomplex) + BA.NumberToString(_iiddcomeps), _saasa.getObject());
 							Common.CallSubNew(ba, main.getObject(), "SaveGramTicProgressMap");
 							Common.CallSubNew(ba, tablesgetrowservic.getObject(), "gUpdServeGramTicTblProgrrs");
 							break;
@@ -262,7 +262,7 @@ public class clsallgram extends B4AClass.ImplB4AClass implements BA.SubDelegator
 							this.state = 32;
 							this.catchState = 34;
 							// The tag is 0-based, so the log adds one: tag 0 is logged as E1.
-							Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert", "TicGram All " + main._porttext + " S" + BA.NumberToString(main._countvideot)
+							Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert", "TicGram All " + main._complexname + " S" + BA.NumberToString(main._currentseason)
 									+ "-E" + BA.NumberToString(BA.ObjectToNumber(_sttig.getTag()) + 1.0));
 							_s4mapy = new Map();
 							_s4mapy.Initialize();
@@ -287,7 +287,7 @@ public class clsallgram extends B4AClass.ImplB4AClass implements BA.SubDelegator
 						case 34:
 							this.state = 35;
 							this.catchState = 0;
-							Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert", "error-savTicGram-season-" + BA.NumberToString(main._countvideot) + "--"
+							Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert", "error-savTicGram-season-" + BA.NumberToString(main._currentseason) + "--"
 									+ Common.LastException(ba).getMessage());
 							break;
 
@@ -365,7 +365,7 @@ public static class ResumableSub_chkProgrsGrams extends BA.ResumableSub {
 						this.state = 4;
 						this.catchState = 19;
 						_curprogrsvidsfilter = main._dbhistory.ExecQueryAsync(ba, "SQL", "SELECT * FROM tblProgressEpisodes WHERE idComplx = ? AND idSeason = ?",
-								Common.ArrayToList(new String[]{BA.NumberToString(main._countvideop), BA.NumberToString(_seasnyynumb)}));
+								Common.ArrayToList(new String[]{BA.NumberToString(main._currentcomplex), BA.NumberToString(_seasnyynumb)}));
 						Common.WaitFor("sql_querycomplete", ba, this, _curprogrsvidsfilter);
 						this.state = 26;
 						return;
@@ -491,7 +491,7 @@ _currentepsmap.Initialize();
 // This acts only after a build has finished (2). While building, or after a failed build, it does
 // nothing.
 if (main._gramsdisabled==2) { 
-final BA.IterableList group2 = main._cachemapd.Values();
+final BA.IterableList group2 = main._gramepisodesmap.Values();
 final int groupLen2 = group2.getSize();
 for (int index2 = 0; index2 < groupLen2;index2++){
 Map _cepsit = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(group2.Get(index2)));
@@ -547,7 +547,7 @@ return "";
 }
 public String  _crtitemhatitlgram(int _saasnumb) throws Exception{
 // If another season was opened in the meantime, nothing is drawn.
-if (main._countvideot!=_saasnumb) { 
+if (main._currentseason!=_saasnumb) { 
 return "";
  }
 main._gramsdisabled = 1;
@@ -556,9 +556,9 @@ Map _currenmapd = new Map();
 _currenmapd.Initialize();
 int _orgy = Common.PerYToCurrent(1.0F,ba);
 try {
-final int limit13 = main._cachemapd.getSize()-1;
+final int limit13 = main._gramepisodesmap.getSize()-1;
 for (int _jjj = 0;_jjj <= limit13 ;_jjj++) {
-_currenmapd = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(main._cachemapd.GetValueAt(_jjj)));
+_currenmapd = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(main._gramepisodesmap.GetValueAt(_jjj)));
 PanelWrapper _itempanel = new PanelWrapper();
 _itempanel.Initialize(ba,"");
 // The panel is added first so it has a size when the layout loads, because LoadLayout lays the
@@ -567,9 +567,9 @@ _svallgrem.getPanel().AddView(_itempanel.getObject(),0,_orgy,Common.PerXToCurren
 _itempanel.RemoveView();
 _itempanel.LoadLayout("gramitemslay",ba);
 _svallgrem.getPanel().AddView(_itempanel.getObject(),0,_orgy,Common.PerXToCurrent(100.0F,ba),Common.PerYToCurrent(100.0F,ba));
-_lbltitlgrall.setTextSize(main._countvideoj);
-_btnticeachallgram.setTextSize((float) (main._countvideon*1.3));
-// The tag is the item's position in _cachemapd. Both click handlers use it with GetValueAt and as
+_lbltitlgrall.setTextSize(main._basetextsize);
+_btnticeachallgram.setTextSize((float) (main._icontextsize*1.3));
+// The tag is the item's position in _gramepisodesmap. Both click handlers use it with GetValueAt and as
 // the index into allGramButtons, so it must follow the order the map was filled in.
 _pnleachgramtitl.setTag(_jjj);
 _btnticeachallgram.setTag(_jjj);
@@ -595,7 +595,7 @@ _svallgrem.getPanel().setHeight(_orgy+_pnlitemgram.getHeight()+Common.PerYToCurr
 // This scrolls back to the top, since the same scroll view is refilled for each season.
 _svallgrem.ScrollToNow(0);
 _chngticpnlgrams();
-Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","Open Grammar "+main._porttext+" S"+BA.NumberToString(main._countvideot+1));
+Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","Open Grammar "+main._complexname+" S"+BA.NumberToString(main._currentseason+1));
  } 
        catch (Exception e51) {
 ba.setLastException(e51);
@@ -615,8 +615,8 @@ activity.AddView(mainPanel.getObject(),0,Common.PerYToCurrent(100.0F,ba),Common.
 mainPanel.LoadLayout("gramlayall",ba);
 mainPanel.RequestFocus();
 mainPanel.BringToFront();
-_lbllestitlgrall.setTextSize(main._countvideoj);
-_btexitallgram.setTextSize(main._countvideon);
+_lbllestitlgrall.setTextSize(main._basetextsize);
+_btexitallgram.setTextSize(main._icontextsize);
 return "";
 }
 public String  _hidethisclass() throws Exception{
@@ -661,7 +661,7 @@ public static class ResumableSub_openClsAllGram extends BA.ResumableSub {
 						this.state = 1;
 						// This is set first because _crtitemhatitlgram drops the build if the
 						// season has changed by then.
-						main._countvideot = _seasnyynumb;
+						main._currentseason = _seasnyynumb;
 						main._gramsdisabled = 0;
 						Common.ProgressDialogShow(ba,BA.ObjectToCharSequence("Wait..."));
 						// The tick cache is loaded before the grams query, so the buttons built in
@@ -675,7 +675,7 @@ public static class ResumableSub_openClsAllGram extends BA.ResumableSub {
 						_res = (Integer) result[0];
 						// This is queued rather than called, so it runs after this sub yields, not
 						// before the query below.
-						Common.CallSubDelayed3(ba,tablesgetrowservic.getObject(),"getInfoAllGramSeason",main._countvideop,main._countvideot);
+						Common.CallSubDelayed3(ba,tablesgetrowservic.getObject(),"getInfoAllGramSeason",main._currentcomplex,main._currentseason);
 						break;
 
 					case 1:
@@ -687,10 +687,10 @@ public static class ResumableSub_openClsAllGram extends BA.ResumableSub {
 					case 3:
 						this.state = 4;
 						this.catchState = 24;
-						main._cachemapd.Clear();
-						parent._lbllestitlgrall.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString(main._countvideot+1)));
+						main._gramepisodesmap.Clear();
+						parent._lbllestitlgrall.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString(main._currentseason+1)));
 						_curgramsfilter = main._datasql.ExecQueryAsync(ba, "SQL", "SELECT * FROM tblDataComplexEpisodes WHERE idComplx = ? AND idSeason = ? AND isGram = 1 AND titleGram <> 'a' AND isVisibl = 1 AND blocky = 0 ORDER BY idEpisodeLes ASC",
-								Common.ArrayToList(new String[]{BA.NumberToString(main._countvideop),BA.NumberToString(_seasnyynumb)}));
+								Common.ArrayToList(new String[]{BA.NumberToString(main._currentcomplex),BA.NumberToString(_seasnyynumb)}));
 						Common.WaitFor("sql_querycomplete", ba, this, _curgramsfilter);
 						this.state = 32;
 						return;
@@ -750,7 +750,7 @@ public static class ResumableSub_openClsAllGram extends BA.ResumableSub {
 						_s3mapy.Put("titleGram",_curgrammsha.GetString("titleGram"));
 						_s3mapy.Put("txtGram",_curgrammsha.GetString("txtGram"));
 						_s3mapy.Put("lastTimeRecordUpdaty",_curgrammsha.GetInt("lastTimeRecordUpdaty"));
-						main._cachemapd.Put("a"+BA.NumberToString(_curgrammsha.GetInt("idEpsCmplx")),_s3mapy.getObject());
+						main._gramepisodesmap.Put("a"+BA.NumberToString(_curgrammsha.GetInt("idEpsCmplx")),_s3mapy.getObject());
 						break;
 
 					case 13:
@@ -847,7 +847,7 @@ _sender = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (
 _gramnumberis = (int) (BA.ObjectToNumber(_sender.getTag()));
 _currentgrammap = new Map();
 _currentgrammap.Initialize();
-_currentgrammap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(main._cachemapd.GetValueAt((int) BA.ObjectToNumber(_sender.getTag()))));
+_currentgrammap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(main._gramepisodesmap.GetValueAt((int) BA.ObjectToNumber(_sender.getTag()))));
 // The same free rule applies as for ticking. The tag is passed on as the gram's position.
 if (main._cc_showvideo.equals("chaloohen") || main._cc_showvideo.equals("panjloo") || 1.0==BA.ObjectToNumber(_currentgrammap.Get("isFreeGrammar"))) { 
 Common.CallSubNew2(ba,main.getObject(),"oppnclsOneGram",_gramnumberis);

@@ -285,7 +285,7 @@ return "";
 public String  _ergetallonlisalrkh() throws Exception{
 Common.ProgressDialogHide();
 _pnlbayha.SetLayoutAnimated(300,Common.PerXToCurrent(100.0F,ba),_pnlbayha.getTop(),_pnlbayha.getWidth(),_pnlbayha.getHeight());
-_csb1.Initialize().Size(main._countvideoj).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(main._errormessage)).PopAll();
+_csb1.Initialize().Size(main._basetextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(main._errormessage)).PopAll();
 Common.MsgboxAsync(BA.ObjectToCharSequence(_csb1.getObject()),BA.ObjectToCharSequence(""),ba);
 return "";
 }
@@ -315,7 +315,7 @@ return;
 case 0:
 this.state = 1;
 Common.ProgressDialogHide();
-parent._csb1.Initialize().Size(main._countvideoj).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(main._errormessage)).PopAll();
+parent._csb1.Initialize().Size(main._basetextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(main._errormessage)).PopAll();
 CanvasWrapper.BitmapWrapper _icon = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),(Bitmap) Common.Null);
 Common.Msgbox2Async(BA.ObjectToCharSequence(parent._csb1.getObject()),BA.ObjectToCharSequence(""),"\u0628\u0631\u0631\u0633\u06cc \u0645\u062c\u062f\u062f","\u062e\u0631\u0648\u062c","",_icon,ba,false);
 Common.WaitFor("msgbox_result", ba, this, null);
@@ -360,7 +360,7 @@ break;
 }
 public String  _ergetonlibuuypag() throws Exception{
 Common.ProgressDialogHide();
-_csb1.Initialize().Size(main._countvideoj).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(main._errormessage)).PopAll();
+_csb1.Initialize().Size(main._basetextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(main._errormessage)).PopAll();
 Common.MsgboxAsync(BA.ObjectToCharSequence(_csb1.getObject()),BA.ObjectToCharSequence(""),ba);
 return "";
 }
@@ -400,9 +400,9 @@ _activity.AddView(_buypanel.getObject(),0,Common.PerYToCurrent(100.0F,ba),Common
 _buypanel.LoadLayout("baysubscrip1",ba);
 _buypanel.RequestFocus();
 _buypanel.BringToFront();
-_btexitbay.setTextSize(main._countvideoo);
-_lbactivytitle.setTextSize((float) (main._countvideoj*1.2));
-_lblbayha.setTextSize(main._countvideoj-4);
+_btexitbay.setTextSize(main._exiticontextsize);
+_lbactivytitle.setTextSize((float) (main._basetextsize*1.2));
+_lblbayha.setTextSize(main._basetextsize-4);
 _lbactivytitle.setTypeface(TypefaceWrapper.LoadFromAssets("aa1.otf"));
 _javaobject = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),_lbactivytitle.getBackground());
 // setCornerRadii takes 8 floats, an x/y radius pair for each corner, going clockwise from
@@ -796,7 +796,7 @@ return "";
  */
 public String  _showallonlisalrkh(String _json) throws Exception{
 if (!_json.equals("nosubs") && _json.startsWith("[{") && _json.length()>6) { 
-_btexitsvbayha.setTextSize((float) (main._countvideoo*1.2));
+_btexitsvbayha.setTextSize((float) (main._exiticontextsize*1.2));
 // Clears the list and resets it to height 0 before rebuilding, so repeated calls do not stack old
 // entries.
 _svbayha.getPanel().RemoveAllViews();
@@ -829,8 +829,8 @@ _pnleachbuy.setWidth(_pnlbayha.getWidth()-Common.PerXToCurrent(8.0F,ba));
 _pnleachbuy.setTop(0);
 _javaobject = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),_pnleachbuy.getBackground());
 _javaobject.RunMethod("setCornerRadii",new Object[]{new float[]{Common.PerXToCurrent(2.0F,ba),Common.PerXToCurrent(2.0F,ba),Common.PerXToCurrent(2.0F,ba),Common.PerXToCurrent(2.0F,ba),Common.PerXToCurrent(2.0F,ba),Common.PerXToCurrent(2.0F,ba),Common.PerXToCurrent(2.0F,ba),Common.PerXToCurrent(2.0F,ba)}});
-_lbldescripbuy.setTextSize(main._countvideoj-4);
-_lblextrabayha.setTextSize(main._countvideoj-2);
+_lbldescripbuy.setTextSize(main._basetextsize-4);
+_lblextrabayha.setTextSize(main._basetextsize-2);
 _lbldescripbuy.setLeft(Common.DipToCurrent(2));
 _lbldescripbuy.setWidth(_pnleachbuy.getWidth()-Common.DipToCurrent(4));
 _lbldescripbuy.setTop(Common.DipToCurrent(2));
@@ -876,9 +876,9 @@ _buypanel.AddView(_panelitem.getObject(),0,0,Common.PerXToCurrent(100.0F,ba),Com
 _panelitem.RemoveView();
 _panelitem.LoadLayout("baysubscrip2",ba);
 _svsubcribs.getPanel().AddView(_panelitem.getObject(),0,0,Common.PerXToCurrent(100.0F,ba),Common.PerYToCurrent(100.0F,ba));
-_lblexplainbay.setTextSize(main._countvideoj-1);
-_lblexplainotherbay.setTextSize(main._countvideoj-2);
-_lblwarranty.setTextSize(main._countvideoj-4);
+_lblexplainbay.setTextSize(main._basetextsize-1);
+_lblexplainotherbay.setTextSize(main._basetextsize-2);
+_lblwarranty.setTextSize(main._basetextsize-4);
 _javaobject = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),_lblwarranty.getBackground());
 _javaobject.RunMethod("setCornerRadii",new Object[]{new float[]{Common.PerXToCurrent(3.0F,ba),Common.PerXToCurrent(3.0F,ba),Common.PerXToCurrent(3.0F,ba),Common.PerXToCurrent(3.0F,ba),0.0F,0.0F,0.0F,0.0F}});
 StringUtils _help = new StringUtils();
@@ -935,11 +935,11 @@ _panelitem.RemoveView();
 // at index _ii before the next iteration replaces them.
 _panelitem.LoadLayout("bayitemy",ba);
 _pnleshterskha.AddView(_panelitem.getObject(),Common.PerXToCurrent(1.0F,ba),_lbheight,Common.PerXToCurrent(94.0F,ba),Common.PerYToCurrent(12.5F,ba));
-_lbltitlesubs.setTextSize(main._countvideoj-4);
-_lblprice.setTextSize(main._countvideoj-4);
-_lbldiscountprice.setTextSize((float) (main._countvideoj*0.7));
-_lblexsubs.setTextSize(main._countvideoj-2);
-_lbliconsubs.setTextSize(main._countvideoo);
+_lbltitlesubs.setTextSize(main._basetextsize-4);
+_lblprice.setTextSize(main._basetextsize-4);
+_lbldiscountprice.setTextSize((float) (main._basetextsize*0.7));
+_lblexsubs.setTextSize(main._basetextsize-2);
+_lbliconsubs.setTextSize(main._exiticontextsize);
 // The value "a" marks an empty field. For the note, it collapses the title label to width 0.
 if (_panals.Get("discount_note").equals("a")) { 
 _lbltitlesubs.setWidth(0);

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 /**
  * Each story gets one progress segment built from a panel in _pg and an inner bar label in _rsh.
- * Visibility is tracked in main._countvideoab: 1 while the viewer is open, 0 otherwise.
+ * Visibility is tracked in main._commentpageopened: 1 while the viewer is open, 0 otherwise.
  */
 public class clscomentha extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static HashMap<String, Method> htSubs;
@@ -95,8 +95,8 @@ return "";
 }
 public String  _closeclsclass() throws Exception{
 // Acts only while the viewer is open, so repeated drag events after the first close do nothing.
-if (main._countvideoab==1) { 
-_main._countvideoab = (int) (0);
+if (main._commentpageopened==1) { 
+_main._commentpageopened = (int) (0);
 _tmr.setEnabled(__c.False);
 // slide the panel back down out of view
 _pnlcomntimgy.SetLayoutAnimated((int) (700),(int) (0),__c.PerYToCurrent((float) (100),ba),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
@@ -114,7 +114,7 @@ innerInitialize(_ba);
 int _i = 0;
 __c.CallSubDelayed(ba,(Object)(_downvidsevice.getObject()),"getOnlinStory");
 // Starts closed; tick-driven advancing stays off until opencomment sets this to 1.
-_main._countvideoab = (int) (0);
+_main._commentpageopened = (int) (0);
 _tmrinterval = (int) (50);
 _ac = _tmpac;
 _pnlcomntimgy.Initialize(ba,"pnlComntImgy");
@@ -126,7 +126,7 @@ _pnlcomntimgy.RequestFocus();
 _pnlcomntimgy.BringToFront();
 // High elevation plus BringToFront keeps the viewer above the activity's other views.
 _pnlcomntimgy.setElevation((float) (__c.DipToCurrent((int) (100))));
-_rs = (int) (_main._mapvideoa.getSize()-1);
+_rs = (int) (_main._storiesmap.getSize()-1);
 // Segment width comes from 98% of the screen width divided by the _rs + 1 stories. Example: 980 px
 // and _rs 4 give _m 196 px.
 _m = (int) (__c.PerXToCurrent((float) (98),ba)/(double)(_rs+1));
@@ -151,7 +151,7 @@ _pnlcomntimgy.AddView((android.view.View)(_imgc.getObject()),__c.PerXToCurrent((
 _lblsabtcomnt.Initialize(ba,"lblSabtComnt");
 _lblsabtcomnt.setTypeface(__c.Typeface.LoadFromAssets("testfontbfanam.ttf"));
 _lblsabtcomnt.setTextColor(__c.Colors.RGB((int) (33),(int) (33),(int) (33)));
-_lblsabtcomnt.setTextSize((float) (_main._countvideoj-2));
+_lblsabtcomnt.setTextSize((float) (_main._basetextsize-2));
 _lblsabtcomnt.setGravity(__c.Gravity.CENTER);
 _lblsabtcomnt.setText(BA.ObjectToCharSequence("ارسال نظر"));
 // A _commentlink shorter than 4 characters hides the button; the click handler opens that link
@@ -179,7 +179,7 @@ int _i = 0;
 try { 
 __c.CallSubDelayed(ba,(Object)(_downvidsevice.getObject()),"getOnlinStory");
 // With the viewer closed, the timer is only stopped and the story index stays put.
-if (_main._countvideoab==0) { 
+if (_main._commentpageopened==0) { 
 _tmr.setEnabled(__c.False);
  }else {
 // A negative index (left tap on the first or second story) or the last index both fall through to
@@ -231,7 +231,7 @@ _rsh[_i].setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
 };
 _pnlcomntimgy.SetLayoutAnimated((int) (500),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
 // Sets the flag that closeclsclass and loadnextstory check.
-_main._countvideoab = (int) (1);
+_main._commentpageopened = (int) (1);
 _rerrw = (int) (0);
 _gg = (int) (0);
 _rsh[_rerrw].setWidth((int) (0));

@@ -203,7 +203,7 @@ parent.lastTimeRecord = parent.__c.DateTime.getNow();
 parent.lastTimeRecord = parent.__c.Round(parent.lastTimeRecord/(double)1000);
 // "Not Now" record: timNowWord 1, degreeWord 0, wigetyWord 1. A row that conflicts on a unique key
 // is replaced rather than duplicated.
-main._dbhistory.ExecNonQuery2("INSERT Or REPLACE INTO tblProgressWords (idComplx, idWordCmplx, idEpsCmplx, idSeason, timNowWord, degreeWord, wigetyWord, lastTimeRecordUpdaty) VALUES (?, ?, ?, ?, 1, 0, 1, ?)",parent.__c.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(parent.wordId),(Object)(parent.episodeId),(Object)(main._countvideot),(Object)(parent.lastTimeRecord)}));
+main._dbhistory.ExecNonQuery2("INSERT Or REPLACE INTO tblProgressWords (idComplx, idWordCmplx, idEpsCmplx, idSeason, timNowWord, degreeWord, wigetyWord, lastTimeRecordUpdaty) VALUES (?, ?, ?, ?, 1, 0, 1, ?)",parent.__c.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(parent.wordId),(Object)(parent.episodeId),(Object)(main._currentseason),(Object)(parent.lastTimeRecord)}));
 if (true) break;
 
 // A local database failure is only reported. The map update in state 12 still runs.
@@ -225,10 +225,10 @@ this.state = 17;
 this.catchState = 16;
 _saasag = new anywheresoftware.b4a.objects.collections.Map();
 _saasag.Initialize();
-_saasag.Put((Object)("idComplx"),(Object)(main._countvideop));
+_saasag.Put((Object)("idComplx"),(Object)(main._currentcomplex));
 _saasag.Put((Object)("idWordCmplx"),(Object)(parent.wordId));
 _saasag.Put((Object)("idEpsCmplx"),(Object)(parent.episodeId));
-_saasag.Put((Object)("idSeason"),(Object)(main._countvideot));
+_saasag.Put((Object)("idSeason"),(Object)(main._currentseason));
 _saasag.Put((Object)("timNowWord"),(Object)(0));
 _saasag.Put((Object)("degreeWord"),(Object)(0));
 _saasag.Put((Object)("wigetyWord"),(Object)(1));
@@ -236,7 +236,7 @@ _saasag.Put((Object)("lastTimeRecordUpdaty"),(Object)(parent.lastTimeRecord));
 // The key is "a" followed by the program id and the word id run together, e.g. 12 and 345 give
 // "a12345". The episode is not part of the key, so a later answer for the same word overwrites the
 // entry.
-main._g3wordprogressmap.Put((Object)("a"+BA.NumberToString(main._countvideop)+BA.NumberToString(parent.wordId)),(Object)(_saasag.getObject()));
+main._g3wordprogressmap.Put((Object)("a"+BA.NumberToString(main._currentcomplex)+BA.NumberToString(parent.wordId)),(Object)(_saasag.getObject()));
 parent.__c.CallSubNew(ba,(Object)(main.getObject()),"SaveG3WordProgressMap");
 parent.__c.CallSubNew(ba,(Object)(tablesgetrowservic.getObject()),"gUpdServeG3WordTblProgrrs");
 if (true) break;
@@ -385,7 +385,7 @@ parent.lastTimeRecord = parent.__c.DateTime.getNow();
 parent.lastTimeRecord = parent.__c.Round(parent.lastTimeRecord/(double)1000);
 // The same lastTimeRecord fills both the timNowWord and lastTimeRecordUpdaty placeholders.
 // degreeWord = 1 is what makes oppnClsG3Words exclude this word later.
-main._dbhistory.ExecNonQuery2("INSERT Or REPLACE INTO tblProgressWords (idComplx, idWordCmplx, idEpsCmplx, idSeason, timNowWord, degreeWord, wigetyWord, lastTimeRecordUpdaty) VALUES (?, ?, ?, ?, ?, 1, 0, ?)",parent.__c.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(parent.wordId),(Object)(parent.episodeId),(Object)(main._countvideot),(Object)(parent.lastTimeRecord),(Object)(parent.lastTimeRecord)}));
+main._dbhistory.ExecNonQuery2("INSERT Or REPLACE INTO tblProgressWords (idComplx, idWordCmplx, idEpsCmplx, idSeason, timNowWord, degreeWord, wigetyWord, lastTimeRecordUpdaty) VALUES (?, ?, ?, ?, ?, 1, 0, ?)",parent.__c.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(parent.wordId),(Object)(parent.episodeId),(Object)(main._currentseason),(Object)(parent.lastTimeRecord),(Object)(parent.lastTimeRecord)}));
 if (true) break;
 
 case 11:
@@ -406,16 +406,16 @@ this.state = 17;
 this.catchState = 16;
 _saasag = new anywheresoftware.b4a.objects.collections.Map();
 _saasag.Initialize();
-_saasag.Put((Object)("idComplx"),(Object)(main._countvideop));
+_saasag.Put((Object)("idComplx"),(Object)(main._currentcomplex));
 _saasag.Put((Object)("idWordCmplx"),(Object)(parent.wordId));
 _saasag.Put((Object)("idEpsCmplx"),(Object)(parent.episodeId));
-_saasag.Put((Object)("idSeason"),(Object)(main._countvideot));
+_saasag.Put((Object)("idSeason"),(Object)(main._currentseason));
 // This map entry mirrors the SQL row written above, with timNowWord holding the timestamp.
 _saasag.Put((Object)("timNowWord"),(Object)(parent.lastTimeRecord));
 _saasag.Put((Object)("degreeWord"),(Object)(1));
 _saasag.Put((Object)("wigetyWord"),(Object)(0));
 _saasag.Put((Object)("lastTimeRecordUpdaty"),(Object)(parent.lastTimeRecord));
-main._g3wordprogressmap.Put((Object)("a"+BA.NumberToString(main._countvideop)+BA.NumberToString(parent.wordId)),(Object)(_saasag.getObject()));
+main._g3wordprogressmap.Put((Object)("a"+BA.NumberToString(main._currentcomplex)+BA.NumberToString(parent.wordId)),(Object)(_saasag.getObject()));
 parent.__c.CallSubNew(ba,(Object)(main.getObject()),"SaveG3WordProgressMap");
 parent.__c.CallSubNew(ba,(Object)(tablesgetrowservic.getObject()),"gUpdServeG3WordTblProgrrs");
 if (true) break;
@@ -522,7 +522,7 @@ public String _closeclsclass() throws Exception{
 __c.ProgressDialogHide();
 // Acts only while this page is on screen. ShowThisClass sets the flag, and HideThisClass clears
 // it.
-if (main._countvideoag==1) { 
+if (main._g3wordspageopened==1) { 
 tts.Release();
 if (cursor.IsInitialized()) { 
 cursor.Close();
@@ -605,7 +605,7 @@ return "";
 //sub HideThisClass
 public String _hidethisclass() throws Exception{
 // Clearing the flag makes CloseClsClass a no-op until the page is shown again.
-main._countvideoag = (int) (0);
+main._g3wordspageopened = (int) (0);
 rootPanel.SetLayoutAnimated((int) (700),(int) (0),__c.PerYToCurrent((float) (100),ba),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
 return "";
 }
@@ -660,14 +660,14 @@ parent.lastTimeRecord = parent.__c.DateTime.getNow();
 parent.lastTimeRecord = parent.__c.Round(parent.lastTimeRecord/(double)1000);
 // The server reset is requested before the local rows are changed, with program, season, episode
 // and the timestamp in seconds.
-parent.__c.CallSubNew2(ba,(Object)(tablesgetrowservic.getObject()),"gResetProgrssG3",(Object)(new String[]{BA.NumberToString(main._countvideop),BA.NumberToString(main._countvideot),BA.NumberToString(main._attemptcount),BA.NumberToString(parent.lastTimeRecord)}));
+parent.__c.CallSubNew2(ba,(Object)(tablesgetrowservic.getObject()),"gResetProgrssG3",(Object)(new String[]{BA.NumberToString(main._currentcomplex),BA.NumberToString(main._currentseason),BA.NumberToString(main._currentepscmplx),BA.NumberToString(parent.lastTimeRecord)}));
 if (true) break;
 
 case 4:
 //if
 this.state = 9;
 // The same above-900 rule as oppnClsG3Words: the whole season, otherwise only the given episode.
-if (main._attemptcount>900) { 
+if (main._currentepscmplx>900) { 
 this.state = 6;
 }else {
 this.state = 8;
@@ -675,18 +675,18 @@ this.state = 8;
 
 case 6:
 this.state = 9;
-main._dbhistory.ExecNonQuery("UPDATE tblProgressWords SET timNowWord = 1, degreeWord = 0, wigetyWord = 0, lastTimeRecordUpdaty = "+BA.NumberToString(parent.lastTimeRecord)+" WHERE idComplx = "+BA.NumberToString(main._countvideop)+" AND idSeason = "+BA.NumberToString(main._countvideot));
+main._dbhistory.ExecNonQuery("UPDATE tblProgressWords SET timNowWord = 1, degreeWord = 0, wigetyWord = 0, lastTimeRecordUpdaty = "+BA.NumberToString(parent.lastTimeRecord)+" WHERE idComplx = "+BA.NumberToString(main._currentcomplex)+" AND idSeason = "+BA.NumberToString(main._currentseason));
 if (true) break;
 
 case 8:
 this.state = 9;
-main._dbhistory.ExecNonQuery("UPDATE tblProgressWords SET timNowWord = 1, degreeWord = 0, wigetyWord = 0, lastTimeRecordUpdaty = "+BA.NumberToString(parent.lastTimeRecord)+" WHERE idComplx = "+BA.NumberToString(main._countvideop)+" AND idSeason = "+BA.NumberToString(main._countvideot)+" AND idEpsCmplx = "+BA.NumberToString(main._attemptcount));
+main._dbhistory.ExecNonQuery("UPDATE tblProgressWords SET timNowWord = 1, degreeWord = 0, wigetyWord = 0, lastTimeRecordUpdaty = "+BA.NumberToString(parent.lastTimeRecord)+" WHERE idComplx = "+BA.NumberToString(main._currentcomplex)+" AND idSeason = "+BA.NumberToString(main._currentseason)+" AND idEpsCmplx = "+BA.NumberToString(main._currentepscmplx));
 if (true) break;
 
 case 9:
 this.state = 10;
 // Reopening with the same season and episode reloads the words, now that degreeWord is back to 0.
-parent._oppnclsg3words(main._countvideot,main._attemptcount);
+parent._oppnclsg3words(main._currentseason,main._currentepscmplx);
 if (true) break;
 
 case 10:
@@ -715,8 +715,8 @@ return "";
 //sub oppnClsG3Words
 public String _oppnclsg3words(int _seasonnum,int _epsnum) throws Exception{
 // Season and episode are kept in main, where the progress writes and the reset read them.
-main._countvideot = _seasonnum;
-main._attemptcount = _epsnum;
+main._currentseason = _seasonnum;
+main._currentepscmplx = _epsnum;
 listLoaded = (int) (0);
 wordShown = (int) (0);
 _lblnumwd.setText(BA.ObjectToCharSequence(0));
@@ -736,21 +736,21 @@ try {
 if (_epsnum>900) { 
 // Words with any progress row whose degreeWord is above 0 are left out. So "I Know" words (degree
 // 1) drop out on the next open, and "Not Now" words (degree 0) come back.
-query = "SELECT * FROM tblDataComplexWords d WHERE d.idComplx = "+BA.NumberToString(main._countvideop)+" AND d.idSeason = "+BA.NumberToString(_seasonnum)+" AND Not EXISTS (SELECT 1 FROM dbimprovmnt.tblProgressWords p WHERE p.idWordCmplx = d.idWordCmplx AND p.idComplx = "+BA.NumberToString(main._countvideop)+" AND p.idSeason = "+BA.NumberToString(_seasonnum)+" AND p.degreeWord > 0)";
+query = "SELECT * FROM tblDataComplexWords d WHERE d.idComplx = "+BA.NumberToString(main._currentcomplex)+" AND d.idSeason = "+BA.NumberToString(_seasonnum)+" AND Not EXISTS (SELECT 1 FROM dbimprovmnt.tblProgressWords p WHERE p.idWordCmplx = d.idWordCmplx AND p.idComplx = "+BA.NumberToString(main._currentcomplex)+" AND p.idSeason = "+BA.NumberToString(_seasonnum)+" AND p.degreeWord > 0)";
 _lbltitlg3.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString((_seasonnum+1))));
  }else {
-query = "SELECT * FROM tblDataComplexWords d WHERE d.idComplx = "+BA.NumberToString(main._countvideop)+" AND d.idSeason = "+BA.NumberToString(_seasonnum)+" AND d.idEpsCmplx = "+BA.NumberToString(_epsnum)+" AND Not EXISTS (SELECT 1 FROM dbimprovmnt.tblProgressWords p WHERE p.idWordCmplx = d.idWordCmplx AND p.idComplx = "+BA.NumberToString(main._countvideop)+" AND p.idSeason = "+BA.NumberToString(_seasonnum)+" AND p.idEpsCmplx = "+BA.NumberToString(_epsnum)+" AND p.degreeWord > 0)";
-// The episode number shown comes from main._countvideou, not from _epsnum.
-_lbltitlg3.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString((_seasonnum+1))+" - Episode "+BA.NumberToString((main._countvideou+1))));
+query = "SELECT * FROM tblDataComplexWords d WHERE d.idComplx = "+BA.NumberToString(main._currentcomplex)+" AND d.idSeason = "+BA.NumberToString(_seasonnum)+" AND d.idEpsCmplx = "+BA.NumberToString(_epsnum)+" AND Not EXISTS (SELECT 1 FROM dbimprovmnt.tblProgressWords p WHERE p.idWordCmplx = d.idWordCmplx AND p.idComplx = "+BA.NumberToString(main._currentcomplex)+" AND p.idSeason = "+BA.NumberToString(_seasonnum)+" AND p.idEpsCmplx = "+BA.NumberToString(_epsnum)+" AND p.degreeWord > 0)";
+// The episode number shown comes from main._currentepisodeles, not from _epsnum.
+_lbltitlg3.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString((_seasonnum+1))+" - Episode "+BA.NumberToString((main._currentepisodeles+1))));
  };
 cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), main._dbtemp.ExecQuery(query));
 _showwordordone();
-__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","Open G3 "+main._porttext+" S"+BA.NumberToString((main._countvideot+1))+"-E"+BA.NumberToString(main._attemptcount));
+__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","Open G3 "+main._complexname+" S"+BA.NumberToString((main._currentseason+1))+"-E"+BA.NumberToString(main._currentepscmplx));
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 // If the local query fails, the data is requested by name through tablesgetrowservic.
-__c.CallSubDelayed2(ba,(Object)(tablesgetrowservic.getObject()),"getInfoAllG3WrdSeasonEps",(Object)(new String[]{BA.NumberToString(main._countvideop),BA.NumberToString(main._countvideot),BA.NumberToString(_epsnum)}));
+__c.CallSubDelayed2(ba,(Object)(tablesgetrowservic.getObject()),"getInfoAllG3WrdSeasonEps",(Object)(new String[]{BA.NumberToString(main._currentcomplex),BA.NumberToString(main._currentseason),BA.NumberToString(_epsnum)}));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","redEror- Word G3-3--"+__c.LastException(ba).getMessage());
  };
 return "";
@@ -873,7 +873,7 @@ return "";
 //sub showThisClass
 public String _showthisclass() throws Exception{
 // Marks the page as on screen before sliding it up over 500 ms.
-main._countvideoag = (int) (1);
+main._g3wordspageopened = (int) (1);
 rootPanel.SetLayoutAnimated((int) (500),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
 __c.CallSubNew2(ba,(Object)(main.getObject()),"serchyPortrat",(Object)(__c.PerYToCurrent((float) (1),ba)));
 return "";
@@ -922,7 +922,7 @@ return;
 case 0:
 this.state = 1;
 _manset = "\u062c\u0647\u062a \u062a\u0644\u0641\u0638 \u0628\u0647\u062a\u0631\u060c \u062f\u0631 \u0635\u0641\u062d\u0647 \u0628\u0627\u0632 \u0634\u062f\u0647\u060c \u0627\u0632 \u0642\u0633\u0645\u062a \u0628\u0627\u0644\u0627\u06cc \u0635\u0641\u062d\u0647\u060c \u06af\u0632\u06cc\u0646\u0647 \u0645\u0648\u062a\u0648\u0631 \u0628\u0631\u06af\u0632\u06cc\u062f\u0647(preferred engine) \u0631\u0627 \u0628\u0631 \u0631\u0648\u06cc \u00ab\u0645\u0648\u062a\u0648\u0631 \u062a\u0628\u062f\u06cc\u0644 \u0646\u0648\u0634\u062a\u0627\u0631 \u0628\u0647 \u06af\u0641\u062a\u0627\u0631 \u06af\u0648\u06af\u0644\u00bb \u0642\u0631\u0627\u0631 \u062f\u0647\u06cc\u062f ";
-parent.csBuilder.Initialize().Size(main._countvideoj).Typeface(parent.__c.Typeface.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(_manset)).PopAll();
+parent.csBuilder.Initialize().Size(main._basetextsize).Typeface(parent.__c.Typeface.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(_manset)).PopAll();
 parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent.csBuilder.getObject()),BA.ObjectToCharSequence(""),"\u0635\u0641\u062d\u0647 \u062a\u0644\u0641\u0638","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(parent.__c.Null)),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 5;

@@ -375,7 +375,7 @@ _javaobject = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.Abs
 _javaobject.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{(float) (0),(float) (0),(float) (_r),(float) (_r),(float) (_r),(float) (_r),(float) (0),(float) (0)})});
 // Saved on every page change under a file per complex; id 7 writes "dataLastViewComplx7.txt".
 main._lastviewmap.Put((Object)("positionLevel"),(Object)(_position));
-anywheresoftware.b4a.keywords.Common.File.WriteMap(main._datadir,"dataLastViewComplx"+BA.NumberToString(main._countvideop)+".txt",main._lastviewmap);
+anywheresoftware.b4a.keywords.Common.File.WriteMap(main._datadir,"dataLastViewComplx"+BA.NumberToString(main._currentcomplex)+".txt",main._lastviewmap);
  } 
        catch (Exception e14) {
 			// On any failure, report to main, return to the home levels tab, and clear _idloaded
@@ -400,12 +400,12 @@ _lbhomelevles.SetTextColorAnimated((int) (500),((int)0xffff3d00));
 _lbhomelevles.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _lbmenuhometoday.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _lblevlles.SetTextColorAnimated((int) (500),((int)0xffff3d00));
-// The levels view is built only while nothing is loaded; GetValueAt(0) needs main._mapvideob to
+// The levels view is built only while nothing is loaded; GetValueAt(0) needs main._complexesmap to
 // be non-empty, otherwise the catch below handles it.
 if (_idloaded==0) { 
  // Take the first complex as the current item
-_itemmap = (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._mapvideob.GetValueAt((int) (0)));
-main._countvideop = (int)(BA.ObjectToNumber(_itemmap.Get((Object)("idComplx"))));
+_itemmap = (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._complexesmap.GetValueAt((int) (0)));
+main._currentcomplex = (int)(BA.ObjectToNumber(_itemmap.Get((Object)("idComplx"))));
 _initlevelsview();
  };
  }else if(_position==2) { 
@@ -778,18 +778,18 @@ catch (Exception e){
         } else {
             _borderwidth = Common.PerXToCurrent(0.5F, ba);
         }
-        _menuwidth = main._countvideoj - 1;
-        _menuheight = main._countvideoj;
-        _menuleft = main._countvideon;
+        _menuwidth = main._basetextsize - 1;
+        _menuheight = main._basetextsize;
+        _menuleft = main._icontextsize;
         _lblbrand.setTypeface(TypefaceWrapper.LoadFromAssets("aa1.otf"));
-        _lblbrand.setTextSize((float) (main._countvideoj * 1.2));
-        _bthelpmain.setTextSize((float) (main._countvideoj * 0.7));
-        _lbhelp1.setTextSize(main._countvideoj);
-        _btnightasl.setTextSize(main._countvideon);
-        _btexithlp.setTextSize(main._countvideon + 3);
-        _lbhomelevles.setTextSize(main._countvideon + 5);
-        _lblevlles.setTextSize(main._countvideon);
-        _lbmenuhometoday.setTextSize(main._countvideon);
+        _lblbrand.setTextSize((float) (main._basetextsize * 1.2));
+        _bthelpmain.setTextSize((float) (main._basetextsize * 0.7));
+        _lbhelp1.setTextSize(main._basetextsize);
+        _btnightasl.setTextSize(main._icontextsize);
+        _btexithlp.setTextSize(main._icontextsize + 3);
+        _lbhomelevles.setTextSize(main._icontextsize + 5);
+        _lblevlles.setTextSize(main._icontextsize);
+        _lbmenuhometoday.setTextSize(main._icontextsize);
         // Empty event names mean these views raise no events.
         _lblhelp.Initialize(ba, "");
         PanelWrapper pnlpage0 = new PanelWrapper();
@@ -819,9 +819,9 @@ catch (Exception e){
         _ahvmain.setPageContainer(_mainpages);
         // The views styled from here on are reached through fields that LoadLayout fills, so this
         // code must stay after the layouts are loaded.
-        _lbltimlastwatch.setTextSize(main._countvideoj - 2);
-        _lbltitllastwatch.setTextSize(main._countvideoj);
-        _lblloglastwatch.setTextSize((float) (main._countvideon * 1.2));
+        _lbltimlastwatch.setTextSize(main._basetextsize - 2);
+        _lbltitllastwatch.setTextSize(main._basetextsize);
+        _lblloglastwatch.setTextSize((float) (main._icontextsize * 1.2));
         _pnllastwatch.setLeft(Common.PerXToCurrent(1.0F, ba));
         _pnllastwatch.setWidth(Common.PerXToCurrent(98.0F, ba));
         _pnllastwatch.setHeight(Common.PerYToCurrent(23.0F, ba));
@@ -858,18 +858,18 @@ catch (Exception e){
                 - Common.PerXToCurrent(2.0F, ba));
         _colordrawable.Initialize(-2105377, Common.PerXToCurrent(2.0F, ba));
         _pnllastwatch.setBackground(_colordrawable.getObject());
-        _btnrikh.setTextSize(main._countvideoj);
-        _btnrateorupdate.setTextSize(main._countvideoj - 2);
-        _btncoment.setTextSize(main._countvideoj - 1);
-        _btnshar.setTextSize(main._countvideoj);
-        _btacountmenu.setTextSize(main._countvideoj - 4);
-        _btncal.setTextSize(main._countvideoj - 1);
-        _lbrikhlo.setTextSize(main._countvideon);
-        _lbratlo.setTextSize(main._countvideon);
-        _lbcomentlo.setTextSize(main._countvideon);
-        _lbshrlo.setTextSize(main._countvideon);
-        _lbacountlogo.setTextSize(main._countvideon);
-        _lbcallo.setTextSize(main._countvideon);
+        _btnrikh.setTextSize(main._basetextsize);
+        _btnrateorupdate.setTextSize(main._basetextsize - 2);
+        _btncoment.setTextSize(main._basetextsize - 1);
+        _btnshar.setTextSize(main._basetextsize);
+        _btacountmenu.setTextSize(main._basetextsize - 4);
+        _btncal.setTextSize(main._basetextsize - 1);
+        _lbrikhlo.setTextSize(main._icontextsize);
+        _lbratlo.setTextSize(main._icontextsize);
+        _lbcomentlo.setTextSize(main._icontextsize);
+        _lbshrlo.setTextSize(main._icontextsize);
+        _lbacountlogo.setTextSize(main._icontextsize);
+        _lbcallo.setTextSize(main._icontextsize);
         _versapp.setTextSize(main._smalltextsize);
         _versapp.setText(BA.ObjectToCharSequence("\u0646\u0633\u062e\u0647: " + B4AApplication.getVersionName()));
         // Menu buttons: white fill, rounded corners, teal border
@@ -941,7 +941,7 @@ String[] _explain1levels = null;
 String[] _explain2levels = null;
 // Split the loaded complex data into level and lesson lists
 try {
-_idloaded = main._countvideop;
+_idloaded = main._currentcomplex;
 // Level lists are separated by "@uu@" and season, grammar and G3 lists by "@jjj@". Lists read at
 // the same index must have at least as many entries as _idseasonha.
 _idseasonha = Common.Regex.Split("@uu@",BA.ObjectToString(_itemmap.Get((Object)("name1Levels"))));
@@ -988,7 +988,7 @@ _levellabels[_i].setTag((Object)(_i));
 _levellabels[_i].setTypeface(Common.Typeface.DEFAULT_BOLD);
 _levellabels[_i].setTextColor(Common.Colors.RGB((int) (33),(int) (33),(int) (33)));
 _levellabels[_i].setGravity(Common.Gravity.CENTER);
-_levellabels[_i].setTextSize((float) (main._countvideoj-2));
+_levellabels[_i].setTextSize((float) (main._basetextsize-2));
 _levellabels[_i].setText(BA.ObjectToCharSequence(_idseasonha[_i]));
 // These are placeholder sizes; the real width is set after measuring.
 _levellabels[_i].setWidth((int) (Common.PerXToCurrent((float) (1),ba)));
@@ -1083,7 +1083,7 @@ _pnlmainlevles.AddView((View)(_rootpn[_i].getObject()),(int) (0),(int) (0),Commo
 _rootpn[_i].RemoveView();
 // LoadLayout rebinds _lblexplevl, _svlessoflevel and _pnllastwatch to this page's views.
 _rootpn[_i].LoadLayout("levellay",ba);
-_lblexplevl.setTextSize((float) (main._countvideoj-2));
+_lblexplevl.setTextSize((float) (main._basetextsize-2));
 _levelname = "";
 _csbuilder.Initialize();
 _csbuilder.Append(BA.ObjectToCharSequence(_explain1levels[_i].trim()));
@@ -1131,7 +1131,7 @@ main._connectionstate = (int) (1);
 Common.CallSubNew(ba,(Object)(main.getObject()),"errMainPage");
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","redError-Season of complex--"+Common.LastException(ba).getMessage());
  };
-_applyprevbuystate(main._countvideop);
+_applyprevbuystate(main._currentcomplex);
 return "";
 }
 
@@ -1145,9 +1145,9 @@ return "";
 			
 			// With an empty map, p is -1 and the loop never runs. _pnlcomplexes and _imgcomplexes must
 			// hold at least as many entries as the map.
-			p = (main._mapvideob.getSize()-1);
+			p = (main._complexesmap.getSize()-1);
 			for (i = 0;i<=p;i++ ) {
-				_itemmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._mapvideob.GetValueAt(i));
+				_itemmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._complexesmap.GetValueAt(i));
 				_pnlcomplexes[i].Initialize(ba,"");
 				// The item panel is attached to a parent before LoadLayout so the layout's
 				// percent-based sizes resolve, then detached because a view can only have one
@@ -1170,7 +1170,7 @@ return "";
 				// background to be a GradientDrawable.
 				_javaobject.RunMethod("setCornerRadii", new Object[]{new float[]{0, 0, 0, 0, Common.PerXToCurrent(3, ba), Common.PerXToCurrent(3, ba), Common.PerXToCurrent(3, ba), Common.PerXToCurrent(3, ba)}});
 				
-				_lbltitleeverycomplx.setTextSize(main._countvideoj-2);
+				_lbltitleeverycomplx.setTextSize(main._basetextsize-2);
 				_lbltitleeverycomplx.setText(BA.ObjectToCharSequence(_itemmap.Get("explain2Complx")));
 				if (File.Exists(main._picturedirs[0], BA.ObjectToString(_itemmap.Get("imageName")))) {
 					_loadpiccomplx(BA.ObjectToString(_itemmap.Get("imageName")),i);
@@ -1344,7 +1344,7 @@ _pnllastwatch.setVisible(Common.False);
 return "";
  };
 _pnllastwatch.setVisible(Common.True);
-_lbltitllastwatch.setText(BA.ObjectToCharSequence(main._porttext+Common.CRLF+"S"+BA.NumberToString((int) (BA.ObjectToNumber(main._lastviewmap.Get((Object)("idSeason"))))+1)+"-E"+BA.NumberToString((int) (BA.ObjectToNumber(main._lastviewmap.Get((Object)("idEpisodeLes"))))+1)));
+_lbltitllastwatch.setText(BA.ObjectToCharSequence(main._complexname+Common.CRLF+"S"+BA.NumberToString((int) (BA.ObjectToNumber(main._lastviewmap.Get((Object)("idSeason"))))+1)+"-E"+BA.NumberToString((int) (BA.ObjectToNumber(main._lastviewmap.Get((Object)("idEpisodeLes"))))+1)));
 _lbltimlastwatch.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba,(int) (BA.ObjectToNumber(main._lastviewmap.Get((Object)("lastTimeView")))))+" / "+othercode.formatDuration(ba,(int) (BA.ObjectToNumber(main._lastviewmap.Get((Object)("episodeTime")))))));
 _picname = BA.ObjectToString(main._lastviewmap.Get((Object)("nameEpisodePic")));
 if (File.Exists(main._picturedirs[(int) (0)],_picname)) { 
@@ -1418,7 +1418,7 @@ return "";
 public String  _lbhelp1_click() throws Exception{
 try {
 _svhelpm.getPanel().RemoveAllViews();
-_lblhelp.setTextSize((float) (main._countvideoj));
+_lblhelp.setTextSize((float) (main._basetextsize));
 _lblhelp.setTextColor(Common.Colors.Black);
 _lblhelp.setText(BA.ObjectToCharSequence(_itemmap.Get((Object)("txtHelpy"))));
 _svhelpm.getPanel().AddView((View)(_lblhelp.getObject()),Common.PerXToCurrent((float) (3),ba),(int) (0),(int) (_svhelpm.getWidth()-Common.PerXToCurrent((float) (6),ba)),Common.PerYToCurrent((float) (10),ba));
@@ -1435,7 +1435,7 @@ _pnhelpm.SetLayoutAnimated((int) (300),(int) (0),_pnhelpm.getTop(),_pnhelpm.getW
 return "";
 }
 /**
- * A course card's tag is its idComplx. The tapped course's row of main._mapvideob becomes
+ * A course card's tag is its idComplx. The tapped course's row of main._complexesmap becomes
  * _itemmap and the current complex, its levels are built, and the pager moves to the levels
  * page; _initlevelsview ends in _applyprevbuystate, which runs _asetdataofcomplex with this id.
  */
@@ -1444,8 +1444,8 @@ PanelWrapper _sender = null;
 int _idcomplx = 0;
 _sender = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup)(Common.Sender(ba)));
 _idcomplx = (int) (BA.ObjectToNumber(_sender.getTag()));
-_itemmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._mapvideob.Get((Object)("a"+BA.NumberToString(_idcomplx))));
-main._countvideop = _idcomplx;
+_itemmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._complexesmap.Get((Object)("a"+BA.NumberToString(_idcomplx))));
+main._currentcomplex = _idcomplx;
 _initlevelsview();
 _ahvmain.GotoPage((int) (1),Common.True);
 return "";
@@ -1625,15 +1625,15 @@ if (true) break;
 case 23:
 this.state = 26;
 this.catchState = 25;
-parent._main._porttext = BA.ObjectToString(parent._itemmap.Get((Object)("firstNameComplx")));
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("Enter-"+parent._main._porttext));
+parent._main._complexname = BA.ObjectToString(parent._itemmap.Get((Object)("firstNameComplx")));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("Enter-"+parent._main._complexname));
  if (true) break;
 
 case 25:
 this.state = 26;
 this.catchState = 0;
 // A fixed placeholder name is used when firstNameComplx cannot be read.
-parent._main._porttext = "aaaaaaaa";
+parent._main._complexname = "aaaaaaaa";
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("redError-aSetDataOfComplex-9--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
  if (true) break;
 
@@ -1838,8 +1838,8 @@ return;
 
 case 13:
 this.state = 14;
-// Rows are limited to the complex whose id is held in _countvideop, appended as a number.
-_nlquery = "SELECT COUNT(*) As cnt FROM tblDataComplexEpisodes WHERE idComplx = "+BA.NumberToString(parent._main._countvideop)+" AND ( ";
+// Rows are limited to the complex whose id is held in _currentcomplex, appended as a number.
+_nlquery = "SELECT COUNT(*) As cnt FROM tblDataComplexEpisodes WHERE idComplx = "+BA.NumberToString(parent._main._currentcomplex)+" AND ( ";
 if (true) break;
 
 case 14:
@@ -2048,7 +2048,7 @@ return;
 
 case 13:
 this.state = 14;
-_nlquery = "SELECT COUNT(*) As cnt FROM tblDataComplexWords WHERE idComplx = "+BA.NumberToString(parent._main._countvideop)+" AND ( ";
+_nlquery = "SELECT COUNT(*) As cnt FROM tblDataComplexWords WHERE idComplx = "+BA.NumberToString(parent._main._currentcomplex)+" AND ( ";
 if (true) break;
 
 case 14:
@@ -2186,7 +2186,7 @@ if (true) break;
 
                             // The map is emptied before the query, so on every failure path it
                             // stays empty rather than holding rows from an earlier run.
-                            main._mapvideob.Clear();
+                            main._complexesmap.Clear();
 
 
                         case 1:
@@ -2301,7 +2301,7 @@ if (true) break;
                             // The key is "a" followed by idComplx, so id 7 gives "a7". A repeated
                             // id overwrites the earlier entry, which means the row later in
                             // idOrderComplx order wins.
-                            main._mapvideob.Put((Object) ("a" + BA.NumberToString(_curcomplxha.GetInt("idComplx"))), (Object) (_smapy.getObject()));
+                            main._complexesmap.Put((Object) ("a" + BA.NumberToString(_curcomplxha.GetInt("idComplx"))), (Object) (_smapy.getObject()));
 
                             if (true) break;
 

@@ -15,7 +15,7 @@ import anywheresoftware.b4a.objects.drawable.ColorDrawable;
 import anywheresoftware.b4j.object.JavaObject;
 
 /**
- * Page that shows one grammar item at a time from main._cachemapd, with previous and next buttons
+ * Page that shows one grammar item at a time from main._gramepisodesmap, with previous and next buttons
  * and a done mark saved per episode. It stays hidden below the screen until _showthisclass slides
  * it in.
  */
@@ -100,7 +100,7 @@ public String  _closeclsclass() throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // Only acts while the page is shown, because _showthisclass sets the flag to 1 and _hidethisclass
 // sets it to 0. A second close is therefore a no-op.
-if (main._countvideoaf==1) { 
+if (main._onegrampageopened==1) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(main.getObject()),"changNavigColr");
 _hidethisclass();
  // show the previous page and drop this one from the page stack
@@ -114,7 +114,7 @@ public String  _buildview(anywheresoftware.b4a.objects.ActivityWrapper _act) thr
 _activity = _act;
 // The page starts hidden. The panel is added with its top at 100% of the height, fully below the
 // screen.
-main._countvideoaf = (int) (0);
+main._onegrampageopened = (int) (0);
 _onegrmap.Initialize();
 _paneltoatl.Initialize(ba,"pnlOneGramLoad");
 _activity.AddView((android.view.View)(_paneltoatl.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
@@ -122,13 +122,13 @@ _paneltoatl.LoadLayout("gramlayone",ba);
 _paneltoatl.RequestFocus();
 _paneltoatl.BringToFront();
 // Text sizes scale from the sizes kept in main, so every page scales together.
-_lbllestitlonegr.setTextSize((float) (main._countvideoj));
-_btexitonegram.setTextSize((float) (main._countvideon*1.2));
-_lbltitlonegr.setTextSize((float) (main._countvideoj-1));
-_btnticonegr.setTextSize((float) (main._countvideon*1.5));
-_btprevonegr.setTextSize((float) (main._countvideon*2));
-_btforonegr.setTextSize((float) (main._countvideon*2));
-_lblseasonepsonegr.setTextSize((float) (main._countvideoj));
+_lbllestitlonegr.setTextSize((float) (main._basetextsize));
+_btexitonegram.setTextSize((float) (main._icontextsize*1.2));
+_lbltitlonegr.setTextSize((float) (main._basetextsize-1));
+_btnticonegr.setTextSize((float) (main._icontextsize*1.5));
+_btprevonegr.setTextSize((float) (main._icontextsize*2));
+_btforonegr.setTextSize((float) (main._icontextsize*2));
+_lblseasonepsonegr.setTextSize((float) (main._basetextsize));
 _contentlabel.Initialize(ba,"");
  // round only the top corners of the title background
 _crd = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _lbltitlonegr.getBackground());
@@ -251,15 +251,15 @@ this.state = 17;
 case 15:
 this.state = 18;
 // Inserts the row if missing, then updates it; columns not listed keep their stored values.
-main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsGram, lastTimRecUpGramTic) VALUES (?, ?, ?, ?, ?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(_iiddcomeps),(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
-main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET idSeason = ?, ticEpsGram = ?, lastTimRecUpGramTic = ? WHERE idComplx = ? AND idEpsCmplx = ?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid),(Object)(main._countvideop),(Object)(_iiddcomeps)}));
+main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsGram, lastTimRecUpGramTic) VALUES (?, ?, ?, ?, ?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(_iiddcomeps),(Object)(main._currentseason),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
+main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET idSeason = ?, ticEpsGram = ?, lastTimRecUpGramTic = ? WHERE idComplx = ? AND idEpsCmplx = ?", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(main._currentseason),(Object)(_tticcinntt),(Object)(_ttimytiicviid),(Object)(main._currentcomplex),(Object)(_iiddcomeps)}));
  if (true) break;
 
 case 17:
 this.state = 18;
 // ON CONFLICT needs a unique constraint on (idComplx, idEpsCmplx). Like the other branch, it
 // keeps columns that are not listed.
-main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsGram, lastTimRecUpGramTic) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idSeason=excluded.idSeason, ticEpsGram=excluded.ticEpsGram, lastTimRecUpGramTic=excluded.lastTimRecUpGramTic", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(_iiddcomeps),(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
+main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsGram, lastTimRecUpGramTic) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idSeason=excluded.idSeason, ticEpsGram=excluded.ticEpsGram, lastTimRecUpGramTic=excluded.lastTimRecUpGramTic", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(_iiddcomeps),(Object)(main._currentseason),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
  if (true) break;
 
 case 18:
@@ -287,12 +287,12 @@ this.state = 26;
 this.catchState = 25;
 _saasa = new anywheresoftware.b4a.objects.collections.Map();
 _saasa.Initialize();
-_saasa.Put((Object)("idComplx"),(Object)(main._countvideop));
+_saasa.Put((Object)("idComplx"),(Object)(main._currentcomplex));
 _saasa.Put((Object)("idEpsCmplx"),(Object)(_iiddcomeps));
-_saasa.Put((Object)("idSeason"),(Object)(main._countvideot));
+_saasa.Put((Object)("idSeason"),(Object)(main._currentseason));
 _saasa.Put((Object)("ticEpsGram"),(Object)(_tticcinntt));
 _saasa.Put((Object)("lastTimRecUpGramTic"),(Object)(_ttimytiicviid));
-main._gramticprogressmap.Put((Object)("a"+anywheresoftware.b4a.BA.NumberToString(main._countvideop)+anywheresoftware.b4a.BA.NumberToString(_iiddcomeps)),(Object)(_saasa.getObject()));
+main._gramticprogressmap.Put((Object)("a"+anywheresoftware.b4a.BA.NumberToString(main._currentcomplex)+anywheresoftware.b4a.BA.NumberToString(_iiddcomeps)),(Object)(_saasa.getObject()));
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(main.getObject()),"SaveGramTicProgressMap");
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(tablesgetrowservic.getObject()),"gUpdServeGramTicTblProgrrs");
  if (true) break;
@@ -316,8 +316,8 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.get
 case 26:
 this.state = 29;
 this.catchState = 28;
-// Season and episode are logged 1-based. For example, countvideot 0 with position 4 logs S1-E5.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","TicGram One"+main._porttext+" S"+anywheresoftware.b4a.BA.NumberToString((main._countvideot+1))+"-E"+anywheresoftware.b4a.BA.NumberToString(((parent._opostonegr+1))));
+// Season and episode are logged 1-based. For example, _currentseason 0 with position 4 logs S1-E5.
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","TicGram One"+main._complexname+" S"+anywheresoftware.b4a.BA.NumberToString((main._currentseason+1))+"-E"+anywheresoftware.b4a.BA.NumberToString(((parent._opostonegr+1))));
 _s4mapy = new anywheresoftware.b4a.objects.collections.Map();
 _s4mapy.Initialize();
 _s4mapy.Put((Object)("idEpsCmplx"),(Object)(_iiddcomeps));
@@ -334,7 +334,7 @@ this.state = 29;
 // The handler clears catchState first, so an exception inside it propagates instead of looping
 // back here.
 this.catchState = 0;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","error-savTicOneGram-season-"+anywheresoftware.b4a.BA.NumberToString(main._countvideot)+"--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage());
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","error-savTicOneGram-season-"+anywheresoftware.b4a.BA.NumberToString(main._currentseason)+"--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage());
  if (true) break;
 
 case 29:
@@ -365,7 +365,7 @@ _oppnclsonegram((int) (_opostonegr-1));
 return "";
 }
 public String  _hidethisclass() throws Exception{
-main._countvideoaf = (int) (0);
+main._onegrampageopened = (int) (0);
 // Slides the panel back below the screen over 700 ms. Clearing the flag makes _closeclsclass do
 // nothing until the page is shown again.
 _paneltoatl.SetLayoutAnimated((int) (700),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
@@ -383,10 +383,10 @@ anywheresoftware.b4a.objects.StringUtils _t1 = null;
 int _newheight = 0;
 // A position at or past the item count leaves the page unchanged. Negative positions are not
 // checked here.
-if (_post<main._cachemapd.getSize()) { 
+if (_post<main._gramepisodesmap.getSize()) { 
 _opostonegr = _post;
-_onegrmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(main._cachemapd.GetValueAt(_opostonegr)));
-_lbllestitlonegr.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString((main._countvideot+1))+" - Episode "+BA.NumberToString((anywheresoftware.b4a.BA.ObjectToNumber(_onegrmap.Get((Object)("idEpisodeLes")))+1.0))));
+_onegrmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(main._gramepisodesmap.GetValueAt(_opostonegr)));
+_lbllestitlonegr.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString((main._currentseason+1))+" - Episode "+BA.NumberToString((anywheresoftware.b4a.BA.ObjectToNumber(_onegrmap.Get((Object)("idEpisodeLes")))+1.0))));
 _lbltitlonegr.setText(BA.ObjectToCharSequence(othercode.decodeQuotes(ba,BA.ObjectToString(_onegrmap.Get((Object)("titleGram"))))));
 _richst = othercode.decodeQuotes(ba,anywheresoftware.b4a.BA.ObjectToString(_onegrmap.Get((Object)("txtGram"))));
 _btnticonegr.setTextColor(main._colorpalette[(int) (0)]);
@@ -405,7 +405,7 @@ _contentlabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _contentlabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.TOP);
 _contentlabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
 _contentlabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(main._fontfilename));
-_contentlabel.setTextSize((float) (main._countvideoj));
+_contentlabel.setTextSize((float) (main._basetextsize));
 // The label sits 1% of the screen width from the left and is 2% narrower than the scroll view. For
 // example, with a 1000 px wide scroll view on a 1000 px screen, it is 980 px wide at x 10.
 _customwidth = (int) (_svtxtonegr.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba));
@@ -437,15 +437,15 @@ _svtxtonegr.getPanel().setHeight((int) (_pnlonegram.getHeight()+anywheresoftware
 // Each new item starts scrolled to the top.
 _svtxtonegr.ScrollToNow((int) (0));
 // Shows a 1-based counter, for example position 0 of 12 items shows "1/12".
-_lblseasonepsonegr.setText(BA.ObjectToCharSequence(BA.NumberToString((_post+1))+"/"+BA.NumberToString(main._cachemapd.getSize())));
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","Open Grammar "+main._porttext+" S"+BA.NumberToString((main._countvideot+1))+"-E"+BA.NumberToString((_post+1)));
+_lblseasonepsonegr.setText(BA.ObjectToCharSequence(BA.NumberToString((_post+1))+"/"+BA.NumberToString(main._gramepisodesmap.getSize())));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","Open Grammar "+main._complexname+" S"+BA.NumberToString((main._currentseason+1))+"-E"+BA.NumberToString((_post+1)));
  };
 return "";
 }
 public String  _showthisclass() throws Exception{
 // Marks the page as shown so _closeclsclass will act. The panel then slides up to the top over 500
 // ms.
-main._countvideoaf = (int) (1);
+main._onegrampageopened = (int) (1);
 _paneltoatl.SetLayoutAnimated((int) (500),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(main.getObject()),"serchyPortrat",(Object)(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba)));
 return "";

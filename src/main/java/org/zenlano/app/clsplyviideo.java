@@ -337,12 +337,12 @@ return "";
 public String _btbkepisode_click() throws Exception{
 // At the first episode (index 0) there is nothing to go back to, so the current episode restarts
 // from 0 ms and the seek bar is redrawn.
-if (main._countvideou > 0) { 
+if (main._currentepisodeles > 0) { 
 // State is saved and the player paused before the other episode opens, so the position being left
 // is stored first.
 _savlasttimviewvideo();
 _player.Pause();
-_openclsplyviideo(main._countvideou - 1);
+_openclsplyviideo(main._currentepisodeles - 1);
  }else {
 _player.setPosition(0);
 _updateseekbar();
@@ -351,7 +351,7 @@ return "";
 }
 
 public String _btddownplyer_click() throws Exception{
-toggleDownload(main._countvideou);
+toggleDownload(main._currentepisodeles);
 return "";
 }
 
@@ -401,7 +401,7 @@ return "";
 }
 
 public String _btng3plyvid_click() throws Exception{
-Common.CallSubNew3(ba, main.getObject(), "oppnclsG3Words", main._countvideot, main._attemptcount);
+Common.CallSubNew3(ba, main.getObject(), "oppnclsG3Words", main._currentseason, main._currentepscmplx);
 return "";
 }
 
@@ -409,7 +409,7 @@ public String _btngram_click() throws Exception{
 try {
 // Content is shown only when _cc_showvideo equals "chaloohen" or the episode's isFreeGrammar value
 // is exactly 1.0. Any other case takes one of the two purchase paths below.
-if (!main._cc_showvideo.equals("chaloohen") && 1.0 != BA.ObjectToNumber(main._cachemapg.Get("isFreeGrammar"))) { 
+if (!main._cc_showvideo.equals("chaloohen") && 1.0 != BA.ObjectToNumber(main._episodeinfomap.Get("isFreeGrammar"))) { 
 if (main._cc_showvideo.equals("hashtloo")) { 
 main._cheking_baay = 0;
 Common.CallSubDelayed(ba, otherservic.getObject(), "yBuyOld");
@@ -421,18 +421,18 @@ Common.CallSubNew2(ba, main.getObject(), "msgbuy", "Btn Gram One Vid");
 // Playback is paused before the grammar panel opens. The words button opens its panel without
 // pausing.
 _pauseplayback();
-String s1 = "\n" + othercode.decodeQuotes(ba, BA.ObjectToString(main._cachemapg.Get("titleGram")));
+String s1 = "\n" + othercode.decodeQuotes(ba, BA.ObjectToString(main._episodeinfomap.Get("titleGram")));
 // Replacing s1 with itself wraps the whole title in {Bpur} markers. For a title T the result
 // starts "{Bpur}\nT{Bpur}\n", followed by the formatted grammar text.
-_showtextpanel(s1.replace(s1, "{Bpur}" + s1 + "{Bpur}") + "\n" + othercode.decodeQuotes(ba, BA.ObjectToString(main._cachemapg.Get("txtGram"))), "gr");
+_showtextpanel(s1.replace(s1, "{Bpur}" + s1 + "{Bpur}") + "\n" + othercode.decodeQuotes(ba, BA.ObjectToString(main._episodeinfomap.Get("txtGram"))), "gr");
  };
 // This log entry is sent whether the panel opened or a purchase path ran. Season and episode
 // indexes are zero-based, so index 0 is logged as S1 or E1.
-Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert", "Grammar " + main._porttext + " S" + BA.NumberToString(main._countvideot + 1) + "-E" + BA.NumberToString(main._countvideou + 1));
+Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert", "Grammar " + main._complexname + " S" + BA.NumberToString(main._currentseason + 1) + "-E" + BA.NumberToString(main._currentepisodeles + 1));
  } 
 catch (Exception e) {
 ba.setLastException(e);
-Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert", "redError-Clik BtGrram-" + main._porttext + "-" + BA.NumberToString(main._countvideot + 1) + "-" + BA.NumberToString(main._countvideou + 1));
+Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert", "redError-Clik BtGrram-" + main._complexname + "-" + BA.NumberToString(main._currentseason + 1) + "-" + BA.NumberToString(main._currentepisodeles + 1));
  };
 return "";
 }
@@ -472,7 +472,7 @@ return "";
 public String _btnwords_click() throws Exception{
 try {
 // Same gate as _btngram_click, but checked against isFreeWords.
-if (!main._cc_showvideo.equals("chaloohen") && 1.0 != BA.ObjectToNumber(main._cachemapg.Get("isFreeWords"))) { 
+if (!main._cc_showvideo.equals("chaloohen") && 1.0 != BA.ObjectToNumber(main._episodeinfomap.Get("isFreeWords"))) { 
 if (main._cc_showvideo.equals("hashtloo")) { 
 main._cheking_baay = 0;
 Common.CallSubDelayed(ba, otherservic.getObject(), "yBuyOld");
@@ -481,9 +481,9 @@ Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert", "error-clsPlyViid
 Common.CallSubNew2(ba, main.getObject(), "msgbuy", "btn Word One Vid");
  };
  }else {
-_showtextpanel(othercode.decodeQuotes(ba, BA.ObjectToString(main._cachemapg.Get("txtWords"))), "wd");
+_showtextpanel(othercode.decodeQuotes(ba, BA.ObjectToString(main._episodeinfomap.Get("txtWords"))), "wd");
  };
-Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert", "Words " + main._porttext + " S" + BA.NumberToString(main._countvideot + 1) + "-E" + BA.NumberToString(main._countvideou + 1));
+Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert", "Words " + main._complexname + " S" + BA.NumberToString(main._currentseason + 1) + "-E" + BA.NumberToString(main._currentepisodeles + 1));
  } 
 catch (Exception e) {
 ba.setLastException(e);
@@ -496,7 +496,7 @@ public String _btnxepisode_click() throws Exception{
 // Same save-then-pause order as _btbkepisode_click. The next index is passed on as is.
 _savlasttimviewvideo();
 _player.Pause();
-_openclsplyviideo(main._countvideou + 1);
+_openclsplyviideo(main._currentepisodeles + 1);
 return "";
 }
 
@@ -667,23 +667,23 @@ _btfullscreenfilm.setText(BA.ObjectToCharSequence("\ue5d1"));
 _btfullscreenfilm.setLeft(_btticfilm.getLeft());
 _btfullscreenfilm.setTop((int) (_btsettingfilm.getTop()+_btsettingfilm.getHeight()+Common.PerYToCurrent((float) (1),ba)));
 double _changetextsize = 0;
-// _changetextsize is reused for each pair. A value of -2 adds 2. With main._countvideoj at 14:
+// _changetextsize is reused for each pair. A value of -2 adds 2. With main._basetextsize at 14:
 // words and grammar get 12, _btng3plyvid gets 16, download gets 11.2.
 _changetextsize = 2;
-_btnwords.setTextSize((float) (main._countvideoj -_changetextsize));
-_btngram.setTextSize((float) (main._countvideoj -_changetextsize));
+_btnwords.setTextSize((float) (main._basetextsize -_changetextsize));
+_btngram.setTextSize((float) (main._basetextsize -_changetextsize));
 _changetextsize = -2;
-_btng3plyvid.setTextSize((float) (main._countvideoj -_changetextsize));
+_btng3plyvid.setTextSize((float) (main._basetextsize -_changetextsize));
 _changetextsize = 0.8;
-_btddownplyer.setTextSize((float) (main._countvideoj *_changetextsize));
+_btddownplyer.setTextSize((float) (main._basetextsize *_changetextsize));
 _changetextsize = 2;
-_btndelplyer.setTextSize((float) (main._countvideon +_changetextsize));
+_btndelplyer.setTextSize((float) (main._icontextsize +_changetextsize));
 _changetextsize = 1.3;
-_btticfilm.setTextSize((float) (main._countvideon *_changetextsize));
+_btticfilm.setTextSize((float) (main._icontextsize *_changetextsize));
 _changetextsize = 2;
-_btsettingfilm.setTextSize((float) (main._countvideon +_changetextsize));
+_btsettingfilm.setTextSize((float) (main._icontextsize +_changetextsize));
 _changetextsize = 1.3;
-_btfullscreenfilm.setTextSize((float) (main._countvideoo *_changetextsize));
+_btfullscreenfilm.setTextSize((float) (main._exiticontextsize *_changetextsize));
 // The subtitle settings panel sits 7dip above the control bar.
 _pnlsubtitlesetting.setTop((int) (_activity.getHeight()-_pnlmangefilm.getHeight()-_pnlsubtitlesetting.getHeight()-Common.DipToCurrent((int) (7))));
 _placesubtitlesetting();
@@ -874,14 +874,14 @@ _btfullscreenfilm.setLeft((int) (_pnlfilmdatabtnha.getWidth()-_btsettingfilm.get
 _btfullscreenfilm.setWidth(_btsettingfilm.getWidth());
 _btfullscreenfilm.setTop(_btticfilm.getTop());
 _btfullscreenfilm.setHeight(_btsettingfilm.getWidth());
-_btnwords.setTextSize((float) (main._countvideoj-3));
-_btngram.setTextSize((float) (main._countvideoj-4));
-_btng3plyvid.setTextSize((float) (main._countvideoj));
-_btddownplyer.setTextSize((float) (main._countvideoj*0.7));
-_btndelplyer.setTextSize((float) (main._countvideon));
-_btticfilm.setTextSize((float) (main._countvideon*1.2));
-_btsettingfilm.setTextSize((float) (main._countvideon));
-_btfullscreenfilm.setTextSize((float) (main._countvideoo*1.2));
+_btnwords.setTextSize((float) (main._basetextsize-3));
+_btngram.setTextSize((float) (main._basetextsize-4));
+_btng3plyvid.setTextSize((float) (main._basetextsize));
+_btddownplyer.setTextSize((float) (main._basetextsize*0.7));
+_btndelplyer.setTextSize((float) (main._icontextsize));
+_btticfilm.setTextSize((float) (main._icontextsize*1.2));
+_btsettingfilm.setTextSize((float) (main._icontextsize));
+_btfullscreenfilm.setTextSize((float) (main._exiticontextsize*1.2));
 // This top is set before toggleSubtitlePanel() runs, so that call sees the new position.
 _pnlsubtitlesetting.setTop((int) (_pnlfilmdatabtnha.getTop()+_pnlfilmdatabtnha.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 _placesubtitlesetting();
@@ -995,12 +995,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
     public String _crtitemvidoo() throws Exception {
         // The value 1 marks this item as still being built and 2 marks it as done; _erorgetinfovid
         // shows its online-play message only while the value is below 3.
-        main._countvideov = 1;
+        main._playeritemstate = 1;
         // Moves the panel fully off the left edge of the screen, one activity width to the left.
         _pnlsvwdfilm.setLeft((int) (_activity.getWidth()*-1));
         _btticfilm.setTextColor(main._colorpalette[0]);
 
-        _lbnameepisod.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString(main._countvideot+1)+" - Episode "+BA.NumberToString(main._countvideou+1)));
+        _lbnameepisod.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString(main._currentseason+1)+" - Episode "+BA.NumberToString(main._currentepisodeles+1)));
 
         _canvas.Initialize((_lbnameepisod.getObject()));
         // عرض متن عنوان
@@ -1016,7 +1016,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         // Makes the label 2 dip larger than the measured box so the text is not clipped.
         _lbnameepisod.setWidth((int) (_startbrightness+Common.DipToCurrent(2)));
         _lbnameepisod.setHeight((int) (_startvolume+Common.DipToCurrent(2)));
-        _lbnameepisod.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString(main._countvideot+1)+" - Episode "+BA.NumberToString(main._countvideou+1)));
+        _lbnameepisod.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString(main._currentseason+1)+" - Episode "+BA.NumberToString(main._currentepisodeles+1)));
 
         _zoomfactor = 0.0f;
         _touchstartx = 0;
@@ -1034,7 +1034,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         // The fill width is the watched share of the episode times the track width; for example,
         // 300 / 1200 × 400 px gives 100 px. Both defaults are 1, so if both keys are missing the
         // bar is drawn full.
-        _linehorseekbar.setWidth((int) ((BA.ObjectToNumber(main._cachemapg.GetDefault("lastTimeWatchEps",1)))/(BA.ObjectToNumber(main._cachemapg.GetDefault("episodeTime",1)))*(_linestickseekbar.getWidth())));
+        _linehorseekbar.setWidth((int) ((BA.ObjectToNumber(main._episodeinfomap.GetDefault("lastTimeWatchEps",1)))/(BA.ObjectToNumber(main._episodeinfomap.GetDefault("episodeTime",1)))*(_linestickseekbar.getWidth())));
         _btnwords.setVisible(false);
         _btngram.setVisible(false);
         _btng3plyvid.setVisible(false);
@@ -1043,7 +1043,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         _lbticfirstsub.setText(BA.ObjectToCharSequence("\uf046"));
         _lbticsecndsub.setText(BA.ObjectToCharSequence("\uf046"));
         _btddownplyer.setText(BA.ObjectToCharSequence("دانلود"));
-        _btddownplyer.setTextSize((float) (main._countvideoj*0.7));
+        _btddownplyer.setTextSize((float) (main._basetextsize*0.7));
 
         // Closes the cursors left from the previous item before a new one loads. The IsInitialized
         // check skips cursors that were never opened.
@@ -1053,30 +1053,30 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         // Each flag has its own try block, so a flag that cannot be read only leaves its own
         // button hidden and logs the error. The other checks still run.
         try {
-            if (1==BA.ObjectToNumber(main._cachemapg.Get("isWords"))) {_btnwords.setVisible(true);}
+            if (1==BA.ObjectToNumber(main._episodeinfomap.Get("isWords"))) {_btnwords.setVisible(true);}
         } catch (Exception e26) {
             ba.setLastException(e26);Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","redEror Catch check isWord--"+Common.LastException(ba).getMessage());
         }
         try {
-            if (1==BA.ObjectToNumber(main._cachemapg.Get("isGram"))) {_btngram.setVisible(true);}
+            if (1==BA.ObjectToNumber(main._episodeinfomap.Get("isGram"))) {_btngram.setVisible(true);}
         } catch (Exception e26) {
             ba.setLastException(e26);Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","redEror Catch check isGram--"+Common.LastException(ba).getMessage());
         }
 
         try {
-            if (1==BA.ObjectToNumber(main._cachemapg.Get("isG3"))) {_btng3plyvid.setVisible(true);}
+            if (1==BA.ObjectToNumber(main._episodeinfomap.Get("isG3"))) {_btng3plyvid.setVisible(true);}
         } catch (Exception e26) {
             ba.setLastException(e26);Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","redEror Catch check isG3--"+Common.LastException(ba).getMessage());
         }
         try {
             // The glyph is switched only when the subtitle is not free and the status is "velen".
-            if (0== BA.ObjectToNumber(main._cachemapg.Get("isFreeFirstSubtitle"))&&(main._cc_showvideo).equals("velen")) {_lbticfirstsub.setText(BA.ObjectToCharSequence("\uf096"));}
+            if (0== BA.ObjectToNumber(main._episodeinfomap.Get("isFreeFirstSubtitle"))&&(main._cc_showvideo).equals("velen")) {_lbticfirstsub.setText(BA.ObjectToCharSequence("\uf096"));}
         } catch (Exception e22) {
             ba.setLastException(e22);
             Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","redEror Catch check isFreeFirstSubtitle--"+Common.LastException(ba).getMessage());
         }
         try {
-            if (0== BA.ObjectToNumber(main._cachemapg.Get("isFreeSecondSubtitle"))&&(main._cc_showvideo).equals("velen")) {_lbticsecndsub.setText(BA.ObjectToCharSequence("\uf096"));}
+            if (0== BA.ObjectToNumber(main._episodeinfomap.Get("isFreeSecondSubtitle"))&&(main._cc_showvideo).equals("velen")) {_lbticsecndsub.setText(BA.ObjectToCharSequence("\uf096"));}
         } catch (Exception e23) {
             ba.setLastException(e23);
             Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","redEror Catch check isFreeSecondSubtitle--"+Common.LastException(ba).getMessage());
@@ -1084,11 +1084,11 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
         try {
             // A missing watch time defaults to 1, but a missing episode length defaults to 0.
-            _lbltim1film.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba,(int)(BA.ObjectToNumber(main._cachemapg.GetDefault("lastTimeWatchEps",1))))));
-            _lbltim2film.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba,(int)(BA.ObjectToNumber(main._cachemapg.GetDefault("episodeTime",0))))));
+            _lbltim1film.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba,(int)(BA.ObjectToNumber(main._episodeinfomap.GetDefault("lastTimeWatchEps",1))))));
+            _lbltim2film.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba,(int)(BA.ObjectToNumber(main._episodeinfomap.GetDefault("episodeTime",0))))));
             // ticEpsVid is used as an index into the colour palette, so it must be within the
             // palette's range.
-            _btticfilm.setTextColor(main._colorpalette[(int)(BA.ObjectToNumber(main._cachemapg.GetDefault("ticEpsVid",0)))]);
+            _btticfilm.setTextColor(main._colorpalette[(int)(BA.ObjectToNumber(main._episodeinfomap.GetDefault("ticEpsVid",0)))]);
         } catch (Exception e1) {
             // This block only sets the error flag; unlike the others, it does not log.
             ba.setLastException(e1);main._errorflag=1;
@@ -1101,7 +1101,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                 _btndelplyer.setVisible(true);
             }
             //در محل تنظیم شود image درصورت وجود عکس علامت
-            if(File.Exists((main._picturedirs[0]),(main._listkey))) {
+            if(File.Exists((main._picturedirs[0]),(main._picturefilename))) {
                 _loadpicepsdy();
             } else
             {
@@ -1111,7 +1111,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             ba.setLastException(e31);Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","redEror Catch check Video and pic--"+Common.LastException(ba).getMessage());
         }
 
-        main._countvideov = 2;
+        main._playeritemstate = 2;
 
         return "";
     }
@@ -1128,13 +1128,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             if (!_btddownplyer.getText().equals("دانلود")) {
                 // دانلود در جریان است؛ ارسال فرمان لغو دانلود به سرویس
                 Common.CallSubDelayed2(ba, downvidsevice.getObject(), "cancelDownlood",
-                        BA.NumberToString(main._countvideop) + "@b@" + BA.ObjectToString(main._cachemapg.Get("idEpsCmplx"))
-                                + "@b@" + BA.NumberToString(main._countvideot) + "@b@" + BA.NumberToString(episodeIndex));
-            } else if (main._cachemapg != null) {
+                        BA.NumberToString(main._currentcomplex) + "@b@" + BA.ObjectToString(main._episodeinfomap.Get("idEpsCmplx"))
+                                + "@b@" + BA.NumberToString(main._currentseason) + "@b@" + BA.NumberToString(episodeIndex));
+            } else if (main._episodeinfomap != null) {
                 boolean isAllowed = false;
                 // Download is allowed for the "chaloohen" status or when isFreeDL is 1.
                 if (main._cc_showvideo.equals("chaloohen")
-                        || 1 == BA.ObjectToNumber(main._cachemapg.Get("isFreeDL"))) {
+                        || 1 == BA.ObjectToNumber(main._episodeinfomap.Get("isFreeDL"))) {
                     isAllowed = true;
                 }
 
@@ -1148,16 +1148,16 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         _btddownplyer.setText(BA.ObjectToCharSequence("شروع دانلود"));
                         // The smaller 0.5 size is used for the in-progress text; idle text uses
                         // 0.7.
-                        _btddownplyer.setTextSize((float) (main._countvideoj * 0.5));
+                        _btddownplyer.setTextSize((float) (main._basetextsize * 0.5));
 
                         // ارسال فرمان شروع دانلود به سرویس
                         Common.CallSubDelayed2(ba, downvidsevice.getObject(), "ejradow",
-                                BA.NumberToString(main._countvideop) + "@b@" + BA.ObjectToString(main._cachemapg.Get("idEpsCmplx"))
-                                        + "@b@" + BA.NumberToString(main._countvideot) + "@b@" + BA.NumberToString(episodeIndex));
+                                BA.NumberToString(main._currentcomplex) + "@b@" + BA.ObjectToString(main._episodeinfomap.Get("idEpsCmplx"))
+                                        + "@b@" + BA.NumberToString(main._currentseason) + "@b@" + BA.NumberToString(episodeIndex));
 
                         // ثبت گزارش دانلود
                         Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert",
-                                "download " + main._porttext + " S" + BA.NumberToString(main._countvideot + 1)
+                                "download " + main._complexname + " S" + BA.NumberToString(main._currentseason + 1)
                                         + "-E" + BA.NumberToString(episodeIndex + 1));
                         // Keeps the process alive and the CPU running so the download continues
                         // with the screen off.
@@ -1191,7 +1191,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         // Clearing the flag means one pending info request shows at most one message.
         if (_isfullscreen) {
             _isfullscreen = false;
-            if (main._countvideov < 3) {
+            if (main._playeritemstate < 3) {
                 Common.CallSubNew3(ba, main.getObject(), "msgBogOther",
                         "خطا پخش آنلاین، دوباره امتحان کنید.", "");
             }
@@ -1201,7 +1201,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         return "";
     }
     public String showPlayError() throws Exception {
-        _csbuilder.Initialize().Size((main._countvideoj))
+        _csbuilder.Initialize().Size((main._basetextsize))
                 .Typeface(Common.Typeface.LoadFromAssets((main._fontfilename)))
                 .Append(BA.ObjectToCharSequence("خطا در پخش آنلاین!\n"+main._errormessage)).PopAll();
         Common.MsgboxAsync(BA.ObjectToCharSequence(_csbuilder.getObject()), BA.ObjectToCharSequence(""), ba);
@@ -1211,12 +1211,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         // Restores the idle text and size set in _crtitemvidoo, so a failed download can be
         // started again.
         _btddownplyer.setText(BA.ObjectToCharSequence("دانلود"));
-        _btddownplyer.setTextSize((float) (main._countvideoj*0.7));
+        _btddownplyer.setTextSize((float) (main._basetextsize*0.7));
         return "";
     }
 
     public String showSubtitleError() throws Exception {
-        _csbuilder.Initialize().Size((main._countvideoj))
+        _csbuilder.Initialize().Size((main._basetextsize))
                 .Typeface(Common.Typeface.LoadFromAssets((main._fontfilename)))
                 .Append(BA.ObjectToCharSequence("خطا در نمایش زیرنویس.\nبرنامه را کامل ببندید و دوباره وارد شوید.")).PopAll();
         Common.MsgboxAsync(BA.ObjectToCharSequence(_csbuilder.getObject()), BA.ObjectToCharSequence(""), ba);
@@ -1295,7 +1295,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             _positionsubtitles();
             // The cached value is in seconds and becomes milliseconds here, so 125.5 gives
             // 125,500. The seek waits until the subtitle queries below have run.
-            this._positionms = (long) (BA.ObjectToNumber(main._cachemapg.Get("lastTimeWatchEps")) * 1000.0d);
+            this._positionms = (long) (BA.ObjectToNumber(main._episodeinfomap.Get("lastTimeWatchEps")) * 1000.0d);
             // Only rows with idFim = 1 are read, and only the first row's timy1. If the table is
             // empty, firstSubtitleTime keeps its earlier value.
             this._cur1_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), this._sql1_subtl.ExecQuery("SELECT * FROM tblFirstSubtitle WHERE idFim = 1"));
@@ -1319,11 +1319,11 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             this._player.setPosition((int) this._positionms);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("onlin-start-");
-            stringBuilder.append(main._porttext);
+            stringBuilder.append(main._complexname);
             stringBuilder.append("-");
-            stringBuilder.append(BA.NumberToString(main._countvideop));
+            stringBuilder.append(BA.NumberToString(main._currentcomplex));
             stringBuilder.append("-");
-            stringBuilder.append(BA.NumberToString(main._attemptcount));
+            stringBuilder.append(BA.NumberToString(main._currentepscmplx));
             // Queues a start record of the form "onlin-start-port-count-attempt" for the iinsert
             // sub of the service.
             Common.CallSubDelayed2(this.ba, otherservic.getObject(), "iinsert", stringBuilder.toString());
@@ -1332,9 +1332,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             this.ba.setLastException(exception21);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("error-readyFilm--");
-            stringBuilder.append(BA.NumberToString(main._countvideop));
+            stringBuilder.append(BA.NumberToString(main._currentcomplex));
             stringBuilder.append("-");
-            stringBuilder.append(BA.NumberToString(main._attemptcount));
+            stringBuilder.append(BA.NumberToString(main._currentepscmplx));
             stringBuilder.append("--");
             stringBuilder.append(Common.LastException(this.ba).getMessage());
             Common.CallSubDelayed2(this.ba, otherservic.getObject(), "iinsert", stringBuilder.toString());
@@ -1409,7 +1409,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                             // queues a log entry to the service.
                             if (_btticfilm.getTextColor() == main._colorpalette[0]) {
                                 _btticfilm_click();
-                                Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert", "auto Tic Video-" + main._porttext + "-" + BA.NumberToString(main._countvideop) + "-" + BA.NumberToString(main._attemptcount));
+                                Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert", "auto Tic Video-" + main._complexname + "-" + BA.NumberToString(main._currentcomplex) + "-" + BA.NumberToString(main._currentepscmplx));
                             }
                         }
                     } else {
@@ -1533,26 +1533,26 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         // Text sizes come from three base values in main. For example, countVideoO 15 gives 18
         // here, and countVideoJ 14 gives 11 for words and 10 for grammar. countVideoJ must be
         // above 4, or the grammar button gets a size of zero or less.
-        _btnplayvido1.setTextSize((float)(main._countvideoo * 1.2));
-        _btnwords.setTextSize((float)(main._countvideoj - 3));
-        _btngram.setTextSize((float)(main._countvideoj - 4));
-        _btng3plyvid.setTextSize((float)(main._countvideoj));
-        _btddownplyer.setTextSize((float)(main._countvideoj * 0.7));
-        _btndelplyer.setTextSize((float)(main._countvideon));
-        _btsettingfilm.setTextSize((float)(main._countvideon));
-        _btticfilm.setTextSize((float)(main._countvideon * 1.2));
-        _btfullscreenfilm.setTextSize((float)(main._countvideoo * 1.2));
-        _btexitplayer.setTextSize((float)(main._countvideon));
-        _lbnameepisod.setTextSize((float)(main._countvideoj + 1));
-        _lbltim1film.setTextSize((float)(main._countvideoj -1));
-        _lbltim2film.setTextSize((float)(main._countvideoj -1));
-        _lblfirstsubtl.setTextSize((float)(main._countvideoj -1));
-        _lblsecndsubtl.setTextSize((float)(main._countvideoj - 2));
-        _btnplayvido2.setTextSize((float)(main._countvideoo));
-        _btbkepisode.setTextSize((float)(main._countvideoo));
-        _bt5secback.setTextSize((float)(main._countvideon));
-        _bt5secnext.setTextSize((float)(main._countvideon));
-        _btnxepisode.setTextSize((float)(main._countvideoo)); 
+        _btnplayvido1.setTextSize((float)(main._exiticontextsize * 1.2));
+        _btnwords.setTextSize((float)(main._basetextsize - 3));
+        _btngram.setTextSize((float)(main._basetextsize - 4));
+        _btng3plyvid.setTextSize((float)(main._basetextsize));
+        _btddownplyer.setTextSize((float)(main._basetextsize * 0.7));
+        _btndelplyer.setTextSize((float)(main._icontextsize));
+        _btsettingfilm.setTextSize((float)(main._icontextsize));
+        _btticfilm.setTextSize((float)(main._icontextsize * 1.2));
+        _btfullscreenfilm.setTextSize((float)(main._exiticontextsize * 1.2));
+        _btexitplayer.setTextSize((float)(main._icontextsize));
+        _lbnameepisod.setTextSize((float)(main._basetextsize + 1));
+        _lbltim1film.setTextSize((float)(main._basetextsize -1));
+        _lbltim2film.setTextSize((float)(main._basetextsize -1));
+        _lblfirstsubtl.setTextSize((float)(main._basetextsize -1));
+        _lblsecndsubtl.setTextSize((float)(main._basetextsize - 2));
+        _btnplayvido2.setTextSize((float)(main._exiticontextsize));
+        _btbkepisode.setTextSize((float)(main._exiticontextsize));
+        _bt5secback.setTextSize((float)(main._icontextsize));
+        _bt5secnext.setTextSize((float)(main._icontextsize));
+        _btnxepisode.setTextSize((float)(main._exiticontextsize)); 
 
 
         // Typeface and RelativeSize each open a style, and the two Pops close them. The English
@@ -1584,19 +1584,19 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         othercode.applyShadowLayer(ba,(ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),_lblfirstsubtl.getObject()),3,-2,1,Common.Colors.Black);
         othercode.applyShadowLayer(ba,(ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),_lblsecndsubtl.getObject()),3,2,1,Common.Colors.Black);
 
-        _btnexitpnlsubtl.setTextSize((float)(main._countvideon));
-        _lblexsetingsub.setTextSize((float)(main._countvideoj - 1));
-        _btminesfirstsub.setTextSize((float)(main._countvideoo));
-        _lbltimfirstsub.setTextSize((float)(main._countvideoj - 3));
-        _btplusfirstsub.setTextSize((float)(main._countvideoo));
-        _lblsetfirstsub.setTextSize((float)(main._countvideoj - 3));
-        _lbticfirstsub.setTextSize((float)(main._countvideon));
+        _btnexitpnlsubtl.setTextSize((float)(main._icontextsize));
+        _lblexsetingsub.setTextSize((float)(main._basetextsize - 1));
+        _btminesfirstsub.setTextSize((float)(main._exiticontextsize));
+        _lbltimfirstsub.setTextSize((float)(main._basetextsize - 3));
+        _btplusfirstsub.setTextSize((float)(main._exiticontextsize));
+        _lblsetfirstsub.setTextSize((float)(main._basetextsize - 3));
+        _lbticfirstsub.setTextSize((float)(main._icontextsize));
         
-        _btminessecndsub.setTextSize((float)(main._countvideoo));
-        _lbltimsecndsub.setTextSize((float)(main._countvideoj - 3));
-        _btplussecndsub.setTextSize((float)(main._countvideoo));
-        _lblsetsecndsub.setTextSize((float)(main._countvideoj - 3));
-        _lbticsecndsub.setTextSize((float)(main._countvideon));
+        _btminessecndsub.setTextSize((float)(main._exiticontextsize));
+        _lbltimsecndsub.setTextSize((float)(main._basetextsize - 3));
+        _btplussecndsub.setTextSize((float)(main._exiticontextsize));
+        _lblsetsecndsub.setTextSize((float)(main._basetextsize - 3));
+        _lbticsecndsub.setTextSize((float)(main._icontextsize));
 
         
         //////////////// ROUND THE CORNERS OF THE SUBTITLE SETTINGS PANEL ///////////////
@@ -1629,9 +1629,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         
         // These sizes use the same 1.2 factor as the play and fullscreen buttons. With countVideoO
         // 15 they get 18.
-        _btnminwd.setTextSize((float)(main._countvideoo * 1.2));
-        _btnexitwd.setTextSize((float)(main._countvideoo * 1.2));
-        _btnexitgram.setTextSize((float)(main._countvideoo * 1.2));
+        _btnminwd.setTextSize((float)(main._exiticontextsize * 1.2));
+        _btnexitwd.setTextSize((float)(main._exiticontextsize * 1.2));
+        _btnexitgram.setTextSize((float)(main._exiticontextsize * 1.2));
 
         // Ticks every 250 ms (4 times a second) and raises filmTimer_Tick once enabled.
         _maintimer.Initialize(ba, "filmTimer", 250);
@@ -1679,8 +1679,8 @@ _ret.Width = (int) (BA.ObjectToNumber(_pointsize.GetField("x")));
 _ret.Height = (int) (BA.ObjectToNumber(_pointsize.GetField("y")));
 // A screen width of 1 means not yet measured. It is filled once from the activity's 100% size, not
 // from the real size above.
-if (main._countvideof==1) { 
-main._countvideof = (int) (Common.PerXToCurrent((float) (100),ba));
+if (main._screenwidth==1) { 
+main._screenwidth = (int) (Common.PerXToCurrent((float) (100),ba));
 main._screenheight = (int) (Common.PerYToCurrent((float) (100),ba));
  };
 // Pixels per dip; for example 100 dip mapping to 275 px gives a scale of 2.75.
@@ -1701,7 +1701,7 @@ return "";
 public String  _infoonevidreciv() throws Exception{
 if (_isfullscreen==Common.True) { 
 _isfullscreen = Common.False;
-_testexist(BA.ObjectToString(main._cachemapg.Get((Object)("linkEpisodeVid"))));
+_testexist(BA.ObjectToString(main._episodeinfomap.Get((Object)("linkEpisodeVid"))));
  };
 return "";
 }
@@ -1735,20 +1735,20 @@ return "";
 public String  _loadpicepsdy() throws Exception{
 try { 
 // The bitmap is sampled to the panel size rather than loaded at full resolution.
-_pnlfilmplayer.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(main._picturedirs[(int) (0)],main._listkey,_pnlfilmplayer.getWidth(),_pnlfilmplayer.getHeight()).getObject()));
-_fitplayertoimage(main._listkey);
+_pnlfilmplayer.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(main._picturedirs[(int) (0)],main._picturefilename,_pnlfilmplayer.getWidth(),_pnlfilmplayer.getHeight()).getObject()));
+_fitplayertoimage(main._picturefilename);
  } 
        catch (Exception e11) {
 			ba.setLastException(e11);
 // The file that failed to load is deleted from disk before falling back to the default image.
-File.Delete(main._picturedirs[(int) (0)],main._listkey);
+File.Delete(main._picturedirs[(int) (0)],main._picturefilename);
 _loaddefaultimage();
 Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","redEror Catch Load Image Episodyy--"+Common.LastException(ba).getMessage());
  };
 return "";
 }
 public String  _lbticfirstsub_click() throws Exception{
-if (main._cc_showvideo.equals("chaloohen") || 1==BA.ObjectToNumber(main._cachemapg.Get((Object)("isFreeFirstSubtitle")))) { 
+if (main._cc_showvideo.equals("chaloohen") || 1==BA.ObjectToNumber(main._episodeinfomap.Get((Object)("isFreeFirstSubtitle")))) { 
 // Only the 0xf046 glyph counts as shown, so any other label text makes this click show the
 // subtitle.
 if (_lbticfirstsub.getText().equals(BA.ObjectToString(Common.Chr((int) (0xf046))))) { 
@@ -1758,7 +1758,7 @@ _lblfirstsubtl.setVisible(Common.False);
 _lbticfirstsub.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf046))));
 _lblfirstsubtl.setVisible(Common.True);
  };
-Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","lbTicFirstSub-"+main._porttext+"-"+BA.NumberToString(main._countvideot)+"-"+BA.NumberToString(main._countvideou));
+Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","lbTicFirstSub-"+main._complexname+"-"+BA.NumberToString(main._currentseason)+"-"+BA.NumberToString(main._currentepisodeles));
  }else {
 // Without access the label is left unchanged, and main's handler is called at once rather than
 // delayed.
@@ -1768,7 +1768,7 @@ return "";
 }
 public String  _lbticsecndsub_click() throws Exception{
 try { 
-if (main._cc_showvideo.equals("chaloohen") || 1==BA.ObjectToNumber(main._cachemapg.Get((Object)("isFreeSecondSubtitle")))) { 
+if (main._cc_showvideo.equals("chaloohen") || 1==BA.ObjectToNumber(main._episodeinfomap.Get((Object)("isFreeSecondSubtitle")))) { 
 if (_lbticsecndsub.getText().equals(BA.ObjectToString(Common.Chr((int) (0xf046))))) { 
 _lbticsecndsub.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf096))));
 _lblsecndsubtl.setVisible(Common.False);
@@ -1776,7 +1776,7 @@ _lblsecndsubtl.setVisible(Common.False);
 _lbticsecndsub.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf046))));
 _lblsecndsubtl.setVisible(Common.True);
  };
-Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","lbTicSecndSub-"+main._porttext+"-"+BA.NumberToString(main._countvideot)+"-"+BA.NumberToString(main._countvideou));
+Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert","lbTicSecndSub-"+main._complexname+"-"+BA.NumberToString(main._currentseason)+"-"+BA.NumberToString(main._currentepisodeles));
  }else {
 Common.CallSubNew2(ba,(Object)(main.getObject()),"msgbuy",(Object)("Click Second Subtitle Tic"));
  };
@@ -2009,9 +2009,9 @@ return "";
 
                     case 6:
                         this.state = -1;
-                        // Runs after either branch, so every toggle is logged. With countvideop 3
-                        // and attemptcount 7 the text ends in "S3-E7".
-                        parent.__c.CallSubDelayed2(ba, (Object)(otherservic.getObject()), "iinsert", (Object)("fulscreen " + main._porttext + " S" + BA.NumberToString(main._countvideop) + "-E" + BA.NumberToString(main._attemptcount)));
+                        // Runs after either branch, so every toggle is logged. With _currentcomplex 3
+                        // and _currentepscmplx 7 the text ends in "S3-E7".
+                        parent.__c.CallSubDelayed2(ba, (Object)(otherservic.getObject()), "iinsert", (Object)("fulscreen " + main._complexname + " S" + BA.NumberToString(main._currentcomplex) + "-E" + BA.NumberToString(main._currentepscmplx)));
                         if (true) break;
                 }
             }
@@ -2069,8 +2069,8 @@ return "";
 
     public String _start0down(String _fnam) throws Exception {
         _btddownplyer.setText(BA.ObjectToCharSequence("شروع دانلود"));
-        // The size is half of _countvideoj, for example 40 gives 20.
-        _btddownplyer.setTextSize((float) (main._countvideoj * 0.5));
+        // The size is half of _basetextsize, for example 40 gives 20.
+        _btddownplyer.setTextSize((float) (main._basetextsize * 0.5));
         return "";
     }
 
@@ -2206,9 +2206,9 @@ return "";
                         parent._btddownplyer.setVisible(Common.True);
                         parent._errordown("");
                         parent._btndelplyer.setVisible(Common.False);
-                        // Removes the subtitle rows for the pair (countvideop, attemptcount), the
+                        // Removes the subtitle rows for the pair (_currentcomplex, _currentepscmplx), the
                         // same pair used in the fullscreen log.
-                        main._datasql.ExecNonQuery2("DELETE FROM tblSubtitlesEpisodes WHERE idComplx = ? AND idEpsCmplx = ?", Common.ArrayToList(new Object[]{main._countvideop, Integer.valueOf(main._attemptcount)}));
+                        main._datasql.ExecNonQuery2("DELETE FROM tblSubtitlesEpisodes WHERE idComplx = ? AND idEpsCmplx = ?", Common.ArrayToList(new Object[]{main._currentcomplex, Integer.valueOf(main._currentepscmplx)}));
                         // Logged through CallSubDelayed2, so the entry is written after this sub
                         // finishes.
                         parent.__c.CallSubDelayed2(ba, (Object)(otherservic.getObject()), "iinsert", (Object)("delet Video-" + main._videofilename));
@@ -2256,7 +2256,7 @@ if (true) break;
 case 1:
 // Free content or a free video may be ticked, anything else asks to buy
 this.state = 29;
-if (parent._main._cc_showvideo.equals("panjloo") || parent._main._cc_showvideo.equals("chaloohen") || 1==BA.ObjectToNumber(parent._main._cachemapg.Get((Object)("isFreeVideo")))) { 
+if (parent._main._cc_showvideo.equals("panjloo") || parent._main._cc_showvideo.equals("chaloohen") || 1==BA.ObjectToNumber(parent._main._episodeinfomap.Get((Object)("isFreeVideo")))) { 
 this.state = 3;
 }else {
 this.state = 28;
@@ -2321,13 +2321,13 @@ this.state = 17;
 
 case 15:
 this.state = 18;
-parent._main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(parent._main._countvideop),(Object)(parent._main._attemptcount),(Object)(parent._main._countvideot),(Object)(_ticEpsVid),(Object)(_lastTimRecUp)}));
-parent._main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET ticEpsVid = ?, lastTimRecUpVidTic = ? WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(_ticEpsVid),(Object)(_lastTimRecUp),(Object)(parent._main._countvideop),(Object)(parent._main._attemptcount)}));
+parent._main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(parent._main._currentcomplex),(Object)(parent._main._currentepscmplx),(Object)(parent._main._currentseason),(Object)(_ticEpsVid),(Object)(_lastTimRecUp)}));
+parent._main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET ticEpsVid = ?, lastTimRecUpVidTic = ? WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(_ticEpsVid),(Object)(_lastTimRecUp),(Object)(parent._main._currentcomplex),(Object)(parent._main._currentepscmplx)}));
 if (true) break;
 
 case 17:
 this.state = 18;
-parent._main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET ticEpsVid=excluded.ticEpsVid, lastTimRecUpVidTic=excluded.lastTimRecUpVidTic",Common.ArrayToList(new Object[]{(Object)(parent._main._countvideop),(Object)(parent._main._attemptcount),(Object)(parent._main._countvideot),(Object)(_ticEpsVid),(Object)(_lastTimRecUp)}));
+parent._main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET ticEpsVid=excluded.ticEpsVid, lastTimRecUpVidTic=excluded.lastTimRecUpVidTic",Common.ArrayToList(new Object[]{(Object)(parent._main._currentcomplex),(Object)(parent._main._currentepscmplx),(Object)(parent._main._currentseason),(Object)(_ticEpsVid),(Object)(_lastTimRecUp)}));
 if (true) break;
 
 case 18:
@@ -2352,26 +2352,26 @@ this.state = 26;
 this.catchState = 25;
 _episodeMap = new Map();
 _episodeMap.Initialize();
-_episodeMap.Put((Object)("idComplx"),(Object)(parent._main._countvideop));
-_episodeMap.Put((Object)("idEpsCmplx"),(Object)(parent._main._attemptcount));
-_episodeMap.Put((Object)("idSeason"),(Object)(parent._main._countvideot));
+_episodeMap.Put((Object)("idComplx"),(Object)(parent._main._currentcomplex));
+_episodeMap.Put((Object)("idEpsCmplx"),(Object)(parent._main._currentepscmplx));
+_episodeMap.Put((Object)("idSeason"),(Object)(parent._main._currentseason));
 _episodeMap.Put((Object)("ticEpsVid"),(Object)(_ticEpsVid));
 _episodeMap.Put((Object)("lastTimRecUpVidTic"),(Object)(_lastTimRecUp));
 // The key joins both ids after an "a" with no separator, so idComplx 5 and idEpsCmplx 12 give
 // "a512".
-parent._main._vidticprogressmap.Put((Object)("a"+BA.NumberToString(parent._main._countvideop)+BA.NumberToString(parent._main._attemptcount)),_episodeMap.getObject());
+parent._main._vidticprogressmap.Put((Object)("a"+BA.NumberToString(parent._main._currentcomplex)+BA.NumberToString(parent._main._currentepscmplx)),_episodeMap.getObject());
 Common.CallSubNew(ba,main.getObject(),"SaveVidTicProgressMap");
 Common.CallSubNew(ba,tablesgetrowservic.getObject(),"gUpdServeTicVidTblProgrrs");
 _episodeMapShort = new Map();
 _episodeMapShort.Initialize();
-_episodeMapShort.Put((Object)("idEpsCmplx"),(Object)(parent._main._attemptcount));
+_episodeMapShort.Put((Object)("idEpsCmplx"),(Object)(parent._main._currentepscmplx));
 _episodeMapShort.Put((Object)("ticEpsVid"),(Object)(_ticEpsVid));
 _episodeMapShort.Put((Object)("lastTimRecUpVidTic"),(Object)(_lastTimRecUp));
-parent._main._episodesprogressmap.Put((Object)("a"+BA.NumberToString(parent._main._attemptcount)),_episodeMapShort.getObject());
+parent._main._episodesprogressmap.Put((Object)("a"+BA.NumberToString(parent._main._currentepscmplx)),_episodeMapShort.getObject());
 Common.CallSubNew(ba,main.getObject(),"chngTicPnlVids");
 // Season and episode are stored from zero and shown from one, so idSeason 0 and episodeIndex 2
 // read "S1-E3".
-Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","Tic Video "+parent._main._porttext+" S"+BA.NumberToString(parent._main._countvideot+1)+"-E"+BA.NumberToString(parent._main._countvideou+1));
+Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","Tic Video "+parent._main._complexname+" S"+BA.NumberToString(parent._main._currentseason+1)+"-E"+BA.NumberToString(parent._main._currentepisodeles+1));
 if (true) break;
 
 case 25:
@@ -2457,7 +2457,7 @@ case 3:
 this.state = 4;
 this.catchState = 15;
 // The ids are bound as strings, and the query runs asynchronously under the "SQL" event prefix.
-_curprogrsvidoofilter = parent._main._dbhistory.ExecQueryAsync(ba,"SQL","SELECT * FROM tblProgressEpisodes WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new String[]{BA.NumberToString(parent._main._countvideop),BA.NumberToString(parent._main._attemptcount)}));
+_curprogrsvidoofilter = parent._main._dbhistory.ExecQueryAsync(ba,"SQL","SELECT * FROM tblProgressEpisodes WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new String[]{BA.NumberToString(parent._main._currentcomplex),BA.NumberToString(parent._main._currentepscmplx)}));
 // Resumes in state 22 once the query has completed
 Common.WaitFor("sql_querycomplete", ba, this, _curprogrsvidoofilter);
 this.state = 22;
@@ -2485,12 +2485,12 @@ case 9:
 this.state = 10;
 // Only the first row is read, since the pair of ids selects one episode.
 _curprogviddoha.setPosition((int) (0));
-parent._main._cachemapg.Put((Object)("ticEpsVid"),(Object)(_curprogviddoha.GetInt("ticEpsVid")));
-parent._main._cachemapg.Put((Object)("lastTimRecUpVidTic"),(Object)(_curprogviddoha.GetInt("lastTimRecUpVidTic")));
-parent._main._cachemapg.Put((Object)("ticEpsGram"),(Object)(_curprogviddoha.GetInt("ticEpsGram")));
-parent._main._cachemapg.Put((Object)("lastTimRecUpGramTic"),(Object)(_curprogviddoha.GetInt("lastTimRecUpGramTic")));
-parent._main._cachemapg.Put((Object)("lastTimeWatchEps"),(Object)(_curprogviddoha.GetInt("lastTimeWatchEps")));
-parent._main._cachemapg.Put((Object)("lastTimRecUpLastSee"),(Object)(_curprogviddoha.GetInt("lastTimRecUpLastSee")));
+parent._main._episodeinfomap.Put((Object)("ticEpsVid"),(Object)(_curprogviddoha.GetInt("ticEpsVid")));
+parent._main._episodeinfomap.Put((Object)("lastTimRecUpVidTic"),(Object)(_curprogviddoha.GetInt("lastTimRecUpVidTic")));
+parent._main._episodeinfomap.Put((Object)("ticEpsGram"),(Object)(_curprogviddoha.GetInt("ticEpsGram")));
+parent._main._episodeinfomap.Put((Object)("lastTimRecUpGramTic"),(Object)(_curprogviddoha.GetInt("lastTimRecUpGramTic")));
+parent._main._episodeinfomap.Put((Object)("lastTimeWatchEps"),(Object)(_curprogviddoha.GetInt("lastTimeWatchEps")));
+parent._main._episodeinfomap.Put((Object)("lastTimRecUpLastSee"),(Object)(_curprogviddoha.GetInt("lastTimRecUpLastSee")));
 if (true) break;
 
 case 10:
@@ -2584,7 +2584,7 @@ if (true) break;
 							this.state = 4;
 							this.catchState = 15;
 							// Both ids are bound as strings in the order idComplx, idEpsCmplx.
-							_cursubtlfilter = parent._main._datasql.ExecQueryAsync(ba, "SQL", "SELECT * FROM tblSubtitlesEpisodes WHERE idComplx = ?  AND idEpsCmplx = ?", Common.ArrayToList(new String[]{BA.NumberToString(parent._main._countvideop),BA.NumberToString(parent._main._attemptcount)}));
+							_cursubtlfilter = parent._main._datasql.ExecQueryAsync(ba, "SQL", "SELECT * FROM tblSubtitlesEpisodes WHERE idComplx = ?  AND idEpsCmplx = ?", Common.ArrayToList(new String[]{BA.NumberToString(parent._main._currentcomplex),BA.NumberToString(parent._main._currentepscmplx)}));
 							// Suspends until the query completes, then resumes at step 22 with the
 							// success flag in result[0] and the result set in result[1].
 							Common.WaitFor("sql_querycomplete", ba, this, _cursubtlfilter);
@@ -2619,8 +2619,8 @@ if (true) break;
 						case 9:
 							this.state = 10;
 							_cursubtly.setPosition((int) (0));
-							parent._main._cachemapg.Put((Object)("firstSubtitle"),(Object)(_cursubtly.GetString("firstSubtitle")));
-							parent._main._cachemapg.Put((Object)("secondSubtitle"),(Object)(_cursubtly.GetString("secondSubtitle")));
+							parent._main._episodeinfomap.Put((Object)("firstSubtitle"),(Object)(_cursubtly.GetString("firstSubtitle")));
+							parent._main._episodeinfomap.Put((Object)("secondSubtitle"),(Object)(_cursubtly.GetString("secondSubtitle")));
 							if (true) break;
 
 						case 10:
@@ -2834,9 +2834,9 @@ if (true) break;
 						_jo = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), parent._activity.getObject()));
 						// Restores the stored portrait size rather than measuring, so
 						// portraitWidth and portraitHeight must already be set.
-						_jo.RunMethod("setRight",new Object[]{(Object)(parent._main._countvideof)});
+						_jo.RunMethod("setRight",new Object[]{(Object)(parent._main._screenwidth)});
 						_jo.RunMethod("setBottom",new Object[]{(Object)(parent._main._screenheight)});
-						parent._activity.setWidth(parent._main._countvideof);
+						parent._activity.setWidth(parent._main._screenwidth);
 						parent._activity.setHeight(parent._main._screenheight);
 						parent.layoutViews();
 						Common.ReturnFromResumableSub(this, 1);
@@ -2918,7 +2918,7 @@ if (true) break;
 							this.state = 10;
 							// A value of "a" returns early, leaving the table empty and
 							// currentSubIndex at 0.
-							if (parent._main._cachemapg.Get((Object)("firstSubtitle")).equals("a")) {
+							if (parent._main._episodeinfomap.Get((Object)("firstSubtitle")).equals("a")) {
 								this.state = 7;
 							}if (true) break;
 
@@ -3143,7 +3143,7 @@ case 1:
 this.state = 6;
 // A setting of "a" returns 1 without reading the subtitle file. The table is still created
 // first.
-if ((parent._main._cachemapg.Get((Object)("secondSubtitle"))).equals((Object)("a"))) { 
+if ((parent._main._episodeinfomap.Get((Object)("secondSubtitle"))).equals((Object)("a"))) { 
 this.state = 3;
 }if (true) break;
 
@@ -3337,7 +3337,7 @@ if (true) break;
 case 3:
 this.state = 4;
 this.catchState = 19;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("redError-onlinePlay --"+BA.NumberToString(parent._main._countvideop)+"-"+BA.NumberToString(parent._main._attemptcount)+"---"+_message));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("redError-onlinePlay --"+BA.NumberToString(parent._main._currentcomplex)+"-"+BA.NumberToString(parent._main._currentepscmplx)+"---"+_message));
 parent._stopplayback();
 parent._maintimer.setEnabled(parent.__c.False);
 parent._main._wakestate.ReleaseKeepAlive();
@@ -3359,7 +3359,7 @@ case 6:
 this.state = 17;
 parent._player.Pause();
 parent.showPlayError();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("redError-onlinePlay --"+BA.NumberToString(parent._main._countvideop)+"-"+BA.NumberToString(parent._main._attemptcount)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("redError-onlinePlay --"+BA.NumberToString(parent._main._currentcomplex)+"-"+BA.NumberToString(parent._main._currentepscmplx)));
 if (true) break;
 
 case 8:
@@ -3415,7 +3415,7 @@ case 19:
 this.state = 20;
 this.catchState = 0;
 // A failure inside this handler is only logged, with the "error-eventPlayExo" prefix.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("error-eventPlayExo--"+BA.NumberToString(parent._main._countvideop)+"-"+BA.NumberToString(parent._main._attemptcount)+"--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("error-eventPlayExo--"+BA.NumberToString(parent._main._currentcomplex)+"-"+BA.NumberToString(parent._main._currentepscmplx)+"--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
 if (true) break;
 
 case 20:
@@ -3426,7 +3426,7 @@ if (true) break;
 case 21:
 //resumed after the two second pause
 this.state = 17;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("redError-offlinePlay--"+BA.NumberToString(parent._main._countvideop)+"-"+BA.NumberToString(parent._main._attemptcount)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("redError-offlinePlay--"+BA.NumberToString(parent._main._currentcomplex)+"-"+BA.NumberToString(parent._main._currentepscmplx)));
 parent._handleofflineerror();
 if (true) break;
 
@@ -3474,17 +3474,17 @@ parent._isseeking = parent.__c.True;
 parent._player.Initialize(ba,"eventPlayExo");
 // Clears and refills the map before the query so that no values from a previously opened episode
 // survive if the query fails or returns nothing.
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Clear();
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("linkEpisodeVid"),(Object)("a"));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("firstSubtitle"),(Object)("a"));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("secondSubtitle"),(Object)("a"));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("ticEpsVid"),(Object)(0));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimRecUpVidTic"),(Object)(0));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("ticEpsGram"),(Object)(0));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimRecUpGramTic"),(Object)(0));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimeWatchEps"),(Object)(0));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimRecUpLastSee"),(Object)(0));
-parent._main._countvideou /*int*/  = _idepisodylesyy;
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Clear();
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("linkEpisodeVid"),(Object)("a"));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("firstSubtitle"),(Object)("a"));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("secondSubtitle"),(Object)("a"));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("ticEpsVid"),(Object)(0));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimRecUpVidTic"),(Object)(0));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("ticEpsGram"),(Object)(0));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimRecUpGramTic"),(Object)(0));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimeWatchEps"),(Object)(0));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimRecUpLastSee"),(Object)(0));
+parent._main._currentepisodeles /*int*/  = _idepisodylesyy;
 parent._isfullscreen = parent.__c.False;
 parent.__c.CallSubDelayed(ba,(Object)(parent._tablesgetrowservic.getObject()),"geetInfoVid");
 // Reset before the query. It is read again only after the await, so anything that changes it while
@@ -3504,7 +3504,7 @@ if (true) break;
 case 3:
 this.state = 4;
 this.catchState = 21;
-_nextseason = parent._main._countvideot /*int*/ +1;
+_nextseason = parent._main._currentseason /*int*/ +1;
 // Takes the first episode at or after the requested one in the current season. If there is none,
 // it falls back to episode 0 of the next season. ORDER BY with LIMIT 1 makes a current-season row
 // win over the next-season row. For example, if season 2 is asked for from episode 5 and it only
@@ -3512,7 +3512,7 @@ _nextseason = parent._main._countvideot /*int*/ +1;
 _query = "SELECT * FROM (Select * FROM tblDataComplexEpisodes    WHERE idComplx = ? AND idSeason = ? AND idEpisodeLes >= ? UNION ALL    SELECT * FROM tblDataComplexEpisodes WHERE idComplx = ? And idSeason = ? And idEpisodeLes = 0) tmp ORDER BY idSeason ASC, idEpisodeLes ASC LIMIT 1";
 // The five arguments bind to the five placeholders in order: complex, season, episode, complex,
 // next season.
-_curvidoofilter = parent._main._datasql /*anywheresoftware.b4a.sql.SQL*/ .ExecQueryAsync(ba,"SQL",_query,parent.__c.ArrayToList(new String[]{BA.NumberToString(parent._main._countvideop /*int*/ ),BA.NumberToString(parent._main._countvideot /*int*/ ),BA.NumberToString(_idepisodylesyy),BA.NumberToString(parent._main._countvideop /*int*/ ),BA.NumberToString(_nextseason)}));
+_curvidoofilter = parent._main._datasql /*anywheresoftware.b4a.sql.SQL*/ .ExecQueryAsync(ba,"SQL",_query,parent.__c.ArrayToList(new String[]{BA.NumberToString(parent._main._currentcomplex /*int*/ ),BA.NumberToString(parent._main._currentseason /*int*/ ),BA.NumberToString(_idepisodylesyy),BA.NumberToString(parent._main._currentcomplex /*int*/ ),BA.NumberToString(_nextseason)}));
 parent.__c.WaitFor("sql_querycomplete", ba, this, _curvidoofilter);
 this.state = 28;
 return;
@@ -3547,34 +3547,34 @@ this.state = 15;
 case 9:
 this.state = 10;
 _curviddoha.setPosition((int) (0));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idComplx"),(Object)(_curviddoha.GetInt("idComplx")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idEpsCmplx"),(Object)(_curviddoha.GetInt("idEpsCmplx")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idSeason"),(Object)(_curviddoha.GetInt("idSeason")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idEpisodeLes"),(Object)(_curviddoha.GetInt("idEpisodeLes")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isGram"),(Object)(_curviddoha.GetInt("isGram")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isWords"),(Object)(_curviddoha.GetInt("isWords")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isG3"),(Object)(_curviddoha.GetInt("isG3")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("titleGram"),(Object)(_curviddoha.GetString("titleGram")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("txtGram"),(Object)(_curviddoha.GetString("txtGram")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("txtWords"),(Object)(_curviddoha.GetString("txtWords")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("nameEpisodeVid"),(Object)(_curviddoha.GetString("nameEpisodeVid")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("nameEpisodePic"),(Object)(_curviddoha.GetString("nameEpisodePic")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("episodeTime"),(Object)(_curviddoha.GetInt("episodeTime")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("sizEpisodeKB"),(Object)(_curviddoha.GetInt("sizEpisodeKB")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeG3"),(Object)(_curviddoha.GetInt("isFreeG3")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeWords"),(Object)(_curviddoha.GetInt("isFreeWords")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeGrammar"),(Object)(_curviddoha.GetInt("isFreeGrammar")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeVideo"),(Object)(_curviddoha.GetInt("isFreeVideo")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeDL"),(Object)(_curviddoha.GetInt("isFreeDL")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeFirstSubtitle"),(Object)(_curviddoha.GetInt("isFreeFirstSubtitle")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeSecondSubtitle"),(Object)(_curviddoha.GetInt("isFreeSecondSubtitle")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeClickSubtitle"),(Object)(_curviddoha.GetInt("isFreeClickSubtitle")));
-parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimeRecordUpdaty"),(Object)(_curviddoha.GetInt("lastTimeRecordUpdaty")));
-parent._main._videofilename /*String*/  = BA.ObjectToString(parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("nameEpisodeVid")));
-parent._main._listkey /*String*/  = BA.ObjectToString(parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("nameEpisodePic")));
-parent._main._attemptcount /*int*/  = (int) (BA.ObjectToNumber(parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("idEpsCmplx"))));
-parent._main._countvideot /*int*/  = (int) (BA.ObjectToNumber(parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("idSeason"))));
-parent._main._countvideou /*int*/  = (int) (BA.ObjectToNumber(parent._main._cachemapg /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("idEpisodeLes"))));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idComplx"),(Object)(_curviddoha.GetInt("idComplx")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idEpsCmplx"),(Object)(_curviddoha.GetInt("idEpsCmplx")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idSeason"),(Object)(_curviddoha.GetInt("idSeason")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idEpisodeLes"),(Object)(_curviddoha.GetInt("idEpisodeLes")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isGram"),(Object)(_curviddoha.GetInt("isGram")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isWords"),(Object)(_curviddoha.GetInt("isWords")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isG3"),(Object)(_curviddoha.GetInt("isG3")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("titleGram"),(Object)(_curviddoha.GetString("titleGram")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("txtGram"),(Object)(_curviddoha.GetString("txtGram")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("txtWords"),(Object)(_curviddoha.GetString("txtWords")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("nameEpisodeVid"),(Object)(_curviddoha.GetString("nameEpisodeVid")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("nameEpisodePic"),(Object)(_curviddoha.GetString("nameEpisodePic")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("episodeTime"),(Object)(_curviddoha.GetInt("episodeTime")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("sizEpisodeKB"),(Object)(_curviddoha.GetInt("sizEpisodeKB")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeG3"),(Object)(_curviddoha.GetInt("isFreeG3")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeWords"),(Object)(_curviddoha.GetInt("isFreeWords")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeGrammar"),(Object)(_curviddoha.GetInt("isFreeGrammar")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeVideo"),(Object)(_curviddoha.GetInt("isFreeVideo")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeDL"),(Object)(_curviddoha.GetInt("isFreeDL")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeFirstSubtitle"),(Object)(_curviddoha.GetInt("isFreeFirstSubtitle")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeSecondSubtitle"),(Object)(_curviddoha.GetInt("isFreeSecondSubtitle")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeClickSubtitle"),(Object)(_curviddoha.GetInt("isFreeClickSubtitle")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimeRecordUpdaty"),(Object)(_curviddoha.GetInt("lastTimeRecordUpdaty")));
+parent._main._videofilename /*String*/  = BA.ObjectToString(parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("nameEpisodeVid")));
+parent._main._picturefilename /*String*/  = BA.ObjectToString(parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("nameEpisodePic")));
+parent._main._currentepscmplx /*int*/  = (int) (BA.ObjectToNumber(parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("idEpsCmplx"))));
+parent._main._currentseason /*int*/  = (int) (BA.ObjectToNumber(parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("idSeason"))));
+parent._main._currentepisodeles /*int*/  = (int) (BA.ObjectToNumber(parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("idEpisodeLes"))));
 if (true) break;
 
 case 10:
@@ -3598,7 +3598,7 @@ parent._updateepisodeview();
 parent._crtitemvidoo();
 // Season and episode ids are zero-based, and the log shows them one-based; season 0, episode 2 is
 // logged as "S1-E3".
-parent.__c.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)(("Open -"+parent._main._porttext /*String*/ +" S"+BA.NumberToString(parent._main._countvideot /*int*/ +1)+"-E"+BA.NumberToString(parent._main._countvideou /*int*/ +1))));
+parent.__c.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)(("Open -"+parent._main._complexname /*String*/ +" S"+BA.NumberToString(parent._main._currentseason /*int*/ +1)+"-E"+BA.NumberToString(parent._main._currentepisodeles /*int*/ +1))));
 if (true) break;
 
 case 13:
@@ -3704,7 +3704,7 @@ if (true) break;
 case 3:
 this.state = 4;
 this.catchState = 14;
-File.WriteString(File.getDirInternal(),"firstSubtitle.txt",BA.ObjectToString(main._cachemapg.Get((Object)("firstSubtitle"))));
+File.WriteString(File.getDirInternal(),"firstSubtitle.txt",BA.ObjectToString(main._episodeinfomap.Get((Object)("firstSubtitle"))));
 // Each subtitle is written to internal storage before the load subs run, with a 250 ms pause after
 // each write.
 Common.Sleep(ba,this,250);
@@ -3712,7 +3712,7 @@ this.state = 16;
 return;
 case 16:
 this.state = 4;
-File.WriteString(File.getDirInternal(),"secondSubtitle.txt",BA.ObjectToString(main._cachemapg.Get((Object)("secondSubtitle"))));
+File.WriteString(File.getDirInternal(),"secondSubtitle.txt",BA.ObjectToString(main._episodeinfomap.Get((Object)("secondSubtitle"))));
 Common.Sleep(ba,this,250);
 this.state = 17;
 return;
@@ -3756,14 +3756,14 @@ this.catchState = 14;
 parent._touchstarty = (int) (0);
 File.Delete(main._storagedirs[_wichmemory],main._videofilename);
 parent._handleofflineerror();
-Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",("redError-offfline-"+BA.NumberToString(main._countvideop)+"-"+BA.NumberToString(main._attemptcount)));
+Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",("redError-offfline-"+BA.NumberToString(main._currentcomplex)+"-"+BA.NumberToString(main._currentepscmplx)));
 return;
 
 case 9:
 this.state = 12;
 this.catchState = 14;
 // Subtitles are hidden when either of them is "a"
-if (main._cachemapg.Get((Object)("firstSubtitle")).equals((Object)("a")) || main._cachemapg.Get((Object)("secondSubtitle")).equals((Object)("a"))) {
+if (main._episodeinfomap.Get((Object)("firstSubtitle")).equals((Object)("a")) || main._episodeinfomap.Get((Object)("secondSubtitle")).equals((Object)("a"))) {
 this.state = 11;
 }
 if (true) break;
@@ -3776,7 +3776,7 @@ if (true) break;
 case 12:
 this.state = 15;
 // Season and episode indexes are 0-based, so idseason 0 and idepisode 2 are logged as S1-E3.
-Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",("Play Ofline Reading "+main._porttext+" S"+BA.NumberToString((main._countvideot+1))+"-E"+BA.NumberToString((main._countvideou+1))));
+Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",("Play Ofline Reading "+main._complexname+" S"+BA.NumberToString((main._currentseason+1))+"-E"+BA.NumberToString((main._currentepisodeles+1))));
 if (true) break;
 
 // Any failure while writing or loading either subtitle lands here and ends the sub. The video is
@@ -3785,7 +3785,7 @@ case 14:
 this.state = 15;
 this.catchState = 0;
 parent._hidesubtitles();
-Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",("redError- No Subtitle -"+BA.NumberToString(main._countvideop)+"-"+BA.NumberToString(main._attemptcount)));
+Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",("redError- No Subtitle -"+BA.NumberToString(main._currentcomplex)+"-"+BA.NumberToString(main._currentepscmplx)));
 if (true) break;
 
 case 15:
@@ -3843,15 +3843,15 @@ _lastysectimwatch = (int) (0);
 // The player position is in milliseconds and is rounded to whole seconds, for example 12600
 // becomes 13.
 _lastysectimwatch = (int) (Common.Round(parent._player.getPosition()/(double)1000));
-main._lastviewmap.Put((Object)("idEpsCmplx"),(Object)(main._attemptcount));
-main._lastviewmap.Put((Object)("idSeason"),(Object)(main._countvideot));
-main._lastviewmap.Put((Object)("idEpisodeLes"),(Object)(main._countvideou));
-main._lastviewmap.Put((Object)("nameEpisodePic"),(Object)(main._listkey));
+main._lastviewmap.Put((Object)("idEpsCmplx"),(Object)(main._currentepscmplx));
+main._lastviewmap.Put((Object)("idSeason"),(Object)(main._currentseason));
+main._lastviewmap.Put((Object)("idEpisodeLes"),(Object)(main._currentepisodeles));
+main._lastviewmap.Put((Object)("nameEpisodePic"),(Object)(main._picturefilename));
 main._lastviewmap.Put((Object)("nameEpisodeVid"),(Object)(main._videofilename));
 // Falls back to 0 when the episode info has no episodeTime.
-main._lastviewmap.Put((Object)("episodeTime"),main._cachemapg.GetDefault((Object)("episodeTime"),(Object)(0)));
+main._lastviewmap.Put((Object)("episodeTime"),main._episodeinfomap.GetDefault((Object)("episodeTime"),(Object)(0)));
 main._lastviewmap.Put((Object)("lastTimeView"),(Object)(_lastysectimwatch));
-File.WriteMap(main._datadir,"dataLastViewComplx"+BA.NumberToString(main._countvideop)+".txt",main._lastviewmap);
+File.WriteMap(main._datadir,"dataLastViewComplx"+BA.NumberToString(main._currentcomplex)+".txt",main._lastviewmap);
 Common.CallSubNew(ba,main.getObject(),"ggetLastTimViewPnl");
 _ttimylasstwatc = 0L;
 // Stored as Unix time in seconds, not milliseconds.
@@ -3882,13 +3882,13 @@ this.state = 11;
 
 case 9:
 this.state = 12;
-main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(main._attemptcount),(Object)(main._countvideot),(Object)(_lastysectimwatch),(Object)(_ttimylasstwatc)}));
-main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET lastTimeWatchEps = ?, lastTimRecUpLastSee = ? WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(_lastysectimwatch),(Object)(_ttimylasstwatc),(Object)(main._countvideop),(Object)(main._attemptcount)}));
+main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(main._currentepscmplx),(Object)(main._currentseason),(Object)(_lastysectimwatch),(Object)(_ttimylasstwatc)}));
+main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET lastTimeWatchEps = ?, lastTimRecUpLastSee = ? WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(_lastysectimwatch),(Object)(_ttimylasstwatc),(Object)(main._currentcomplex),(Object)(main._currentepscmplx)}));
 if (true) break;
 
 case 11:
 this.state = 12;
-main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET lastTimeWatchEps=excluded.lastTimeWatchEps, lastTimRecUpLastSee=excluded.lastTimRecUpLastSee",Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(main._attemptcount),(Object)(main._countvideot),(Object)(_lastysectimwatch),(Object)(_ttimylasstwatc)}));
+main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET lastTimeWatchEps=excluded.lastTimeWatchEps, lastTimRecUpLastSee=excluded.lastTimRecUpLastSee",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(main._currentepscmplx),(Object)(main._currentseason),(Object)(_lastysectimwatch),(Object)(_ttimylasstwatc)}));
 if (true) break;
 
 case 12:
@@ -3914,13 +3914,13 @@ this.state = 20;
 this.catchState = 19;
 _progressmap = new Map();
 _progressmap.Initialize();
-_progressmap.Put((Object)("idComplx"),(Object)(main._countvideop));
-_progressmap.Put((Object)("idEpsCmplx"),(Object)(main._attemptcount));
-_progressmap.Put((Object)("idSeason"),(Object)(main._countvideot));
+_progressmap.Put((Object)("idComplx"),(Object)(main._currentcomplex));
+_progressmap.Put((Object)("idEpsCmplx"),(Object)(main._currentepscmplx));
+_progressmap.Put((Object)("idSeason"),(Object)(main._currentseason));
 _progressmap.Put((Object)("lastTimeWatchEps"),(Object)(_lastysectimwatch));
 _progressmap.Put((Object)("lastTimRecUpLastSee"),(Object)(_ttimylasstwatc));
 // The key joins "a" with both ids without a separator.
-main._lastwatchprogressmap.Put((Object)("a"+BA.NumberToString(main._countvideop)+BA.NumberToString(main._attemptcount)),(Object)(_progressmap.getObject()));
+main._lastwatchprogressmap.Put((Object)("a"+BA.NumberToString(main._currentcomplex)+BA.NumberToString(main._currentepscmplx)),(Object)(_progressmap.getObject()));
 Common.CallSubNew(ba,main.getObject(),"SaveLastWatchProgressMap");
 Common.CallSubNew(ba,tablesgetrowservic.getObject(),"gUpdServeLastWatchTblProgrrs");
 if (true) break;
@@ -4027,14 +4027,14 @@ if (true) break;
                                 // sub's.
                                 DateTime.SetTimeZone(0);
                                 DateTime.setTimeFormat("mm:ss");
-                                File.WriteString(File.getDirInternal(),"firstSubtitle.txt",BA.ObjectToString(parent._main._cachemapg.Get((Object)("firstSubtitle"))));
+                                File.WriteString(File.getDirInternal(),"firstSubtitle.txt",BA.ObjectToString(parent._main._episodeinfomap.Get((Object)("firstSubtitle"))));
 // sleep
                                 parent.__c.Sleep(ba,this,(int) (250));
                                 this.state = 21;
                                 return;
                             case 21:
                                 this.state = 7;
-                                File.WriteString(File.getDirInternal(),"secondSubtitle.txt",BA.ObjectToString(parent._main._cachemapg.Get((Object)("secondSubtitle"))));
+                                File.WriteString(File.getDirInternal(),"secondSubtitle.txt",BA.ObjectToString(parent._main._episodeinfomap.Get((Object)("secondSubtitle"))));
 // sleep
                                 parent.__c.Sleep(ba,this,(int) (250));
                                 this.state = 22;
@@ -4096,9 +4096,9 @@ if (true) break;
 
                             case 13:
                                 this.state = 14;
-                                // The counters are logged 1-based; with _countvideot 2 and
-                                // _countvideou 0 the text holds "3-1".
-                                parent.__c.CallSubDelayed2(ba, parent._otherservic.getObject(), "iinsert","error-Not Exist Link--" + parent._main._porttext + "--" + BA.NumberToString(parent._main._countvideot + 1) + "-" + BA.NumberToString(parent._main._countvideou + 1) + "---" + _url);
+                                // The counters are logged 1-based; with _currentseason 2 and
+                                // _currentepisodeles 0 the text holds "3-1".
+                                parent.__c.CallSubDelayed2(ba, parent._otherservic.getObject(), "iinsert","error-Not Exist Link--" + parent._main._complexname + "--" + BA.NumberToString(parent._main._currentseason + 1) + "-" + BA.NumberToString(parent._main._currentepisodeles + 1) + "---" + _url);
                                 break;
 
                             case 14:
@@ -4124,7 +4124,7 @@ if (true) break;
                                 // catchState is cleared before logging, so an exception raised by
                                 // the logging call itself propagates instead of looping back here.
                                 this.catchState = 0;
-                                parent.__c.CallSubDelayed2(ba, parent._otherservic.getObject(), "iinsert","error-TestExist--" + BA.NumberToString(parent._main._countvideop) + "-" + BA.NumberToString(parent._main._attemptcount) + "--" + parent.__c.LastException(ba).getMessage());
+                                parent.__c.CallSubDelayed2(ba, parent._otherservic.getObject(), "iinsert","error-TestExist--" + BA.NumberToString(parent._main._currentcomplex) + "-" + BA.NumberToString(parent._main._currentepscmplx) + "--" + parent.__c.LastException(ba).getMessage());
                                 break;
                             case 20:
                                 this.state = -1;
@@ -4167,7 +4167,7 @@ new ResumableSub_chkSubtitlTbl(this).resume(ba, null);
 }
 
 // The episode's row has been read on opening: the subtitles kept for a downloaded copy are read into
-// the episode map (main._cachemapg) while the page waits for the play button, so that playing the
+// the episode map (main._episodeinfomap) while the page waits for the play button, so that playing the
 // copy offline shows them.
 public String _updateepisodeview() throws Exception{
 _chksubtitltbl();
@@ -4333,7 +4333,7 @@ _lbltxt.Initialize(ba,"");
 _lbltxt.setTextColor(Colors.Black);
 _lbltxt.setGravity(Common.Gravity.TOP);
 _lbltxt.setTypeface(TypefaceWrapper.LoadFromAssets(main._fontfilename));
-_lbltxt.setTextSize((float) (main._countvideoj));
+_lbltxt.setTextSize((float) (main._basetextsize));
 _sv.getPanel().AddView((View)(_lbltxt.getObject()),(int) (0),(int) (0),_sv.getWidth(),_sv.getHeight());
 _richtext.Initialize(BA.ObjectToCharSequence(_txt));
 _richtext.BackColor2(Colors.ARGB((int) (230),(int) (128),(int) (222),(int) (234)),"{Bblu}");

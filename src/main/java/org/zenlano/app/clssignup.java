@@ -112,7 +112,7 @@ httpjob _jobt = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(ba,BA.ObjectToCharSequence(""));
 _jobt = new httpjob();
 _jobt._initialize(ba,"exitDevice",clssignup.this);
-_jobt._poststring(main._apiurl.trim()+"/exitDvicy.php","numbery="+main._firstvalue+"&emailyTriim="+main._secondvalue+"&emailyFull="+main._textvideok+"&kode="+_codesign+"&wichDvic=1&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._countvideof)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode())+"&timSend="+BA.NumberToString(_timy_ssnd));
+_jobt._poststring(main._apiurl.trim()+"/exitDvicy.php","numbery="+main._userphone+"&emailyTriim="+main._useremailtrim+"&emailyFull="+main._useremailfull+"&kode="+_codesign+"&wichDvic=1&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._screenwidth)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode())+"&timSend="+BA.NumberToString(_timy_ssnd));
 // The log entry goes through CallSubDelayed2, so it runs after this click handler returns.
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("exit device 1"));
 return "";
@@ -122,7 +122,7 @@ httpjob _jobt = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(ba,BA.ObjectToCharSequence(""));
 _jobt = new httpjob();
 _jobt._initialize(ba,"exitDevice",clssignup.this);
-_jobt._poststring(main._apiurl.trim()+"/exitDvicy.php","numbery="+main._firstvalue+"&emailyTriim="+main._secondvalue+"&emailyFull="+main._textvideok+"&kode="+_codesign+"&wichDvic=2&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._countvideof)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&timSend="+BA.NumberToString(_timy_ssnd)+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode()));
+_jobt._poststring(main._apiurl.trim()+"/exitDvicy.php","numbery="+main._userphone+"&emailyTriim="+main._useremailtrim+"&emailyFull="+main._useremailfull+"&kode="+_codesign+"&wichDvic=2&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._screenwidth)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&timSend="+BA.NumberToString(_timy_ssnd)+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode()));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("exit device 2"));
 return "";
 }
@@ -174,7 +174,7 @@ if (_signmode==1) {
 // IsMatch needs the whole string to match, so only 11 digits starting with 09 pass, e.g.
 // 09123456789. This fits the 11-character cap in _edittxtnumber_textchanged.
 if (__c.Regex.IsMatch("^09[0-9]{9}",_input)) { 
-main._firstvalue = _input;
+main._userphone = _input;
 // The code is never requested here. _sendcode runs only after the creatNamVideoHowUseApp reply
 // succeeds in _jobdone.
 _sendnamvideorequest();
@@ -185,7 +185,7 @@ __c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)("\u0634\u06
 if (_isvalidemail(_input)) { 
 // The email is lowercased before being stored, so the server always gets the same case for the
 // same address.
-main._textvideok = _input.toLowerCase(__c.stringLocale).trim();
+main._useremailfull = _input.toLowerCase(__c.stringLocale).trim();
 _sendnamvideorequest();
  }else {
 __c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)("\u0627\u06cc\u0645\u06cc\u0644 \u0645\u0639\u062a\u0628\u0631 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f"),(Object)(""));
@@ -287,7 +287,7 @@ httpjob _jobt = null;
 try {
 _jobt = new httpjob();
 _jobt._initialize(ba,"creatNamVideoHowUseApp",clssignup.this);
-_jobt._poststring(main._apiurl.trim()+"/creatNamVideoHowUseApp.php","advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._countvideof)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&wichVideo="+downvidsevice._wich_video+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode()));
+_jobt._poststring(main._apiurl.trim()+"/creatNamVideoHowUseApp.php","advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._screenwidth)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&wichVideo="+downvidsevice._wich_video+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode()));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644 \u06a9\u062f..."),__c.False);
  } 
        catch (Exception e7) {
@@ -326,9 +326,9 @@ return;
 
 case 0:
 this.state = 1;
-// Fields are joined with "@a@" in this order: phone, secondvalue, fullemail, sessionid,
-// fourthvalue. Anything reading the file must split in the same order.
-File.WriteString(File.getDirInternal(),"signyyup.txt",main._firstvalue+"@a@"+main._secondvalue+"@a@"+main._textvideok+"@a@"+main._sessionid+"@a@"+main._fourthvalue);
+// Fields are joined with "@a@" in this order: phone, trimmed e-mail, full e-mail, session id,
+// sign-up time. Anything reading the file must split in the same order.
+File.WriteString(File.getDirInternal(),"signyyup.txt",main._userphone+"@a@"+main._useremailtrim+"@a@"+main._useremailfull+"@a@"+main._sessionid+"@a@"+main._signuptime);
 Common.Sleep(ba,this,(int) (300));
 this.state = 5;
 return;
@@ -375,7 +375,7 @@ httpjob _jobt = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0633\u0627\u062e\u062a \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc..."),__c.False);
 _jobt = new httpjob();
 _jobt._initialize(ba,"crtAcont",clssignup.this);
-_jobt._poststring(main._apiurl.trim()+"/creatAccountUser2.php","numbery="+main._firstvalue+"&emailyTriim="+main._secondvalue+"&emailyFull="+main._textvideok+"&kode="+_codesign+"&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._countvideof)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode())+"&timSend="+BA.NumberToString(_timy_ssnd));
+_jobt._poststring(main._apiurl.trim()+"/creatAccountUser2.php","numbery="+main._userphone+"&emailyTriim="+main._useremailtrim+"&emailyFull="+main._useremailfull+"&kode="+_codesign+"&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._screenwidth)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode())+"&timSend="+BA.NumberToString(_timy_ssnd));
 return "";
 }
 /**
@@ -488,7 +488,7 @@ _mapstring = _jsonp.NextObject();
 // "codeSend" stores the server's emailyTriim and timSend. Both are echoed back later in the
 // crtAcont and exitDevice requests.
 if ((_mapstring.Get((Object)("status"))).equals((Object)("codeSend"))) { 
-main._secondvalue = BA.ObjectToString(_mapstring.Get((Object)("emailyTriim")));
+main._useremailtrim = BA.ObjectToString(_mapstring.Get((Object)("emailyTriim")));
 _timy_ssnd = (int)(BA.ObjectToNumber(_mapstring.Get((Object)("timSend"))));
 _showcodepanel(BA.ObjectToString(_mapstring.Get((Object)("mesagy1"))),BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))));
  }else {
@@ -530,10 +530,10 @@ _re = BA.ObjectToString(_mapstring.Get((Object)("status")));
 _re = _re.replace(BA.ObjectToString(__c.Chr((int) (34))),"").trim();
 if ((_re).equals("create")) { 
 // On "create" the server's values replace the local identity. _creatsign then writes them to disk.
-main._firstvalue = BA.ObjectToString(_mapstring.Get((Object)("numbery")));
-main._secondvalue = BA.ObjectToString(_mapstring.Get((Object)("emailyTriim")));
-main._textvideok = BA.ObjectToString(_mapstring.Get((Object)("emailyFull")));
-main._fourthvalue = BA.ObjectToString(_mapstring.Get((Object)("timSigny")));
+main._userphone = BA.ObjectToString(_mapstring.Get((Object)("numbery")));
+main._useremailtrim = BA.ObjectToString(_mapstring.Get((Object)("emailyTriim")));
+main._useremailfull = BA.ObjectToString(_mapstring.Get((Object)("emailyFull")));
+main._signuptime = BA.ObjectToString(_mapstring.Get((Object)("timSigny")));
 _creatsign(BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))));
  }else if ((_re).equals("exitDevice")) { 
 _pnltaeidcode.setVisible(__c.False);
@@ -619,9 +619,9 @@ return "";
  */
 public String  _lbemail_click() throws Exception{
 _signmode = (int) (2);
-main._firstvalue = "nonne";
-main._secondvalue = "nonne";
-main._textvideok = "nonne";
+main._userphone = "nonne";
+main._useremailtrim = "nonne";
+main._useremailfull = "nonne";
 _lbnumbery.setColor((int) (-5066062));
 _lbemail.setColor((int) (-16121698));
 _roundcorners();
@@ -638,9 +638,9 @@ return "";
  */
 public String  _lbnumbery_click() throws Exception{
 _signmode = (int) (1);
-main._firstvalue = "nonne";
-main._secondvalue = "nonne";
-main._textvideok = "nonne";
+main._userphone = "nonne";
+main._useremailtrim = "nonne";
+main._useremailfull = "nonne";
 _lbnumbery.setColor((int) (-16121698));
 _lbemail.setColor((int) (-5066062));
 _roundcorners();
@@ -672,8 +672,8 @@ httpjob _jobt = null;
 try {
 _jobt = new httpjob();
 _jobt._initialize(ba,"sendcody",clssignup.this);
-_jobt._poststring(main._apiurl.trim()+"/creatAccountUser1.php","numbery="+main._firstvalue+"&emailyTriim="+main._secondvalue+"&emailyFull="+main._textvideok+"&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._countvideof)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video.trim()+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode()));
-__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("sendCod-"+main._firstvalue+"-"+main._textvideok));
+_jobt._poststring(main._apiurl.trim()+"/creatAccountUser1.php","numbery="+main._userphone+"&emailyTriim="+main._useremailtrim+"&emailyFull="+main._useremailfull+"&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._screenwidth)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video.trim()+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode()));
+__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("sendCod-"+main._userphone+"-"+main._useremailfull));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644 \u06a9\u062f..."),__c.False);
 _btnsendcodsign.setEnabled(__c.False);
  } catch (Exception e12) {
@@ -710,31 +710,31 @@ _roundcorners();
 _lblbrandsignup.setTypeface(__c.Typeface.LoadFromAssets("aa1.otf"));
 _lblwelcomsign.setTypeface(__c.Typeface.LoadFromAssets("aa6.otf"));
 _lblbrandsignup.setTextSize((float) (main._captionfontsize));
-_lbnumbery.setTextSize((float) (main._countvideoj-1));
-_lbemail.setTextSize((float) (main._countvideoj-1));
+_lbnumbery.setTextSize((float) (main._basetextsize-1));
+_lbemail.setTextSize((float) (main._basetextsize-1));
 _lblwelcomsign.setTextSize((float) (main._titlefontsize-2));
-_lblexplainsign.setTextSize((float) (main._countvideoj-3));
-_edittxtnumber.setTextSize((float) (main._countvideoj-4));
-_btnsendcodsign.setTextSize((float) (main._countvideoj));
-_btnsuportsign.setTextSize((float) (main._countvideoj-3));
+_lblexplainsign.setTextSize((float) (main._basetextsize-3));
+_edittxtnumber.setTextSize((float) (main._basetextsize-4));
+_btnsendcodsign.setTextSize((float) (main._basetextsize));
+_btnsuportsign.setTextSize((float) (main._basetextsize-3));
 othercode.applyShadowLayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _lblbrandsignup.getObject()),(float) (3),(float) (0),(float) (1),__c.Colors.RGB((int) (255),(int) (255),(int) (199)));
 othercode.applyShadowLayer(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) _btnsuportsign.getObject()),(float) (3),(float) (0),(float) (1),__c.Colors.RGB((int) (0),(int) (204),(int) (109)));
 _edittxtnumber.setPadding(new int[]{(int) (0),(int) (0),__c.DipToCurrent((int) (10)),__c.DipToCurrent((int) (10))});
-_btnbacktaeid.setTextSize((float) (main._countvideoo*1.2));
-_lbl1extaeid.setTextSize((float) (main._countvideoj));
-_lbl2extaeid.setTextSize((float) (main._countvideoj-4));
-_btchangnumb.setTextSize((float) (main._countvideoj-3));
-_edittxtcode.setTextSize((float) (main._countvideoj-1));
-_lbtimecode.setTextSize((float) (main._countvideoj-4));
-_lbltimsendcod.setTextSize((float) (main._countvideoj-4));
-_codeagain.setTextSize((float) (main._countvideoj-2));
-_lblexexitdevic.setTextSize((float) (main._countvideoj));
-_lblsystems.setTextSize((float) (main._countvideoj-2));
-_lbldevic1.setTextSize((float) (main._countvideoj-2));
-_lbldevic2.setTextSize((float) (main._countvideoj-2));
-_btnexitdevic1.setTextSize((float) (main._countvideoj-3));
-_btnexitdevic2.setTextSize((float) (main._countvideoj-3));
-_btnloginafterexit.setTextSize((float) (main._countvideoj));
+_btnbacktaeid.setTextSize((float) (main._exiticontextsize*1.2));
+_lbl1extaeid.setTextSize((float) (main._basetextsize));
+_lbl2extaeid.setTextSize((float) (main._basetextsize-4));
+_btchangnumb.setTextSize((float) (main._basetextsize-3));
+_edittxtcode.setTextSize((float) (main._basetextsize-1));
+_lbtimecode.setTextSize((float) (main._basetextsize-4));
+_lbltimsendcod.setTextSize((float) (main._basetextsize-4));
+_codeagain.setTextSize((float) (main._basetextsize-2));
+_lblexexitdevic.setTextSize((float) (main._basetextsize));
+_lblsystems.setTextSize((float) (main._basetextsize-2));
+_lbldevic1.setTextSize((float) (main._basetextsize-2));
+_lbldevic2.setTextSize((float) (main._basetextsize-2));
+_btnexitdevic1.setTextSize((float) (main._basetextsize-3));
+_btnexitdevic2.setTextSize((float) (main._basetextsize-3));
+_btnloginafterexit.setTextSize((float) (main._basetextsize));
 _lbnumbery_click();
 // main._supportlinktwo is also the URI opened by the support button. The button shows only when that
 // value is longer than 2 characters.
@@ -760,8 +760,8 @@ _edittxtcode.setText(BA.ObjectToCharSequence(""));
 _ph.HideKeyboard(_activity);
 _codeagain.setVisible(__c.False);
 _lbl2extaeid.setText(BA.ObjectToCharSequence(_t1));
-// "nonne" in secondvalue picks one of the two labels for the change button.
-if ((main._secondvalue).equals("nonne")) { 
+// "nonne" in _useremailtrim picks one of the two labels for the change button.
+if ((main._useremailtrim).equals("nonne")) { 
 _btchangnumb.setText(BA.ObjectToCharSequence("\u062a\u063a\u06cc\u06cc\u0631 \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644"));
  }else {
 _btchangnumb.setText(BA.ObjectToCharSequence("\u062a\u063a\u06cc\u06cc\u0631 \u0622\u062f\u0631\u0633 \u0627\u06cc\u0645\u06cc\u0644"));
@@ -769,7 +769,7 @@ _btchangnumb.setText(BA.ObjectToCharSequence("\u062a\u063a\u06cc\u06cc\u0631 \u0
 if (_t2.length()>2) { 
 __c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(_t2),(Object)(""));
  };
-__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("succes send code-"+main._firstvalue+"-"+main._textvideok));
+__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("succes send code-"+main._userphone+"-"+main._useremailfull));
 return "";
 }
 public boolean  _isvalidemail(String _email) throws Exception{

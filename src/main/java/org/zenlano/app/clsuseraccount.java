@@ -196,8 +196,8 @@ return "";
 }
 public String  _closeclsclass() throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-// Only acts when main._countvideoah is 1. Both _loadaccountlayout and _hidethisclass set it to 0.
-if (main._countvideoah==1) { 
+// Only acts when main._useraccountopened is 1. Both _loadaccountlayout and _hidethisclass set it to 0.
+if (main._useraccountopened==1) { 
 _hidethisclass();
 // Shows the previously opened page and drops this one from the page stack.
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,otherservic._itemlist.Get((int) (otherservic._itemlist.getSize()-2)),"showThisClass");
@@ -232,28 +232,28 @@ return "";
 }
 public String  _loadaccountlayout(anywheresoftware.b4a.objects.ActivityWrapper _activityc) throws Exception{
 _activity = _activityc;
-main._countvideoah = (int) (0);
+main._useraccountopened = (int) (0);
 _layoutpanel.Initialize(ba,"pnlG3WordsLoad");
 // The panel starts below the screen and slides in with showThisClass.
 _activity.AddView((android.view.View)(_layoutpanel.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
 _layoutpanel.LoadLayout("useraccount",ba);
 _layoutpanel.RequestFocus();
 _layoutpanel.BringToFront();
-// Sizes follow main._countvideoj. For example, at 16 the title is 18, the explanation 14 and the
+// Sizes follow main._basetextsize. For example, at 16 the title is 18, the explanation 14 and the
 // input 12.
-_lbltitlaccountpag.setTextSize((float) (main._countvideoj+2));
-_btexitacountpag.setTextSize((float) (main._countvideon*1.2));
-_lblnummbusepage.setTextSize((float) (main._countvideoj));
-_lblemailusepage.setTextSize((float) (main._countvideoj));
-_lblexplainuracco.setTextSize((float) (main._countvideoj-2));
-_edittxtnumemiluracco.setTextSize((float) (main._countvideoj-4));
-_lbltimsenduracc.setTextSize((float) (main._countvideoj));
-_btnsenduraccou.setTextSize((float) (main._countvideoj));
-_btnlogout.setTextSize((float) (main._countvideoj));
+_lbltitlaccountpag.setTextSize((float) (main._basetextsize+2));
+_btexitacountpag.setTextSize((float) (main._icontextsize*1.2));
+_lblnummbusepage.setTextSize((float) (main._basetextsize));
+_lblemailusepage.setTextSize((float) (main._basetextsize));
+_lblexplainuracco.setTextSize((float) (main._basetextsize-2));
+_edittxtnumemiluracco.setTextSize((float) (main._basetextsize-4));
+_lbltimsenduracc.setTextSize((float) (main._basetextsize));
+_btnsenduraccou.setTextSize((float) (main._basetextsize));
+_btnlogout.setTextSize((float) (main._basetextsize));
 return "";
 }
 public String  _hidethisclass() throws Exception{
-main._countvideoah = (int) (0);
+main._useraccountopened = (int) (0);
 // Slides the panel back below the screen over 700 ms. The panel stays attached to the activity.
 _layoutpanel.SetLayoutAnimated((int) (700),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
 return "";
@@ -324,17 +324,17 @@ _something = _json.NextObject();
 if ((_something.Get((Object)("status"))).equals((Object)("updatAccount"))) { 
 // Only the kind of value this page asked for (1 mobile, 2 e-mail) is filled in, and only while it is
 // still marked "nonne", so a registered value is never overwritten here.
-if (_accounttype==1 && (main._firstvalue).equals("nonne")) { 
-main._firstvalue = _contactinput;
+if (_accounttype==1 && (main._userphone).equals("nonne")) { 
+main._userphone = _contactinput;
  };
-if (_accounttype==2 && (main._secondvalue).equals("nonne")) { 
-main._textvideok = _contactinput;
-main._secondvalue = BA.ObjectToString(_something.Get((Object)("emailyTriim")));
+if (_accounttype==2 && (main._useremailtrim).equals("nonne")) { 
+main._useremailfull = _contactinput;
+main._useremailtrim = BA.ObjectToString(_something.Get((Object)("emailyTriim")));
  };
-// Fields are joined with "@a@" in this order: first value, second value, textvideok, session id,
-// fourth value. Changing the order changes what is stored in the file.
-anywheresoftware.b4a.objects.streams.File.WriteString(anywheresoftware.b4a.objects.streams.File.getDirInternal(),"signyyup.txt",main._firstvalue+"@a@"+main._secondvalue+"@a@"+main._textvideok+"@a@"+main._sessionid+"@a@"+main._fourthvalue);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","update account-"+main._firstvalue+"-"+main._textvideok);
+// Fields are joined with "@a@" in this order: phone, trimmed e-mail, full e-mail, session id,
+// sign-up time. Changing the order changes what is stored in the file.
+anywheresoftware.b4a.objects.streams.File.WriteString(anywheresoftware.b4a.objects.streams.File.getDirInternal(),"signyyup.txt",main._userphone+"@a@"+main._useremailtrim+"@a@"+main._useremailfull+"@a@"+main._sessionid+"@a@"+main._signuptime);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","update account-"+main._userphone+"-"+main._useremailfull);
 // Reopening rebuilds the labels from the updated values and resets the code state to "0".
 _oppnclsuseraccount();
  }else if((_something.Get((Object)("status"))).equals((Object)("wrongkode"))) { 
@@ -419,7 +419,7 @@ _job._initialize(ba,"logoutAcount",this);
 String _url = main._apiurl.trim()+"/cSettingAccount.php";
 // All three requests post the same parameter set. Only wichSett and kodee differ, and kodee is 0
 // except in the code-update request.
-String _parametersget = "numbery="+main._firstvalue+"&"+"emailyTriim="+main._secondvalue+"&"+"emailyFull="+main._textvideok+"&"+"timSigny="+main._fourthvalue+"&"+"serialy="+main._deviceid+"&"+"advertisId="+main._sessionid+"&"+"osName=android&"+"manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+"&"+"model="+anywheresoftware.b4a.phone.Phone.getModel()+"&"+"screenWidth="+BA.NumberToString(main._countvideof)+"&"+"verSdk="+BA.NumberToString(main._sdkversion)+"&"+"nameMarket="+main._storename+"&"+"appVerCod="+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"&"+"txtEmailOrNumb="+_contactinput+"&"+"intEmailOrNumb="+BA.NumberToString(_accounttype)+"&"+"wichSett="+"logoutAcount"+"&"+"kodee=0";
+String _parametersget = "numbery="+main._userphone+"&"+"emailyTriim="+main._useremailtrim+"&"+"emailyFull="+main._useremailfull+"&"+"timSigny="+main._signuptime+"&"+"serialy="+main._deviceid+"&"+"advertisId="+main._sessionid+"&"+"osName=android&"+"manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+"&"+"model="+anywheresoftware.b4a.phone.Phone.getModel()+"&"+"screenWidth="+BA.NumberToString(main._screenwidth)+"&"+"verSdk="+BA.NumberToString(main._sdkversion)+"&"+"nameMarket="+main._storename+"&"+"appVerCod="+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"&"+"txtEmailOrNumb="+_contactinput+"&"+"intEmailOrNumb="+BA.NumberToString(_accounttype)+"&"+"wichSett="+"logoutAcount"+"&"+"kodee=0";
 _job._poststring(_url,_parametersget);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","logout");
 // The dialog is shown and the button disabled only after the post call returns. If an exception
@@ -445,7 +445,7 @@ _edittxtnumemiluracco.setText(BA.ObjectToCharSequence(""));
 // accepted.
 _contactinput = "a";
 // "nonne" marks a mobile number or e-mail that has not been registered yet.
-if ((main._firstvalue).equals("nonne")) { 
+if ((main._userphone).equals("nonne")) { 
 _lblexplainuracco.setText(BA.ObjectToCharSequence("\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f \u062a\u0627 \u06a9\u062f \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0628\u0631\u0627\u06cc\u200c\u062a\u0627\u0646 \u0627\u0631\u0633\u0627\u0644 \u0634\u0648\u062f."));
 _lblnummbusepage.setText(BA.ObjectToCharSequence("\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644: \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647"));
 _accounttype = (int) (1);
@@ -453,21 +453,21 @@ _accounttype = (int) (1);
 _edittxtnumemiluracco.setInputType((int) (2));
 _edittxtnumemiluracco.setHint("\u0645\u062b\u0644\u0627\u064b 09123456789");
  }else {
-_lblnummbusepage.setText(BA.ObjectToCharSequence(main._firstvalue));
+_lblnummbusepage.setText(BA.ObjectToCharSequence(main._userphone));
  };
 // This check runs after the phone check. When both values are unregistered, the e-mail settings
 // win: type 2, the e-mail hint and the e-mail explanation.
-if ((main._secondvalue).equals("nonne")) { 
+if ((main._useremailtrim).equals("nonne")) { 
 _lblexplainuracco.setText(BA.ObjectToCharSequence("\u0627\u06cc\u0645\u06cc\u0644 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f \u062a\u0627 \u06a9\u062f \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0628\u0631\u0627\u06cc\u200c\u062a\u0627\u0646 \u0627\u0631\u0633\u0627\u0644 \u0634\u0648\u062f."));
 _lblemailusepage.setText(BA.ObjectToCharSequence("\u0627\u06cc\u0645\u06cc\u0644: \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647"));
 _accounttype = (int) (2);
 _edittxtnumemiluracco.setInputType((int) (1));
 _edittxtnumemiluracco.setHint("example@gmail.com");
  }else {
-_lblemailusepage.setText(BA.ObjectToCharSequence(main._textvideok));
+_lblemailusepage.setText(BA.ObjectToCharSequence(main._useremailfull));
  };
 // With both values registered, the entry panel is hidden and _accounttype stays 0.
-if ((main._firstvalue).equals("nonne") == false && (main._secondvalue).equals("nonne") == false) { 
+if ((main._userphone).equals("nonne") == false && (main._useremailtrim).equals("nonne") == false) { 
 _pnlsinuraccount.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","open Account Page");
@@ -478,7 +478,7 @@ try {
 httpjob _job = new httpjob();
 _job._initialize(ba,"sendAcountCody",this);
 String _url = main._apiurl.trim()+"/cSettingAccount.php";
-String _parametersget = "numbery="+main._firstvalue+"&"+"emailyTriim="+main._secondvalue+"&"+"emailyFull="+main._textvideok+"&"+"timSigny="+main._fourthvalue+"&"+"serialy="+main._deviceid+"&"+"advertisId="+main._sessionid+"&"+"osName=android&"+"manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+"&"+"model="+anywheresoftware.b4a.phone.Phone.getModel()+"&"+"screenWidth="+BA.NumberToString(main._countvideof)+"&"+"verSdk="+BA.NumberToString(main._sdkversion)+"&"+"nameMarket="+main._storename+"&"+"appVerCod="+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"&"+"txtEmailOrNumb="+_contactinput+"&"+"intEmailOrNumb="+BA.NumberToString(_accounttype)+"&"+"wichSett="+"addEmailOrNumb1"+"&"+"kodee=0";
+String _parametersget = "numbery="+main._userphone+"&"+"emailyTriim="+main._useremailtrim+"&"+"emailyFull="+main._useremailfull+"&"+"timSigny="+main._signuptime+"&"+"serialy="+main._deviceid+"&"+"advertisId="+main._sessionid+"&"+"osName=android&"+"manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+"&"+"model="+anywheresoftware.b4a.phone.Phone.getModel()+"&"+"screenWidth="+BA.NumberToString(main._screenwidth)+"&"+"verSdk="+BA.NumberToString(main._sdkversion)+"&"+"nameMarket="+main._storename+"&"+"appVerCod="+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"&"+"txtEmailOrNumb="+_contactinput+"&"+"intEmailOrNumb="+BA.NumberToString(_accounttype)+"&"+"wichSett="+"addEmailOrNumb1"+"&"+"kodee=0";
 _job._poststring(_url,_parametersget);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644 \u06a9\u062f..."),anywheresoftware.b4a.keywords.Common.False);
 _btnsenduraccou.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -507,7 +507,7 @@ try {
 httpjob _job = new httpjob();
 _job._initialize(ba,"updtAcountCody",this);
 String _url = main._apiurl.trim()+"/cSettingAccount.php";
-String _parametersget = "numbery="+main._firstvalue+"&"+"emailyTriim="+main._secondvalue+"&"+"emailyFull="+main._textvideok+"&"+"timSigny="+main._fourthvalue+"&"+"serialy="+main._deviceid+"&"+"advertisId="+main._sessionid+"&"+"osName=android&"+"manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+"&"+"model="+anywheresoftware.b4a.phone.Phone.getModel()+"&"+"screenWidth="+BA.NumberToString(main._countvideof)+"&"+"verSdk="+BA.NumberToString(main._sdkversion)+"&"+"nameMarket="+main._storename+"&"+"appVerCod="+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"&"+"txtEmailOrNumb="+_contactinput+"&"+"intEmailOrNumb="+BA.NumberToString(_accounttype)+"&"+"wichSett="+"addEmailOrNumb2"+"&"+"kodee="+_enteredcode;
+String _parametersget = "numbery="+main._userphone+"&"+"emailyTriim="+main._useremailtrim+"&"+"emailyFull="+main._useremailfull+"&"+"timSigny="+main._signuptime+"&"+"serialy="+main._deviceid+"&"+"advertisId="+main._sessionid+"&"+"osName=android&"+"manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+"&"+"model="+anywheresoftware.b4a.phone.Phone.getModel()+"&"+"screenWidth="+BA.NumberToString(main._screenwidth)+"&"+"verSdk="+BA.NumberToString(main._sdkversion)+"&"+"nameMarket="+main._storename+"&"+"appVerCod="+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"&"+"txtEmailOrNumb="+_contactinput+"&"+"intEmailOrNumb="+BA.NumberToString(_accounttype)+"&"+"wichSett="+"addEmailOrNumb2"+"&"+"kodee="+_enteredcode;
 _job._poststring(_url,_parametersget);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("\u0686\u0646\u062f \u0644\u062d\u0638\u0647 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),anywheresoftware.b4a.keywords.Common.False);
 _btnsenduraccou.setEnabled(anywheresoftware.b4a.keywords.Common.False);

@@ -204,7 +204,7 @@ this.state = 8;
 parent._itemdownbuttons[(int) (BA.ObjectToNumber(_deltig.getTag()))].setVisible(true);
 parent._itemdeletebuttons[(int) (BA.ObjectToNumber(_deltig.getTag()))].setVisible(false);
 // The episode's subtitle rows are removed from the content database together with the file.
-main._datasql.ExecNonQuery2("DELETE FROM tblSubtitlesEpisodes WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(main._countvideop),_delmap.Get((Object)("idEpsCmplx"))}));
+main._datasql.ExecNonQuery2("DELETE FROM tblSubtitlesEpisodes WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),_delmap.Get((Object)("idEpsCmplx"))}));
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("delet Video "+parent._currentvideoname));
 break;
 
@@ -344,15 +344,15 @@ break;
 // lastTimeWatchEps, keep their stored values, as in the upsert branch.
 case 18:
 this.state = 21;
-main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(_iiddcomeps),(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
-main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET idSeason = ?, ticEpsVid = ?, lastTimRecUpVidTic = ? WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid),(Object)(main._countvideop),(Object)(_iiddcomeps)}));
+main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(_iiddcomeps),(Object)(main._currentseason),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
+main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET idSeason = ?, ticEpsVid = ?, lastTimRecUpVidTic = ? WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(main._currentseason),(Object)(_tticcinntt),(Object)(_ttimytiicviid),(Object)(main._currentcomplex),(Object)(_iiddcomeps)}));
 break;
 
 case 20:
 this.state = 21;
 // ON CONFLICT(idComplx, idEpsCmplx) requires a unique index or key on exactly those two columns in
 // tblProgressEpisodes.
-main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idSeason=excluded.idSeason, ticEpsVid=excluded.ticEpsVid, lastTimRecUpVidTic=excluded.lastTimRecUpVidTic",Common.ArrayToList(new Object[]{(Object)(main._countvideop),(Object)(_iiddcomeps),(Object)(main._countvideot),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
+main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idSeason=excluded.idSeason, ticEpsVid=excluded.ticEpsVid, lastTimRecUpVidTic=excluded.lastTimRecUpVidTic",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(_iiddcomeps),(Object)(main._currentseason),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
 break;
 
 case 21:
@@ -379,14 +379,14 @@ this.state = 29;
 this.catchState = 28;
 _saasa = new anywheresoftware.b4a.objects.collections.Map();
 _saasa.Initialize();
-_saasa.Put((Object)("idComplx"),(Object)(main._countvideop));
+_saasa.Put((Object)("idComplx"),(Object)(main._currentcomplex));
 _saasa.Put((Object)("idEpsCmplx"),(Object)(_iiddcomeps));
-_saasa.Put((Object)("idSeason"),(Object)(main._countvideot));
+_saasa.Put((Object)("idSeason"),(Object)(main._currentseason));
 _saasa.Put((Object)("ticEpsVid"),(Object)(_tticcinntt));
 _saasa.Put((Object)("lastTimRecUpVidTic"),(Object)(_ttimytiicviid));
 // The key joins the complex id and the episode id with no separator. For example, complex 12 and
 // episode 3 give "a123".
-main._vidticprogressmap.Put((Object)("a"+BA.NumberToString(main._countvideop)+BA.NumberToString(_iiddcomeps)),_saasa.getObject());
+main._vidticprogressmap.Put((Object)("a"+BA.NumberToString(main._currentcomplex)+BA.NumberToString(_iiddcomeps)),_saasa.getObject());
 Common.CallSubNew(ba,main.getObject(),"SaveVidTicProgressMap");
 Common.CallSubNew(ba,tablesgetrowservic.getObject(),"gUpdServeTicVidTblProgrrs");
 _s4mapy = new anywheresoftware.b4a.objects.collections.Map();
@@ -420,7 +420,7 @@ case 29:
 this.state = 32;
 this.catchState = 34;
 // Episode numbers in the log are 1-based, hence tag plus 1.
-Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("Tic Seaso Video "+main._porttext+" S"+BA.NumberToString(main._countvideot)+"-E"+BA.NumberToString(BA.ObjectToNumber(_tigtic.getTag())+1.0)));
+Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("Tic Seaso Video "+main._complexname+" S"+BA.NumberToString(main._currentseason)+"-E"+BA.NumberToString(BA.ObjectToNumber(_tigtic.getTag())+1.0)));
 break;
 
 case 31:
@@ -435,7 +435,7 @@ break;
 case 34:
 this.state = 35;
 this.catchState = 0;
-Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("error-savTicVidVideo-season-"+BA.NumberToString(main._countvideot)+"--"+Common.LastException(ba).getMessage()));
+Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("error-savTicVidVideo-season-"+BA.NumberToString(main._currentseason)+"--"+Common.LastException(ba).getMessage()));
 break;
 
 case 35:
@@ -519,7 +519,7 @@ break;
 case 3:
 this.state = 4;
 this.catchState = 19;
-_curprogrsvidsfilter = main._dbhistory.ExecQueryAsync(ba,"SQL","SELECT * FROM tblProgressEpisodes WHERE idComplx = ? AND idSeason = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(main._countvideop),BA.NumberToString(_seasnyynumb)}));
+_curprogrsvidsfilter = main._dbhistory.ExecQueryAsync(ba,"SQL","SELECT * FROM tblProgressEpisodes WHERE idComplx = ? AND idSeason = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(main._currentcomplex),BA.NumberToString(_seasnyynumb)}));
 anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", ba, this, _curprogrsvidsfilter);
 this.state = 26;
 return;
@@ -791,7 +791,7 @@ anywheresoftware.b4a.objects.PanelWrapper _pnlviditem2 = null;
 anywheresoftware.b4a.objects.collections.Map _currepisodemp2 = null;
 anywheresoftware.b4a.objects.collections.Map _friendmap = null;
 int _topspec2 = 0;
-if (main._countvideot !=_seasnyynumb) { 
+if (main._currentseason !=_seasnyynumb) { 
 if (true) return "";};
 main._episodesloadstate =1;
 _svlessonvids.getPanel().RemoveAllViews();
@@ -894,7 +894,7 @@ main._episodesloadstate =0;
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("redEror Catch Show All Episodes--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
  };
 // Runs whether building succeeded or failed.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("Open Videos "+main._porttext +" S"+BA.NumberToString((_seasnyynumb+1))));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("Open Videos "+main._complexname +" S"+BA.NumberToString((_seasnyynumb+1))));
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
@@ -965,7 +965,7 @@ return "";
  */
 public String  _loadonlinpicisdone(String[] _part2) throws Exception{
 // parts: complex id, season, picture file name, item index
-if (main._countvideop ==Double.parseDouble(_part2[(int) (0)]) && main._countvideot ==Double.parseDouble(_part2[(int) (1)]) && _itemimages[(int)(Double.parseDouble(_part2[(int) (3)]))].IsInitialized()) { 
+if (main._currentcomplex ==Double.parseDouble(_part2[(int) (0)]) && main._currentseason ==Double.parseDouble(_part2[(int) (1)]) && _itemimages[(int)(Double.parseDouble(_part2[(int) (3)]))].IsInitialized()) { 
 try { _bitmapwrapper = B4XViewWrapper.XUI.LoadBitmapResize(main._picturedirs[(int) (0)],_part2[(int) (2)],(int) (_imgviditem.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (_imgviditem.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),false);
 _itemimages[(int)(Double.parseDouble(_part2[(int) (3)]))].SetBitmap((android.graphics.Bitmap)(othercode.makeRoundedBitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
  } 
@@ -1015,8 +1015,8 @@ _itemtexts[_inndexitem] = _itemsizelabels[_inndexitem].getText();
 if (main._cc_showvideo.equals("chaloohen") || 1.0==BA.ObjectToNumber(_currentepisode.Get((Object)("isFreeDL")))) { 
 if (_ariaplib.TestInterntConnection()) { 
 _itemdownbuttons[_inndexitem].setText(BA.ObjectToCharSequence("\ue034"));
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(downvidsevice.getObject()),"ejradow",(Object)(BA.NumberToString(main._countvideop)+"@b@"+BA.ObjectToString(_currentepisode.Get((Object)("idEpsCmplx")))+"@b@"+BA.NumberToString(main._countvideot)+"@b@"+BA.NumberToString(_inndexitem)));
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("download "+main._porttext +" S"+BA.NumberToString((main._countvideot +1))+"-E"+BA.NumberToString((_inndexitem+1))));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(downvidsevice.getObject()),"ejradow",(Object)(BA.NumberToString(main._currentcomplex)+"@b@"+BA.ObjectToString(_currentepisode.Get((Object)("idEpsCmplx")))+"@b@"+BA.NumberToString(main._currentseason)+"@b@"+BA.NumberToString(_inndexitem)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("download "+main._complexname +" S"+BA.NumberToString((main._currentseason +1))+"-E"+BA.NumberToString((_inndexitem+1))));
 // Both wake locks taken here are released in closeclsclass.
 Phone.PhoneWakeState.KeepAlive(ba,true);
 Phone.PhoneWakeState.PartialLock(ba);
@@ -1035,7 +1035,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(main.getObject()),"
  }else {
 // Any glyph other than the idle one means a download of this item is in progress, so the tap
 // cancels it.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(downvidsevice.getObject()),"cancelDownlood",(Object)(BA.NumberToString(main._countvideop)+"@b@"+BA.ObjectToString(_currentepisode.Get((Object)("idEpsCmplx")))+"@b@"+BA.NumberToString(main._countvideot)+"@b@"+BA.NumberToString(_inndexitem)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(downvidsevice.getObject()),"cancelDownlood",(Object)(BA.NumberToString(main._currentcomplex)+"@b@"+BA.ObjectToString(_currentepisode.Get((Object)("idEpsCmplx")))+"@b@"+BA.NumberToString(main._currentseason)+"@b@"+BA.NumberToString(_inndexitem)));
  };
 return "";
 }
@@ -1119,7 +1119,7 @@ return;
 case 0:
 this.state = 1;
 // episodesloadstate is reset here, so the build in step 13 runs for every newly opened season.
-main._countvideot =_seasnyynumb;
+main._currentseason =_seasnyynumb;
 main._episodesloadstate =(int) (0);
 parent._showthisclass();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(ba,BA.ObjectToCharSequence("Wait..."));
@@ -1129,7 +1129,7 @@ return;
 case 31:
 this.state = 1;
 _res = (Integer) result[0];
-anywheresoftware.b4a.keywords.Common.CallSubDelayed3(ba,(Object)(tablesgetrowservic.getObject()),"getInfoAllEpisodeSeason",(Object)(main._countvideop),(Object)(main._countvideot));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3(ba,(Object)(tablesgetrowservic.getObject()),"getInfoAllEpisodeSeason",(Object)(main._currentcomplex),(Object)(main._currentseason));
 break;
 
 case 1:
@@ -1143,8 +1143,8 @@ this.state = 4;
 this.catchState = 24;
 // The map is cleared before the query, so a failed or empty query leaves the screen with no items.
 main._episodesmap.Clear();
-parent._lbltitllessenvids.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString((main._countvideot +1))));
-_curvidsfilter = main._datasql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblDataComplexEpisodes WHERE idComplx = ? AND idSeason = ? AND isVisibl = 1 AND blocky = 0 ORDER BY idEpisodeLes ASC",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(main._countvideop),BA.NumberToString(_seasnyynumb)}));
+parent._lbltitllessenvids.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString((main._currentseason +1))));
+_curvidsfilter = main._datasql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblDataComplexEpisodes WHERE idComplx = ? AND idSeason = ? AND isVisibl = 1 AND blocky = 0 ORDER BY idEpisodeLes ASC",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(main._currentcomplex),BA.NumberToString(_seasnyynumb)}));
 anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", ba, this, _curvidsfilter);
 this.state = 32;
 return;

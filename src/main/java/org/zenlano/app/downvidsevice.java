@@ -278,7 +278,7 @@ _reportpage("start0down",_request);
 _job = new org.zenlano.app.httpjob();
 _job._initialize(processBA,"getLinkVidDown",downvidsevice.getObject());
 _job._tag = (Object)(_request);
-_job._poststring(main._apiurl.trim()+"/getInfoOneEpisode.php","numbery="+main._firstvalue+"&emailyTriim="+main._secondvalue+"&emailyFull="+main._textvideok+"&timSigny="+main._fourthvalue+"&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+"&model="+anywheresoftware.b4a.phone.Phone.getModel()+"&screenWidth="+BA.NumberToString(main._countvideof)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"&idComplx="+_parts[(int) (0)].trim()+"&idSeason="+_parts[(int) (2)].trim()+"&idEpisodeLes="+_findepisodeles(_parts));
+_job._poststring(main._apiurl.trim()+"/getInfoOneEpisode.php","numbery="+main._userphone+"&emailyTriim="+main._useremailtrim+"&emailyFull="+main._useremailfull+"&timSigny="+main._signuptime+"&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+"&model="+anywheresoftware.b4a.phone.Phone.getModel()+"&screenWidth="+BA.NumberToString(main._screenwidth)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"&idComplx="+_parts[(int) (0)].trim()+"&idSeason="+_parts[(int) (2)].trim()+"&idEpisodeLes="+_findepisodeles(_parts));
 return "";
 }
 /**
@@ -306,9 +306,9 @@ return BA.NumberToString((int) BA.ObjectToNumber(_m.Get((Object)("idEpisodeLes")
 }
 };
  };
-if (main._cachemapg!= null && main._cachemapg.IsInitialized() && main._cachemapg.ContainsKey((Object)("idEpisodeLes"))) { 
-if (BA.ObjectToNumber(main._cachemapg.GetDefault((Object)("idEpsCmplx"),(Object)(-1)))==_ideps && BA.ObjectToNumber(main._cachemapg.GetDefault((Object)("idComplx"),(Object)(_idc)))==_idc) { 
-return BA.NumberToString((int) BA.ObjectToNumber(main._cachemapg.Get((Object)("idEpisodeLes"))));};
+if (main._episodeinfomap!= null && main._episodeinfomap.IsInitialized() && main._episodeinfomap.ContainsKey((Object)("idEpisodeLes"))) { 
+if (BA.ObjectToNumber(main._episodeinfomap.GetDefault((Object)("idEpsCmplx"),(Object)(-1)))==_ideps && BA.ObjectToNumber(main._episodeinfomap.GetDefault((Object)("idComplx"),(Object)(_idc)))==_idc) { 
+return BA.NumberToString((int) BA.ObjectToNumber(main._episodeinfomap.Get((Object)("idEpisodeLes"))));};
  };
 try { if (main._datasql!= null && main._datasql.IsInitialized()) { 
 _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), main._datasql.ExecQuery2("SELECT idEpisodeLes FROM tblDataComplexEpisodes WHERE idComplx = ? AND idEpsCmplx = ?",new String[]{_parts[(int) (0)].trim(),_parts[(int) (1)].trim()}));
@@ -558,13 +558,13 @@ public static String  _picepsyydone(org.zenlano.app.httpjob _job) throws Excepti
 String[] _tg = null;
 _tg = anywheresoftware.b4a.keywords.Common.Regex.Split("@vvvv@",BA.ObjectToString(_job._tag));
 if (_savepicture(_job,_tg[(int) (3)].trim()) && main.mostCurrent!= null && main.mostCurrent._pgplayer!= null) { 
-if (main._countvideop==Double.parseDouble(_tg[(int) (0)].trim()) && main._countvideot==Double.parseDouble(_tg[(int) (1)].trim()) && main._countvideou==Double.parseDouble(_tg[(int) (2)].trim()) && (main._listkey).equals(_tg[(int) (3)].trim())) { 
+if (main._currentcomplex==Double.parseDouble(_tg[(int) (0)].trim()) && main._currentseason==Double.parseDouble(_tg[(int) (1)].trim()) && main._currentepisodeles==Double.parseDouble(_tg[(int) (2)].trim()) && (main._picturefilename).equals(_tg[(int) (3)].trim())) { 
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(main.mostCurrent._pgplayer),"loadPicEpsdy");};
  };
 return "";
 }
 /**
- * Loads the story images linked in main._mapvideoa (in its order) into _storyimages. A slot that
+ * Loads the story images linked in main._storiesmap (in its order) into _storyimages. A slot that
  * holds the image of the same link, or whose download runs, is not loaded again, so the comment
  * viewer can call this on every story. With the first image already here the viewer shows it while
  * it is at the first story.
@@ -573,14 +573,14 @@ public static String  _getonlinstory() throws Exception{
 int _i = 0;
 String _link = "";
 org.zenlano.app.httpjob _job = null;
-if (main._mapvideoa== null || main._mapvideoa.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+if (main._storiesmap== null || main._storiesmap.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 return "";};
 {
 final int step4 = 1;
-final int limit4 = (int) (Math.min(main._mapvideoa.getSize(),_storyimages.length)-1);
+final int limit4 = (int) (Math.min(main._storiesmap.getSize(),_storyimages.length)-1);
 _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
-_link = BA.ObjectToString(main._mapvideoa.GetValueAt(_i)).trim();
+_link = BA.ObjectToString(main._storiesmap.GetValueAt(_i)).trim();
 if (_link.length()>4 && (_link).equals(_storylinks[_i])==anywheresoftware.b4a.keywords.Common.False) { 
 _storylinks[_i] = _link;
 _job = new org.zenlano.app.httpjob();

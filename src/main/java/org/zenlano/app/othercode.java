@@ -532,13 +532,13 @@ public class othercode {
                         _screenlb.setPadding(new int[] { 0, 0, 0, 0 });
                         _screenlb.setGravity(Gravity.CENTER);
                         _screenlb.setTypeface(Common.Typeface.LoadFromAssets("testfontbfanam.ttf"));
-                        _screenlb.setTextSize((float) (main._countvideoj * 1.1));
+                        _screenlb.setTextSize((float) (main._basetextsize * 1.1));
                         _activity.AddView(_screenlb.getObject(), Common.PerXToCurrent((float) (15), _ba),
                                 Common.PerYToCurrent((float) (75), _ba),
                                 Common.PerXToCurrent((float) (70),
                                         _ba),
                                 Common.PerYToCurrent((float) (8), _ba));
-                        _screenlb.setWidth((int) (_text.length() * main._countvideoj *
+                        _screenlb.setWidth((int) (_text.length() * main._basetextsize *
                                 _sss * 0.9 +
                                 Common.PerXToCurrent((float) (4), _ba)));
                         break;

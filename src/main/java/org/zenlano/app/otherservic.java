@@ -198,7 +198,7 @@ if (_connectivitylib.TestInterntConnection()==Common.True) {
 _thisbay = new httpjob();
 _thisbay._initialize(processBA,"vrifyBaay",otherservic.getObject());
 _see = mostCurrent._main._apiurl.trim()+"/yBVerify2.php";
-_thisbay._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_serial);
+_thisbay._poststring(_see,"numbery="+mostCurrent._main._userphone +"&emailyTriim="+mostCurrent._main._useremailtrim +"&emailyFull="+mostCurrent._main._useremailfull +"&timSigny="+mostCurrent._main._signuptime +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_serial);
  } 
        catch (Exception e7) {
 			processBA.setLastException(e7);
@@ -231,7 +231,7 @@ _thisbay._initialize(processBA,"vrifyMarketBaay",otherservic.getObject());
 _see = mostCurrent._main._apiurl.trim()+"/yBVerifyMarket.php";
 // Fields 0 to 4 of the saved record are used. With fewer than five fields the index throws, and
 // the catch below reports it through erPrevBay.
-_thisbay._poststring(_see,"numbery="+_arybuy[(int) (0)]+"&emailyTriim="+_arybuy[(int) (1)]+"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_serial+"&productId="+_arybuy[(int) (2)]+"&timeBay="+_arybuy[(int) (3)]+"&purchaseToken="+_arybuy[(int) (4)]);
+_thisbay._poststring(_see,"numbery="+_arybuy[(int) (0)]+"&emailyTriim="+_arybuy[(int) (1)]+"&emailyFull="+mostCurrent._main._useremailfull +"&timSigny="+mostCurrent._main._signuptime +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_serial+"&productId="+_arybuy[(int) (2)]+"&timeBay="+_arybuy[(int) (3)]+"&purchaseToken="+_arybuy[(int) (4)]);
  } 
        catch (Exception e14) {
 			processBA.setLastException(e14);
@@ -255,7 +255,7 @@ if (_connectivitylib.TestInterntConnection()==Common.True) {
 _jobw = new httpjob();
 _jobw._initialize(processBA,"uCHeckComment",otherservic.getObject());
 _see = mostCurrent._main._apiurl.trim()+"/uCHeckComment.php";
-_jobw._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode()));
+_jobw._poststring(_see,"numbery="+mostCurrent._main._userphone +"&emailyTriim="+mostCurrent._main._useremailtrim +"&emailyFull="+mostCurrent._main._useremailfull +"&timSigny="+mostCurrent._main._signuptime +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode()));
  } 
        catch (Exception e37) {
 			processBA.setLastException(e37);
@@ -273,7 +273,7 @@ String _see = "";
 try { _allbays = new httpjob();
 _allbays._initialize(processBA,"yBuyAllOld",otherservic.getObject());
 _see = mostCurrent._main._apiurl.trim()+"/yBuyAllOld.php";
-_allbays._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&idComplx="+BA.NumberToString(mostCurrent._main._countvideop));
+_allbays._poststring(_see,"numbery="+mostCurrent._main._userphone +"&emailyTriim="+mostCurrent._main._useremailtrim +"&emailyFull="+mostCurrent._main._useremailfull +"&timSigny="+mostCurrent._main._signuptime +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&idComplx="+BA.NumberToString(mostCurrent._main._currentcomplex));
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10);
@@ -296,7 +296,7 @@ if (_connectivitylib.TestInterntConnection()==Common.True) {
 _newmember = new httpjob();
 _newmember._initialize(processBA,"newBay",otherservic.getObject());
 _see = mostCurrent._main._apiurl.trim()+"/yBuyNew.php";
-_newmember._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_serial+"&numberDay="+BA.NumberToString(_nom999)+"&takhfifKod=a&intPoint=0&idComplx="+BA.NumberToString(mostCurrent._main._countvideop));
+_newmember._poststring(_see,"numbery="+mostCurrent._main._userphone +"&emailyTriim="+mostCurrent._main._useremailtrim +"&emailyFull="+mostCurrent._main._useremailfull +"&timSigny="+mostCurrent._main._signuptime +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_serial+"&numberDay="+BA.NumberToString(_nom999)+"&takhfifKod=a&intPoint=0&idComplx="+BA.NumberToString(mostCurrent._main._currentcomplex));
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);
@@ -360,14 +360,14 @@ _bouinsert = new httpjob();
 _bouinsert._initialize(processBA,"",otherservic.getObject());
 _see = mostCurrent._main._apiurl.trim()+"/bounsert.php";
 // The text passes through _sanitizehtml and then _filterwarning before it is sent as kindy.
-_bouinsert._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&kindy="+mostCurrent._othercode.filterWarning(processBA,mostCurrent._othercode.sanitizeHtml(processBA,_txt678922))+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&ipLocal="+mostCurrent._main._dateformat +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof));
+_bouinsert._poststring(_see,"numbery="+mostCurrent._main._userphone +"&emailyTriim="+mostCurrent._main._useremailtrim +"&kindy="+mostCurrent._othercode.filterWarning(processBA,mostCurrent._othercode.sanitizeHtml(processBA,_txt678922))+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&ipLocal="+mostCurrent._main._dateformat +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth));
  };
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10);
 // A send failure is recorded only as this flag. It is not retried, since this method is itself the
 // error reporter.
-mostCurrent._main._countvideod = (int) (1);
+mostCurrent._main._requestfailed = (int) (1);
  };
 return "";
 }
@@ -447,11 +447,11 @@ _status = BA.ObjectToString(_data.Get((Object)("status"))).replace(BA.ObjectToSt
 if ((_status).equals("vv1")) { 
 mostCurrent._main._commentlink = BA.ObjectToString(_data.Get((Object)("linkSendComment")));
 _commentcheckcount = (int) (20);
-if (mostCurrent._main._mapvideoa.IsInitialized()==Common.False) { 
-mostCurrent._main._mapvideoa.Initialize();};
+if (mostCurrent._main._storiesmap.IsInitialized()==Common.False) { 
+mostCurrent._main._storiesmap.Initialize();};
 // The map is replaced by a wrapper around the commentsLink object, so the initialisation just
 // above has no lasting effect.
-mostCurrent._main._mapvideoa = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _data.Get((Object)("commentsLink")));
+mostCurrent._main._storiesmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _data.Get((Object)("commentsLink")));
 Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"visiblMenuBtnComnt");
  }else if((_status).equals("vv2")) { 
 _commentcheckcount = (int) (20);
@@ -470,7 +470,7 @@ _iinsert("eror-chekComnt-3-not {");
  };
  }else {
 // A failed comment job only sets this flag and is not logged.
-mostCurrent._main._countvideod = (int) (1);
+mostCurrent._main._requestfailed = (int) (1);
  };
  }else if((_job._jobname).equals("yBuyOld")) { 
 _parser1 = new JSONParser();
@@ -578,7 +578,7 @@ _iinsert("vrify Buy success");
 Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"NoPrevBay");
 _iinsert("no buy in vrify comapny");
  }else if((_status).equals("vv3")) { 
-mostCurrent._main._countvideod = (int) (1);
+mostCurrent._main._requestfailed = (int) (1);
  }else if((_status).equals("vv5")) { 
 _delleetsignnnup("delet signup in vrify Buy Company");
  }else if((_status).equals("vv6")) { 
@@ -617,7 +617,7 @@ _iinsert("vrify Market success");
 Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"NoPrevBay");
 _iinsert("no in vrify Market");
  }else if((_status).equals("vv3")) { 
-mostCurrent._main._countvideod = (int) (1);
+mostCurrent._main._requestfailed = (int) (1);
  }else if((_status).equals("vv5")) { 
 _delleetsignnnup("delet signup in vrify Market");
  }else if((_status).equals("vv6")) { 
@@ -742,7 +742,7 @@ _muz = BA.NumberToString(101);
 _thisjob = new httpjob();
 _thisjob._initialize(processBA,"updatch",otherservic.getObject());
 _see = mostCurrent._main._apiurl.trim()+"/uUpdatChek.php";
-_thisjob._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_muz+"&isVppnOn="+BA.NumberToString(mostCurrent._main._countvideoc));
+_thisjob._poststring(_see,"numbery="+mostCurrent._main._userphone +"&emailyTriim="+mostCurrent._main._useremailtrim +"&emailyFull="+mostCurrent._main._useremailfull +"&timSigny="+mostCurrent._main._signuptime +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_muz+"&isVppnOn="+BA.NumberToString(mostCurrent._main._vpnon));
  } 
        catch (Exception e11) {
 			processBA.setLastException(e11);
@@ -762,7 +762,7 @@ if (mostCurrent._main._cheking_baay <2 && _connectivitylib.TestInterntConnection
 _oldbays = new httpjob();
 _oldbays._initialize(processBA,"yBuyOld",otherservic.getObject());
 _see = mostCurrent._main._apiurl.trim()+"/yBuyOld.php";
-_oldbays._poststring(_see,"numbery="+mostCurrent._main._firstvalue +"&emailyTriim="+mostCurrent._main._secondvalue +"&emailyFull="+mostCurrent._main._textvideok +"&timSigny="+mostCurrent._main._fourthvalue +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&idComplx="+BA.NumberToString(mostCurrent._main._countvideop));
+_oldbays._poststring(_see,"numbery="+mostCurrent._main._userphone +"&emailyTriim="+mostCurrent._main._useremailtrim +"&emailyFull="+mostCurrent._main._useremailfull +"&timSigny="+mostCurrent._main._signuptime +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&idComplx="+BA.NumberToString(mostCurrent._main._currentcomplex));
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);
@@ -847,7 +847,7 @@ return;
 case 11:
 this.state = 7;
 // This flag is only ever set to 1 here, never cleared. _testupdat sends it as isVppnOn.
-mostCurrent._main._countvideoc = (int) (1);
+mostCurrent._main._vpnon = (int) (1);
 _iinsert("VPN-in On-");
  if (true) break;
 

@@ -438,15 +438,15 @@ if (!_pnlserdef.IsInitialized()) {
 _pnlserdef.Initialize(ba,"pnlSerDefEv");
 _activity.AddView((View)(_pnlserdef.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),ba),Common.PerYToCurrent((float) (100),ba));
 _pnlserdef.LoadLayout("itemser",ba);
-_btminsert.setTextSize((float) (main._countvideon*1.3));
-_btexitsergr.setTextSize((float) (main._countvideoo*1.2));
-_btexitserwd.setTextSize((float) (main._countvideoo*1.2));
-_btexitsercm.setTextSize((float) (main._countvideoo+2));
-_lbltitlsergr.setTextSize((float) (main._countvideoj-1));
-_lbshgr.setTextSize((float) (main._countvideoj-2));
+_btminsert.setTextSize((float) (main._icontextsize*1.3));
+_btexitsergr.setTextSize((float) (main._exiticontextsize*1.2));
+_btexitserwd.setTextSize((float) (main._exiticontextsize*1.2));
+_btexitsercm.setTextSize((float) (main._exiticontextsize+2));
+_lbltitlsergr.setTextSize((float) (main._basetextsize-1));
+_lbshgr.setTextSize((float) (main._basetextsize-2));
 _btpregr.setTextSize((float) (main._captionfontsize*2));
 _btforgr.setTextSize((float) (main._captionfontsize*2));
-_btticgr.setTextSize((float) (main._countvideon));
+_btticgr.setTextSize((float) (main._icontextsize));
 // Rounds only the top corners of the grammar panel backgrounds
 _javahelper = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),_pnlsergr.getBackground());
 // setCornerRadii takes x,y pairs for top-left, top-right, bottom-right and bottom-left. Here the
@@ -459,10 +459,10 @@ _javahelper = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),_l
 _javahelper.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{Common.PerXToCurrent((float) (5),ba),Common.PerXToCurrent((float) (5),ba),Common.PerXToCurrent((float) (5),ba),Common.PerXToCurrent((float) (5),ba),(float) (0),(float) (0),(float) (0),(float) (0)})});
 // Created once here; _showgrammar detaches and re-adds this same label each time.
 _lbgritem.Initialize(ba,"");
-_btnsearchy.setTextSize((float) (main._countvideoo+2));
-_btngrsearchy.setTextSize((float) (main._countvideoj));
-_btnwdsearchy.setTextSize((float) (main._countvideoj));
-_edtxtsearchy.setTextSize((float) (main._countvideoj));
+_btnsearchy.setTextSize((float) (main._exiticontextsize+2));
+_btngrsearchy.setTextSize((float) (main._basetextsize));
+_btnwdsearchy.setTextSize((float) (main._basetextsize));
+_edtxtsearchy.setTextSize((float) (main._basetextsize));
 _edtxtsearchy.setEditTextHint(BA.ObjectToCharSequence("Search in Words"));
 // A corner radius of half the height gives rounded ends.
 _edtxtsearchy.SetColorAndBorder(Colors.RGB((int) (225),(int) (225),(int) (225)),Common.DipToCurrent((int) (1)),(int) (0xff00dcff),(int) (_edtxtsearchy.getHeight()/(double)2));
@@ -808,7 +808,7 @@ _lbgritem.setGravity(Gravity.TOP);
 _lbgritem.setGravity(Gravity.CENTER_HORIZONTAL);
 _lbgritem.setTypeface(TypefaceWrapper.LoadFromAssets(main._fontfilename));
 _lbgritem.setText(BA.ObjectToCharSequence(1));
-_lbgritem.setTextSize((float) (main._countvideoj-1));
+_lbgritem.setTextSize((float) (main._basetextsize-1));
 _svsergr.getPanel().AddView((View)(_lbgritem.getObject()),Common.PerXToCurrent((float) (1),ba),Common.PerYToCurrent((float) (1),ba),(int) (_svsergr.getWidth()-Common.PerXToCurrent((float) (2),ba)),(int) (_svsergr.getHeight()-Common.PerYToCurrent((float) (2),ba)));
 StringUtils _utils = new StringUtils();
 _richstring.Initialize(BA.ObjectToCharSequence(_formattedtext));
@@ -915,7 +915,7 @@ String[] _infoparts = Regex.Split("@",_formattedinfo);
 _richstring.Initialize(BA.ObjectToCharSequence(_infoparts[(int) (0)]));
 _richstring.BackColor2(Colors.ARGB((int) (190),(int) (3),(int) (169),(int) (244)),"{Bser}");
 _lbwser.setText(BA.ObjectToCharSequence(_richstring.getObject()));
-_lbwser.setTextSize((float) (main._countvideoj-1));
+_lbwser.setTextSize((float) (main._basetextsize-1));
 // Kept for text-to-speech; the label text no longer holds the markers.
 _wtxtsser[_index] = _lbwser.getText();
 // The speech button's Tag is the row index into _wtxtsser.
@@ -928,7 +928,7 @@ _lblineser.setTop((int) (_lbwser.getTop()+_lbwser.getHeight()+Common.PerXToCurre
 _richstring.Initialize(BA.ObjectToCharSequence(_infoparts[(int) (2)]));
 _richstring.BackColor2(Colors.ARGB((int) (190),(int) (3),(int) (169),(int) (244)),"{Bser}");
 _lbmeanser.setText(BA.ObjectToCharSequence(_richstring.getObject()));
-_lbmeanser.setTextSize((float) (main._countvideoj-1));
+_lbmeanser.setTextSize((float) (main._basetextsize-1));
 _txtheitser = _stringu.MeasureMultilineTextHeight((android.widget.TextView)(_lbmeanser.getObject()),BA.ObjectToCharSequence(_richstring.getObject()));
 _lbmeanser.setHeight(_txtheitser);
 _lbmeanser.setTop((int) (_lblineser.getTop()+Common.PerXToCurrent((float) (2),ba)));
@@ -946,8 +946,8 @@ _mntxtserw[_index].Initialize(ba,"");
 _mntxtserw[_index] = _lbmeanser;
 _mmmntxts[_index] = _formattedinfo;
  };
-_btmeanserw.setTextSize((float) (main._countvideoj-1));
-_lbadresw.setText(BA.ObjectToCharSequence(main._porttext+" - Season "+BA.NumberToString(BA.ObjectToNumber(_wordmap.Get((Object)("idSeason")))+1.0)));
+_btmeanserw.setTextSize((float) (main._basetextsize-1));
+_lbadresw.setText(BA.ObjectToCharSequence(main._complexname+" - Season "+BA.NumberToString(BA.ObjectToNumber(_wordmap.Get((Object)("idSeason")))+1.0)));
 _lbadresw.setTextSize((float) (main._smalltextsize));
 _lbadresw.setTop((int) (_lbmeanser.getTop()+_lbmeanser.getHeight()+Common.DipToCurrent((int) (10))));
 // A row ends 10 dip below the address label, and the next row starts 10 dip further down. At

@@ -42,26 +42,26 @@ public class tablesgetrowservic extends Service {
             // The three numbers are joined with "pppp", for example 3, 12 and 7 give
             // "3pppp12pppp7". The same values are sent again below as idComplx, idSeason and
             // idEpisodeLes.
-            job1._tag = BA.NumberToString(mostCurrent._main._countvideop) + "pppp"
-                    + BA.NumberToString(mostCurrent._main._countvideot) + "pppp"
-                    + BA.NumberToString(mostCurrent._main._countvideou);
+            job1._tag = BA.NumberToString(mostCurrent._main._currentcomplex) + "pppp"
+                    + BA.NumberToString(mostCurrent._main._currentseason) + "pppp"
+                    + BA.NumberToString(mostCurrent._main._currentepisodeles);
             job1._poststring(mostCurrent._main._apiurl.trim() + "/getInfoOneEpisode.php",
-                    "numbery=" + mostCurrent._main._firstvalue +
-                            "&emailyTriim=" + mostCurrent._main._secondvalue +
-                            "&emailyFull=" + mostCurrent._main._textvideok +
-                            "&timSigny=" + mostCurrent._main._fourthvalue +
+                    "numbery=" + mostCurrent._main._userphone +
+                            "&emailyTriim=" + mostCurrent._main._useremailtrim +
+                            "&emailyFull=" + mostCurrent._main._useremailfull +
+                            "&timSigny=" + mostCurrent._main._signuptime +
                             "&serialy=" + mostCurrent._main._deviceid +
                             "&advertisId=" + mostCurrent._main._sessionid +
                             "&osName=" + "android" +
                             "&manufactur=" + Phone.getManufacturer() +
                             "&model=" + Phone.getModel() +
-                            "&screenWidth=" + BA.NumberToString(mostCurrent._main._countvideof) +
+                            "&screenWidth=" + BA.NumberToString(mostCurrent._main._screenwidth) +
                             "&verSdk=" + BA.NumberToString(mostCurrent._main._sdkversion) +
                             "&nameMarket=" + mostCurrent._main._storename +
                             "&appVerCod=" + BA.NumberToString(B4AApplication.getVersionCode()) +
-                            "&idComplx=" + BA.NumberToString(mostCurrent._main._countvideop) +
-                            "&idSeason=" + BA.NumberToString(mostCurrent._main._countvideot) +
-                            "&idEpisodeLes=" + BA.NumberToString(mostCurrent._main._countvideou));
+                            "&idComplx=" + BA.NumberToString(mostCurrent._main._currentcomplex) +
+                            "&idSeason=" + BA.NumberToString(mostCurrent._main._currentseason) +
+                            "&idEpisodeLes=" + BA.NumberToString(mostCurrent._main._currentepisodeles));
         	}
         	else{
         	_erorgetinfovid("no intrnet geetInfoVid");
@@ -101,18 +101,18 @@ public class tablesgetrowservic extends Service {
             // A shorter array throws, and the catch below logs it. Example: data[0] "words" with
             // prevBuyState 3 gives "words@vvvv@3".
             job1._tag = data[0] + "@vvvv@" +
-                    BA.NumberToString(mostCurrent._main._countvideop);
+                    BA.NumberToString(mostCurrent._main._currentcomplex);
             job1._poststring(mostCurrent._main._apiurl.trim() + "/getAllProgrssEpsAndWords.php",
-                    "numbery=" + mostCurrent._main._firstvalue +
-                            "&emailyTriim=" + mostCurrent._main._secondvalue +
-                            "&emailyFull=" + mostCurrent._main._textvideok +
-                            "&timSigny=" + mostCurrent._main._fourthvalue +
+                    "numbery=" + mostCurrent._main._userphone +
+                            "&emailyTriim=" + mostCurrent._main._useremailtrim +
+                            "&emailyFull=" + mostCurrent._main._useremailfull +
+                            "&timSigny=" + mostCurrent._main._signuptime +
                             "&serialy=" + mostCurrent._main._deviceid +
                             "&advertisId=" + mostCurrent._main._sessionid +
                             "&osName=" + "android" +
                             "&manufactur=" + Phone.getManufacturer() +
                             "&model=" + Phone.getModel() +
-                            "&screenWidth=" + BA.NumberToString(mostCurrent._main._countvideof) +
+                            "&screenWidth=" + BA.NumberToString(mostCurrent._main._screenwidth) +
                             "&verSdk=" + BA.NumberToString(mostCurrent._main._sdkversion) +
                             "&nameMarket=" + mostCurrent._main._storename +
                             "&appVerCod=" + BA.NumberToString(B4AApplication.getVersionCode()) +
@@ -353,11 +353,11 @@ public static Class<?> getObject(){
 	            // trim() keeps stray spaces in the configured server address out of the URL.
 	            // Values are concatenated without encoding, so none may contain '&' or '='.
 	            _int._poststring(mostCurrent._main._apiurl.trim()+"/getInfoAllEpisodeSeason.php",
-	            		       "numbery="+mostCurrent._main._firstvalue+
-	            		        "&emailyTriim="+mostCurrent._main._secondvalue+"&emailyFull="+mostCurrent._main._textvideok+
-	            		        "&timSigny="+mostCurrent._main._fourthvalue+"&serialy="+mostCurrent._main._deviceid+
+	            		       "numbery="+mostCurrent._main._userphone+
+	            		        "&emailyTriim="+mostCurrent._main._useremailtrim+"&emailyFull="+mostCurrent._main._useremailfull+
+	            		        "&timSigny="+mostCurrent._main._signuptime+"&serialy="+mostCurrent._main._deviceid+
 	            		        "&advertisId="+mostCurrent._main._sessionid+"&osName=android&manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+
-	            		        "&model="+anywheresoftware.b4a.phone.Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+
+	            		        "&model="+anywheresoftware.b4a.phone.Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth)+
 	            		        "&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename+
 	            		        "&appVerCod="+BA.NumberToString(Common.Application.getVersionCode())+"&idComplx="+BA.NumberToString(_idcomplx)+
 	            		        "&idSeason="+BA.NumberToString(_idseasn));
@@ -391,11 +391,11 @@ public static Class<?> getObject(){
 	            _int._tag = _gwrr[0]+"vvvvv"+_gwrr[1]+"vvvvv"+_gwrr[2];
 
 	            _int._poststring(mostCurrent._main._apiurl.trim()+"/getInfoAllG3WrdSeasonEps.php",
-	            		       "numbery="+mostCurrent._main._firstvalue+
-	            		        "&emailyTriim="+mostCurrent._main._secondvalue+"&emailyFull="+mostCurrent._main._textvideok+
-	            		        "&timSigny="+mostCurrent._main._fourthvalue+"&serialy="+mostCurrent._main._deviceid+
+	            		       "numbery="+mostCurrent._main._userphone+
+	            		        "&emailyTriim="+mostCurrent._main._useremailtrim+"&emailyFull="+mostCurrent._main._useremailfull+
+	            		        "&timSigny="+mostCurrent._main._signuptime+"&serialy="+mostCurrent._main._deviceid+
 	            		        "&advertisId="+mostCurrent._main._sessionid+"&osName=android&manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+
-	            		        "&model="+anywheresoftware.b4a.phone.Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+
+	            		        "&model="+anywheresoftware.b4a.phone.Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth)+
 	            		        "&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename+
 	            		        "&appVerCod="+BA.NumberToString(Common.Application.getVersionCode())+"&idComplx="+_gwrr[0]+
 	            		        "&idSeason="+_gwrr[1]+"&idEpsCmplx="+_gwrr[2]);
@@ -430,11 +430,11 @@ public static Class<?> getObject(){
 	            _int._initialize(processBA,"getInfoAllGramSeason",tablesgetrowservic.getObject());
 	            _int._tag = BA.NumberToString(_idcomplx)+"vvvvv"+BA.NumberToString(_idseasn);
 	            _int._poststring(mostCurrent._main._apiurl.trim()+"/getInfoAllGramSeason.php",
-	            		       "numbery="+mostCurrent._main._firstvalue+
-	            		        "&emailyTriim="+mostCurrent._main._secondvalue+"&emailyFull="+mostCurrent._main._textvideok+
-	            		        "&timSigny="+mostCurrent._main._fourthvalue+"&serialy="+mostCurrent._main._deviceid+
+	            		       "numbery="+mostCurrent._main._userphone+
+	            		        "&emailyTriim="+mostCurrent._main._useremailtrim+"&emailyFull="+mostCurrent._main._useremailfull+
+	            		        "&timSigny="+mostCurrent._main._signuptime+"&serialy="+mostCurrent._main._deviceid+
 	            		        "&advertisId="+mostCurrent._main._sessionid+"&osName=android&manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+
-	            		        "&model="+anywheresoftware.b4a.phone.Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+
+	            		        "&model="+anywheresoftware.b4a.phone.Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth)+
 	            		        "&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename+
 	            		        "&appVerCod="+BA.NumberToString(Common.Application.getVersionCode())+"&idComplx="+BA.NumberToString(_idcomplx)+
 	            		        "&idSeason="+BA.NumberToString(_idseasn));
@@ -467,11 +467,11 @@ public static Class<?> getObject(){
 	            _int._initialize(tablesgetrowservic.processBA,"",tablesgetrowservic.getObject());
 	            _int._poststring(mostCurrent._main._apiurl.trim()+"/"+
 	            		       "gResetProgrssG3.php",
-	            		       "numbery="+mostCurrent._main._firstvalue+
-	            		        "&emailyTriim="+mostCurrent._main._secondvalue+"&emailyFull="+mostCurrent._main._textvideok+
-	            		        "&timSigny="+mostCurrent._main._fourthvalue+"&serialy="+mostCurrent._main._deviceid+
+	            		       "numbery="+mostCurrent._main._userphone+
+	            		        "&emailyTriim="+mostCurrent._main._useremailtrim+"&emailyFull="+mostCurrent._main._useremailfull+
+	            		        "&timSigny="+mostCurrent._main._signuptime+"&serialy="+mostCurrent._main._deviceid+
 	            		        "&advertisId="+mostCurrent._main._sessionid+"&osName=android&manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+
-	            		        "&model="+anywheresoftware.b4a.phone.Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._countvideof)+
+	            		        "&model="+anywheresoftware.b4a.phone.Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth)+
 	            		        "&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename+
 	            		        "&appVerCod="+BA.NumberToString(Common.Application.getVersionCode())+"&idComplx="+_dtpro[0]+
 	            		        "&idSeason="+_dtpro[1]+"&idEpsCmplx="+_dtpro[2]+"&timeResetNow="+_dtpro[3]);
@@ -676,17 +676,17 @@ public static Class<?> getObject(){
                     httpjob job = new httpjob();
                     job._initialize(processBA, "searrchy", getObject());
                     job._poststring(main._apiurl.trim() + "/searchy.php",
-                            "numbery=" + main._firstvalue + "&emailyTriim=" + main._secondvalue
-                            + "&emailyFull=" + main._textvideok + "&timSigny=" + main._fourthvalue
+                            "numbery=" + main._userphone + "&emailyTriim=" + main._useremailtrim
+                            + "&emailyFull=" + main._useremailfull + "&timSigny=" + main._signuptime
                             + "&serialy=" + main._deviceid + "&advertisId=" + main._sessionid
                             + "&osName=android&manufactur=" + Phone.getManufacturer()
                             + "&model=" + Phone.getModel()
-                            + "&screenWidth=" + BA.NumberToString(main._countvideof)
+                            + "&screenWidth=" + BA.NumberToString(main._screenwidth)
                             + "&verSdk=" + BA.NumberToString(main._sdkversion)
                             + "&nameMarket=" + main._storename
                             + "&appVerCod=" + BA.NumberToString(B4AApplication.getVersionCode())
-                            + "&idComplx=" + BA.NumberToString(main._countvideop)
-                            + "&idSeason=" + BA.NumberToString(main._countvideot)
+                            + "&idComplx=" + BA.NumberToString(main._currentcomplex)
+                            + "&idSeason=" + BA.NumberToString(main._currentseason)
                             + "&wichSer=gr&txtSearchy=" + URLEncoder.encode(searchText, "UTF-8"));
                 } else {
                     insertText("no intrnet searrchyyyGrammar");
@@ -710,17 +710,17 @@ public static Class<?> getObject(){
                     // This request matches the grammar search except for wichSer=wd instead of gr.
                     // Both jobs are named "searrchy".
                     job._poststring(main._apiurl.trim() + "/searchy.php",
-                            "numbery=" + main._firstvalue + "&emailyTriim=" + main._secondvalue
-                            + "&emailyFull=" + main._textvideok + "&timSigny=" + main._fourthvalue
+                            "numbery=" + main._userphone + "&emailyTriim=" + main._useremailtrim
+                            + "&emailyFull=" + main._useremailfull + "&timSigny=" + main._signuptime
                             + "&serialy=" + main._deviceid + "&advertisId=" + main._sessionid
                             + "&osName=android&manufactur=" + Phone.getManufacturer()
                             + "&model=" + Phone.getModel()
-                            + "&screenWidth=" + BA.NumberToString(main._countvideof)
+                            + "&screenWidth=" + BA.NumberToString(main._screenwidth)
                             + "&verSdk=" + BA.NumberToString(main._sdkversion)
                             + "&nameMarket=" + main._storename
                             + "&appVerCod=" + BA.NumberToString(B4AApplication.getVersionCode())
-                            + "&idComplx=" + BA.NumberToString(main._countvideop)
-                            + "&idSeason=" + BA.NumberToString(main._countvideot)
+                            + "&idComplx=" + BA.NumberToString(main._currentcomplex)
+                            + "&idSeason=" + BA.NumberToString(main._currentseason)
                             + "&wichSer=wd&txtSearchy=" + URLEncoder.encode(searchText, "UTF-8"));
                 } else {
                     insertText("no intrnet searrchyyyWord");
@@ -744,15 +744,15 @@ public static Class<?> getObject(){
                 Map request = new Map();
                 request.Initialize();
                 request.Put("wichProgTic", progressKind);
-                request.Put("numbery", main._firstvalue);
-                request.Put("emailyTriim", main._secondvalue);
-                request.Put("timSigny", main._fourthvalue);
+                request.Put("numbery", main._userphone);
+                request.Put("emailyTriim", main._useremailtrim);
+                request.Put("timSigny", main._signuptime);
                 request.Put("serialy", main._deviceid);
                 request.Put("advertisId", main._sessionid);
                 request.Put("osName", "android");
                 request.Put("manufactur", Phone.getManufacturer());
                 request.Put("model", Phone.getModel());
-                request.Put("screenWidth", main._countvideof);
+                request.Put("screenWidth", main._screenwidth);
                 request.Put("verSdk", main._sdkversion);
                 request.Put("nameMarket", main._storename);
                 request.Put("appVerCod", B4AApplication.getVersionCode());
@@ -819,12 +819,12 @@ public static Class<?> getObject(){
                     httpjob job = new httpjob();
                     job._initialize(processBA, "updTblComplexes", getObject());
                     job._poststring(main._apiurl.trim() + "/getAllComplexesInfo.php",
-                            "numbery=" + main._firstvalue + "&emailyTriim=" + main._secondvalue
-                            + "&emailyFull=" + main._textvideok + "&timSigny=" + main._fourthvalue
+                            "numbery=" + main._userphone + "&emailyTriim=" + main._useremailtrim
+                            + "&emailyFull=" + main._useremailfull + "&timSigny=" + main._signuptime
                             + "&serialy=" + main._deviceid + "&advertisId=" + main._sessionid
                             + "&osName=android&manufactur=" + Phone.getManufacturer()
                             + "&model=" + Phone.getModel()
-                            + "&screenWidth=" + BA.NumberToString(main._countvideof)
+                            + "&screenWidth=" + BA.NumberToString(main._screenwidth)
                             + "&verSdk=" + BA.NumberToString(main._sdkversion)
                             + "&nameMarket=" + main._storename
                             + "&appVerCod=" + BA.NumberToString(B4AApplication.getVersionCode())
@@ -865,19 +865,19 @@ if (pendingSync==anywheresoftware.b4a.keywords.Common.False && ariaLib.TestInter
 pendingSync = anywheresoftware.b4a.keywords.Common.True;
 httpjob _postmandtabs = new httpjob();
 _postmandtabs._initialize(processBA,"updTblDataComplexEpisodes",tablesgetrowservic.getObject());
-// The tag joins element 0 and countvideop with "@vvvv@"; for example "A" and 5 give "A@vvvv@5".
-_postmandtabs._tag = _recivearray[(int) (0)]+"@vvvv@"+BA.NumberToString(mostCurrent._main._countvideop);
+// The tag joins element 0 and _currentcomplex with "@vvvv@"; for example "A" and 5 give "A@vvvv@5".
+_postmandtabs._tag = _recivearray[(int) (0)]+"@vvvv@"+BA.NumberToString(mostCurrent._main._currentcomplex);
 String _llink = mostCurrent._main._apiurl.trim()+"/getAllDataOfEpsAndWordsCmplx.php";
-String _numbery = mostCurrent._main._firstvalue;
-String _emailytriim = mostCurrent._main._secondvalue;
-String _emailyfull = mostCurrent._main._textvideok;
-String _timsigny = mostCurrent._main._fourthvalue;
+String _numbery = mostCurrent._main._userphone;
+String _emailytriim = mostCurrent._main._useremailtrim;
+String _emailyfull = mostCurrent._main._useremailfull;
+String _timsigny = mostCurrent._main._signuptime;
 String _serialy = mostCurrent._main._deviceid;
 String _advertisid = mostCurrent._main._sessionid;
 String _osname = "android";
 String _manufactur = anywheresoftware.b4a.phone.Phone.getManufacturer();
 String _model = anywheresoftware.b4a.phone.Phone.getModel();
-String _screenwidth = BA.NumberToString(mostCurrent._main._countvideof);
+String _screenwidth = BA.NumberToString(mostCurrent._main._screenwidth);
 String _versdk = BA.NumberToString(mostCurrent._main._sdkversion);
 String _namemarket = mostCurrent._main._storename;
 int _appvercod = anywheresoftware.b4a.keywords.Common.Application.getVersionCode();
@@ -1061,8 +1061,8 @@ break;
 
 case 26:
 this.state = 29;
-// Only the complex matching countvideop also has its time copied into fileprefix.
-if (_iiddcompllx==mostCurrent._main._countvideop) { 
+// Only the complex matching _currentcomplex also has its time copied into fileprefix.
+if (_iiddcompllx==mostCurrent._main._currentcomplex) { 
 this.state = 28;
 }
 break;
@@ -1272,7 +1272,7 @@ break;
 
 case 26:
 this.state = 29;
-if (_iiddcompllx==mostCurrent._main._countvideop) { 
+if (_iiddcompllx==mostCurrent._main._currentcomplex) { 
 this.state = 28;
 }
 break;
@@ -1501,9 +1501,9 @@ processBA.setLastException(e);
 
                         case 26:
                             this.state = 29;
-                            // Only for the id matching main._countvideop is _uptimy also kept as
+                            // Only for the id matching main._currentcomplex is _uptimy also kept as
                             // text in main._mediaid.
-                            if (_iiddcompllx==main._countvideop) {
+                            if (_iiddcompllx==main._currentcomplex) {
                                 this.state = 28;
                             }
                             break;
@@ -1723,9 +1723,9 @@ processBA.setLastException(e);
 
                         case 26:
                             this.state = 29;
-                            // Only for the id matching main._countvideop is _uptimy also kept as
+                            // Only for the id matching main._currentcomplex is _uptimy also kept as
                             // text in main._hostname.
-                            if (_iiddcompllx==main._countvideop) {
+                            if (_iiddcompllx==main._currentcomplex) {
                                 this.state = 28;
                             }
                             break;
@@ -2174,7 +2174,7 @@ processBA.setLastException(e);
                                 state = 550;
                                 // Keys are "a" followed by the id; idComplx 12 becomes "a12". A
                                 // later item with the same id replaces the earlier entry.
-                                tablesgetrowservic.mostCurrent._main._mapvideob.Put("a" + BA.ObjectToString(_iteem.Get("idComplx")),
+                                tablesgetrowservic.mostCurrent._main._complexesmap.Put("a" + BA.ObjectToString(_iteem.Get("idComplx")),
                                         _iteem.getObject());
                                 continue;
                             case 41:
@@ -2495,7 +2495,7 @@ processBA.setLastException(e);
                                 // Compared after any wait at 83, so it uses the complex selected
                                 // when the update task finished. An episodes reply for a complex
                                 // no longer selected does not start the words request.
-                                if (_iniddcomllx == tablesgetrowservic.mostCurrent._main._countvideop) {
+                                if (_iniddcomllx == tablesgetrowservic.mostCurrent._main._currentcomplex) {
                                     state = 116;
                                 }
                                 continue;
@@ -2566,8 +2566,8 @@ processBA.setLastException(e);
                                 // The reply is used only while the same complex and season are
                                 // still selected. Otherwise it is dropped and the job is just
                                 // released at 202.
-                                if (tablesgetrowservic.mostCurrent._main._countvideop == Double.parseDouble(_tagjob[0])) {
-                                    if (tablesgetrowservic.mostCurrent._main._countvideot == _iidless) {
+                                if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_tagjob[0])) {
+                                    if (tablesgetrowservic.mostCurrent._main._currentseason == _iidless) {
                                         state = 132;
                                     }
                                 }
@@ -2677,8 +2677,8 @@ processBA.setLastException(e);
                                 // Checked once per item, after the item has been stored. On a
                                 // mismatch the loop stops through 159, so the current item is kept
                                 // and the remaining items are not added.
-                                if (tablesgetrowservic.mostCurrent._main._countvideop == Double.parseDouble(_tagjob[0])) {
-                                    if (tablesgetrowservic.mostCurrent._main._countvideot == _iidless) {
+                                if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_tagjob[0])) {
+                                    if (tablesgetrowservic.mostCurrent._main._currentseason == _iidless) {
                                         state = 153;
                                         continue;
                                     }
@@ -2731,8 +2731,8 @@ processBA.setLastException(e);
                                 // other value rebuilds only when an item is newer than
                                 // _fileprefix; with 2, for example, only a newer item triggers it.
                                 if (tablesgetrowservic.mostCurrent._main._episodesloadstate == 0) {
-                                    if (tablesgetrowservic.mostCurrent._main._countvideop == Double.parseDouble(_tagjob[0])) {
-                                        if (tablesgetrowservic.mostCurrent._main._countvideot == _iidless) {
+                                    if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_tagjob[0])) {
+                                        if (tablesgetrowservic.mostCurrent._main._currentseason == _iidless) {
                                             state = 163;
                                             continue;
                                         }
@@ -2740,8 +2740,8 @@ processBA.setLastException(e);
                                 }
                                 if (_iinntt == 1) {
                                     if (tablesgetrowservic.mostCurrent._main._episodesloadstate != 1) {
-                                        if (tablesgetrowservic.mostCurrent._main._countvideop == Double.parseDouble(_tagjob[0])) {
-                                            if (tablesgetrowservic.mostCurrent._main._countvideot == _iidless) {
+                                        if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_tagjob[0])) {
+                                            if (tablesgetrowservic.mostCurrent._main._currentseason == _iidless) {
                                                 state = 165;
                                             }
                                         }
@@ -2776,8 +2776,8 @@ processBA.setLastException(e);
                                 continue;
                             case 169:
                                 state = 183;
-                                if (tablesgetrowservic.mostCurrent._main._countvideop == Double.parseDouble(_tagjob[0])) {
-                                    if (tablesgetrowservic.mostCurrent._main._countvideot == _iidless) {
+                                if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_tagjob[0])) {
+                                    if (tablesgetrowservic.mostCurrent._main._currentseason == _iidless) {
                                         state = 171;
                                     }
                                 }
@@ -2891,7 +2891,7 @@ processBA.setLastException(e);
                                 state = 202;
                                 // On failure the tag is not parsed, so the error is filed under
                                 // the season selected now rather than the season requested.
-                                tablesgetrowservic.insertIdText(tablesgetrowservic.mostCurrent._main._countvideot,
+                                tablesgetrowservic.insertIdText(tablesgetrowservic.mostCurrent._main._currentseason,
                                         "error- not succus infoSeason");
                                 continue;
                             case 202:
@@ -2921,8 +2921,8 @@ processBA.setLastException(e);
                                 continue;
                             case 208:
                                 state = 268;
-                                if (tablesgetrowservic.mostCurrent._main._countvideop == Double.parseDouble(_taggrjob[0])) {
-                                    if (tablesgetrowservic.mostCurrent._main._countvideot == _iidgrseas) {
+                                if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_taggrjob[0])) {
+                                    if (tablesgetrowservic.mostCurrent._main._currentseason == _iidgrseas) {
                                         state = 210;
                                     }
                                 }
@@ -3032,8 +3032,8 @@ processBA.setLastException(e);
                                 // other values rebuild only when an item is newer than
                                 // _fileprefix.
                                 if (tablesgetrowservic.mostCurrent._main._gramsdisabled == 0) {
-                                    if (tablesgetrowservic.mostCurrent._main._countvideop == Double.parseDouble(_taggrjob[0])) {
-                                        if (tablesgetrowservic.mostCurrent._main._countvideot == _iidgrseas) {
+                                    if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_taggrjob[0])) {
+                                        if (tablesgetrowservic.mostCurrent._main._currentseason == _iidgrseas) {
                                             state = 232;
                                             continue;
                                         }
@@ -3041,8 +3041,8 @@ processBA.setLastException(e);
                                 }
                                 if (_iinntgr == 1) {
                                     if (tablesgetrowservic.mostCurrent._main._gramsdisabled != 1) {
-                                        if (tablesgetrowservic.mostCurrent._main._countvideop == Double.parseDouble(_taggrjob[0])) {
-                                            if (tablesgetrowservic.mostCurrent._main._countvideot == _iidgrseas) {
+                                        if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_taggrjob[0])) {
+                                            if (tablesgetrowservic.mostCurrent._main._currentseason == _iidgrseas) {
                                                 state = 234;
                                             }
                                         }
@@ -3053,13 +3053,13 @@ processBA.setLastException(e);
                                 state = 235;
                                 // The new map is in place before crtItemHaTitlGram is called. The
                                 // call runs immediately.
-                                tablesgetrowservic.mostCurrent._main._cachemapd = _allgrmappy;
+                                tablesgetrowservic.mostCurrent._main._gramepisodesmap = _allgrmappy;
                                 Common.CallSubNew2(tablesgetrowservic.processBA,
                                         tablesgetrowservic.mostCurrent._main.getObject(), "crtItemHaTitlGram", _iidgrseas);
                                 continue;
                             case 234:
                                 state = 235;
-                                tablesgetrowservic.mostCurrent._main._cachemapd = _allgrmappy;
+                                tablesgetrowservic.mostCurrent._main._gramepisodesmap = _allgrmappy;
                                 Common.CallSubNew2(tablesgetrowservic.processBA,
                                         tablesgetrowservic.mostCurrent._main.getObject(), "crtItemHaTitlGram", _iidgrseas);
                                 continue;
@@ -3079,8 +3079,8 @@ processBA.setLastException(e);
                                 continue;
                             case 239:
                                 state = 253;
-                                if (tablesgetrowservic.mostCurrent._main._countvideop == Double.parseDouble(_taggrjob[0])) {
-                                    if (tablesgetrowservic.mostCurrent._main._countvideot == _iidgrseas) {
+                                if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_taggrjob[0])) {
+                                    if (tablesgetrowservic.mostCurrent._main._currentseason == _iidgrseas) {
                                         state = 241;
                                     }
                                 }
@@ -3184,7 +3184,7 @@ processBA.setLastException(e);
                                 continue;
                             case 270:
                                 state = 271;
-                                tablesgetrowservic.insertIdText(tablesgetrowservic.mostCurrent._main._countvideot,
+                                tablesgetrowservic.insertIdText(tablesgetrowservic.mostCurrent._main._currentseason,
                                         "error- not succus infoGramSeason");
                                 continue;
                             case 271:
@@ -3217,11 +3217,11 @@ processBA.setLastException(e);
                                 continue;
                             case 277:
                                 state = 308;
-                                if (tablesgetrowservic.mostCurrent._main._countvideop == Double.parseDouble(_tagg3job[0])) {
-                                    if (tablesgetrowservic.mostCurrent._main._countvideot == _iidg3seas) {
-                                        // G3 data also needs the selected episode, _attemptcount,
+                                if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_tagg3job[0])) {
+                                    if (tablesgetrowservic.mostCurrent._main._currentseason == _iidg3seas) {
+                                        // G3 data also needs the selected episode, _currentepscmplx,
                                         // to match the tag.
-                                        if (tablesgetrowservic.mostCurrent._main._attemptcount == _iidg3eps) {
+                                        if (tablesgetrowservic.mostCurrent._main._currentepscmplx == _iidg3eps) {
                                             state = 279;
                                         }
                                     }
@@ -3355,7 +3355,7 @@ processBA.setLastException(e);
                                 state = 311;
                                 // As in the other info jobs, a failed job reports under the season
                                 // selected now.
-                                tablesgetrowservic.insertIdText(tablesgetrowservic.mostCurrent._main._countvideot,
+                                tablesgetrowservic.insertIdText(tablesgetrowservic.mostCurrent._main._currentseason,
                                         "error- not succus info G3 Season");
                                 continue;
                             case 311:
@@ -3455,9 +3455,9 @@ processBA.setLastException(e);
                                 state = 350;
                                 // The parts are trimmed for this comparison. The raw, untrimmed
                                 // parts are reused in the picture tag at 1615.
-                                if (tablesgetrowservic.mostCurrent._main._countvideop == Double.parseDouble(_taginfjob[0].trim())) {
-                                    if (tablesgetrowservic.mostCurrent._main._countvideot == Double.parseDouble(_taginfjob[1].trim())) {
-                                        if (tablesgetrowservic.mostCurrent._main._countvideou == Double.parseDouble(_taginfjob[2].trim())) {
+                                if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_taginfjob[0].trim())) {
+                                    if (tablesgetrowservic.mostCurrent._main._currentseason == Double.parseDouble(_taginfjob[1].trim())) {
+                                        if (tablesgetrowservic.mostCurrent._main._currentepisodeles == Double.parseDouble(_taginfjob[2].trim())) {
                                             state = 331;
                                         }
                                     }
@@ -3468,71 +3468,71 @@ processBA.setLastException(e);
                                 // Missing fields take defaults: the four ids fall back to the
                                 // current selection, flags and times to 0, texts and links to "a",
                                 // the video name to "s" and the size to 10.
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("idComplx",
-                                        _resultinfmap4.GetDefault("idComplx", tablesgetrowservic.mostCurrent._main._countvideop));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("idEpsCmplx",
-                                        _resultinfmap4.GetDefault("idEpsCmplx", tablesgetrowservic.mostCurrent._main._attemptcount));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("idSeason",
-                                        _resultinfmap4.GetDefault("idSeason", tablesgetrowservic.mostCurrent._main._countvideot));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("idEpisodeLes",
-                                        _resultinfmap4.GetDefault("idEpisodeLes", tablesgetrowservic.mostCurrent._main._countvideou));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("isGram", _resultinfmap4.GetDefault("isGram", 0));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("isWords", _resultinfmap4.GetDefault("isWords", 0));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("isG3", _resultinfmap4.GetDefault("isG3", 0));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("titleGram", _resultinfmap4.GetDefault("titleGram", "a"));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("txtGram", _resultinfmap4.GetDefault("txtGram", "a"));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("txtWords", _resultinfmap4.GetDefault("txtWords", "a"));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("linkEpisodeVid",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("idComplx",
+                                        _resultinfmap4.GetDefault("idComplx", tablesgetrowservic.mostCurrent._main._currentcomplex));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("idEpsCmplx",
+                                        _resultinfmap4.GetDefault("idEpsCmplx", tablesgetrowservic.mostCurrent._main._currentepscmplx));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("idSeason",
+                                        _resultinfmap4.GetDefault("idSeason", tablesgetrowservic.mostCurrent._main._currentseason));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("idEpisodeLes",
+                                        _resultinfmap4.GetDefault("idEpisodeLes", tablesgetrowservic.mostCurrent._main._currentepisodeles));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isGram", _resultinfmap4.GetDefault("isGram", 0));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isWords", _resultinfmap4.GetDefault("isWords", 0));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isG3", _resultinfmap4.GetDefault("isG3", 0));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("titleGram", _resultinfmap4.GetDefault("titleGram", "a"));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("txtGram", _resultinfmap4.GetDefault("txtGram", "a"));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("txtWords", _resultinfmap4.GetDefault("txtWords", "a"));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("linkEpisodeVid",
                                         _resultinfmap4.GetDefault("linkEpisodeVid", "a"));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("nameEpisodeVid",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("nameEpisodeVid",
                                         _resultinfmap4.GetDefault("nameEpisodeVid", "s"));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("nameEpisodePic",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("nameEpisodePic",
                                         _resultinfmap4.GetDefault("nameEpisodePic", "a"));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("episodeTime",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("episodeTime",
                                         _resultinfmap4.GetDefault("episodeTime", 0));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("sizEpisodeKB",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("sizEpisodeKB",
                                         _resultinfmap4.GetDefault("sizEpisodeKB", 10));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("isFreeG3", _resultinfmap4.GetDefault("isFreeG3", 0));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("isFreeWords",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeG3", _resultinfmap4.GetDefault("isFreeG3", 0));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeWords",
                                         _resultinfmap4.GetDefault("isFreeWords", 0));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("isFreeGrammar",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeGrammar",
                                         _resultinfmap4.GetDefault("isFreeGrammar", 0));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("isFreeVideo",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeVideo",
                                         _resultinfmap4.GetDefault("isFreeVideo", 0));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("isFreeDL", _resultinfmap4.GetDefault("isFreeDL", 0));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("isFreeFirstSubtitle",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeDL", _resultinfmap4.GetDefault("isFreeDL", 0));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeFirstSubtitle",
                                         _resultinfmap4.GetDefault("isFreeFirstSubtitle", 0));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("isFreeSecondSubtitle",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeSecondSubtitle",
                                         _resultinfmap4.GetDefault("isFreeSecondSubtitle", 0));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("isFreeClickSubtitle",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeClickSubtitle",
                                         _resultinfmap4.GetDefault("isFreeClickSubtitle", 0));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("lastTimeRecordUpdaty",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("lastTimeRecordUpdaty",
                                         _resultinfmap4.GetDefault("lastTimeRecordUpdaty", 0));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("firstSubtitle",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("firstSubtitle",
                                         _resultinfmap4.GetDefault("firstSubtitle", "a"));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("secondSubtitle",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("secondSubtitle",
                                         _resultinfmap4.GetDefault("secondSubtitle", "a"));
-                                // _listlabel and _listkey hold the video and picture file names
+                                // _listlabel and _picturefilename hold the video and picture file names
                                 // used by the existence checks at 1605 and 1677.
                                 tablesgetrowservic.mostCurrent._main._videofilename = BA.ObjectToString(
-                                        tablesgetrowservic.mostCurrent._main._cachemapg.Get("nameEpisodeVid"));
-                                tablesgetrowservic.mostCurrent._main._listkey = BA.ObjectToString(
-                                        tablesgetrowservic.mostCurrent._main._cachemapg.Get("nameEpisodePic"));
+                                        tablesgetrowservic.mostCurrent._main._episodeinfomap.Get("nameEpisodeVid"));
+                                tablesgetrowservic.mostCurrent._main._picturefilename = BA.ObjectToString(
+                                        tablesgetrowservic.mostCurrent._main._episodeinfomap.Get("nameEpisodePic"));
                                 // The selection fields are overwritten with the ids from the
                                 // reply, so later staleness checks compare against these values.
-                                // _countvideop is not written back, even though idComplx is
+                                // _currentcomplex is not written back, even though idComplx is
                                 // stored.
-                                tablesgetrowservic.mostCurrent._main._attemptcount = (int) BA.ObjectToNumber(
-                                        tablesgetrowservic.mostCurrent._main._cachemapg.Get("idEpsCmplx"));
-                                tablesgetrowservic.mostCurrent._main._countvideot = (int) BA.ObjectToNumber(
-                                        tablesgetrowservic.mostCurrent._main._cachemapg.Get("idSeason"));
-                                tablesgetrowservic.mostCurrent._main._countvideou = (int) BA.ObjectToNumber(
-                                        tablesgetrowservic.mostCurrent._main._cachemapg.Get("idEpisodeLes"));
+                                tablesgetrowservic.mostCurrent._main._currentepscmplx = (int) BA.ObjectToNumber(
+                                        tablesgetrowservic.mostCurrent._main._episodeinfomap.Get("idEpsCmplx"));
+                                tablesgetrowservic.mostCurrent._main._currentseason = (int) BA.ObjectToNumber(
+                                        tablesgetrowservic.mostCurrent._main._episodeinfomap.Get("idSeason"));
+                                tablesgetrowservic.mostCurrent._main._currentepisodeles = (int) BA.ObjectToNumber(
+                                        tablesgetrowservic.mostCurrent._main._episodeinfomap.Get("idEpisodeLes"));
                                 continue;
                             case 332:
                                 state = 335;
                                 if (!File.Exists(tablesgetrowservic.mostCurrent._main._picturedirs[0],
-                                        tablesgetrowservic.mostCurrent._main._listkey)) {
+                                        tablesgetrowservic.mostCurrent._main._picturefilename)) {
                                     state = 334;
                                 }
                                 continue;
@@ -3543,7 +3543,7 @@ processBA.setLastException(e);
                                         tablesgetrowservic.mostCurrent._downvidsevice.getObject());
                                 _htppicepsyy._tag = _taginfjob[0] + "@vvvv@" + _taginfjob[1]
                                         + "@vvvv@" + _taginfjob[2] + "@vvvv@"
-                                        + tablesgetrowservic.mostCurrent._main._listkey;
+                                        + tablesgetrowservic.mostCurrent._main._picturefilename;
                                 _htppicepsyy._download(BA.ObjectToString(_resultinfmap4.Get("linkEpisodePic")));
                                 continue;
                             case 335:
@@ -3561,7 +3561,7 @@ processBA.setLastException(e);
                             case 338:
                                 state = 341;
                                 // Progress is copied only if at least one of the three times is
-                                // newer than _mediaid. Otherwise the progress keys in _cachemapg
+                                // newer than _mediaid. Otherwise the progress keys in _episodeinfomap
                                 // keep whatever they held before this reply.
                                 if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._mediaid)
                                         < BA.ObjectToNumber(_resultinfmap5.Get("lastTimRecUpVidTic"))
@@ -3574,15 +3574,15 @@ processBA.setLastException(e);
                                 continue;
                             case 340:
                                 state = 341;
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("ticEpsVid", _resultinfmap5.Get("ticEpsVid"));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("lastTimRecUpVidTic",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("ticEpsVid", _resultinfmap5.Get("ticEpsVid"));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("lastTimRecUpVidTic",
                                         _resultinfmap5.Get("lastTimRecUpVidTic"));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("ticEpsGram", _resultinfmap5.Get("ticEpsGram"));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("lastTimRecUpGramTic",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("ticEpsGram", _resultinfmap5.Get("ticEpsGram"));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("lastTimRecUpGramTic",
                                         _resultinfmap5.Get("lastTimRecUpGramTic"));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("lastTimeWatchEps",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("lastTimeWatchEps",
                                         _resultinfmap5.Get("lastTimeWatchEps"));
-                                tablesgetrowservic.mostCurrent._main._cachemapg.Put("lastTimRecUpLastSee",
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("lastTimRecUpLastSee",
                                         _resultinfmap5.Get("lastTimRecUpLastSee"));
                                 continue;
                             case 341:
@@ -3590,9 +3590,9 @@ processBA.setLastException(e);
                                 continue;
                             case 342:
                                 state = 345;
-                                // crtItemVidoo is skipped once _countvideov reaches 3.
+                                // crtItemVidoo is skipped once _playeritemstate reaches 3.
                                 // infoOneVidReciv below runs either way.
-                                if (tablesgetrowservic.mostCurrent._main._countvideov < 3) {
+                                if (tablesgetrowservic.mostCurrent._main._playeritemstate < 3) {
                                     state = 344;
                                 }
                                 continue;
@@ -3638,9 +3638,9 @@ processBA.setLastException(e);
                                 state = 357;
                                 // vv2 is acted on only while the same complex, season and episode
                                 // lesson are selected. Otherwise it is ignored.
-                                if (tablesgetrowservic.mostCurrent._main._countvideop == Double.parseDouble(_taginfjob[0].trim())) {
-                                    if (tablesgetrowservic.mostCurrent._main._countvideot == Double.parseDouble(_taginfjob[1].trim())) {
-                                        if (tablesgetrowservic.mostCurrent._main._countvideou == Double.parseDouble(_taginfjob[2].trim())) {
+                                if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_taginfjob[0].trim())) {
+                                    if (tablesgetrowservic.mostCurrent._main._currentseason == Double.parseDouble(_taginfjob[1].trim())) {
+                                        if (tablesgetrowservic.mostCurrent._main._currentepisodeles == Double.parseDouble(_taginfjob[2].trim())) {
                                             state = 356;
                                         }
                                     }
@@ -4122,7 +4122,7 @@ processBA.setLastException(e);
                                 state = 479;
                                 // Compared after any wait at 445, so the chained request starts
                                 // only if the complex is still selected when the task finishes.
-                                if (_iniddprcomllx == tablesgetrowservic.mostCurrent._main._countvideop) {
+                                if (_iniddprcomllx == tablesgetrowservic.mostCurrent._main._currentcomplex) {
                                     state = 478;
                                 }
                                 continue;

@@ -37,7 +37,7 @@ public class CoursesTest {
     /** The course card of idComplx id on the home page, tapped; its levels page built and synced. */
     static clsmainpage openCourse(Host host, int id) throws Exception {
         clsmainpage page = main.mostCurrent._pgmain;
-        for (int i = 0; i < main._mapvideob.getSize(); i++) {
+        for (int i = 0; i < main._complexesmap.getSize(); i++) {
             View card = ((android.view.ViewGroup) page._pnlcomplexes[i].getObject()).getChildAt(0);
             if (String.valueOf(card.getTag()).replace(".0", "").equals(String.valueOf(id))) card.performClick();
         }
@@ -227,7 +227,7 @@ public class CoursesTest {
         clsmainpage page = main.mostCurrent._pgmain;
         tap(page._lblevlles);
         host.run(3000);
-        assertEquals(1, main._countvideop);
+        assertEquals(1, main._currentcomplex);
         find((View) page._horzlevelnametoday.getObject(), page._levellabels[1].getText().toString(), 1).performClick();
         host.run(500);
         tap(page._lbhomelevles);

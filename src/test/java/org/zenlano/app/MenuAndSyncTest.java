@@ -109,7 +109,7 @@ public class MenuAndSyncTest {
         touch(panel, MotionEvent.ACTION_DOWN, w / 2, 500);
         touch(panel, MotionEvent.ACTION_MOVE, w / 2, 900);
         host.run(800);
-        assertEquals(0, main._countvideoab);
+        assertEquals(0, main._commentpageopened);
         assertTrue(host.screen().contains("btncoment"));
     }
 
@@ -202,7 +202,7 @@ public class MenuAndSyncTest {
             host.run(1500);
             assertEquals(Host.server.baseUrl() + "/site", main._sitename);
             assertTrue(main._apikey.length() > 0);
-            assertEquals(0, main._countvideoc);
+            assertEquals(0, main._vpnon);
             android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(d.isShowing());
             assertTrue(d.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().length() > 0);
@@ -233,7 +233,7 @@ public class MenuAndSyncTest {
         touch(panel, MotionEvent.ACTION_DOWN, w * 0.1f, 500);
         touch(panel, MotionEvent.ACTION_UP, w * 0.1f, 500);
         assertEquals(0, c._rerrw);
-        assertEquals(1, main._countvideoab);
+        assertEquals(1, main._commentpageopened);
     }
 
     @Test

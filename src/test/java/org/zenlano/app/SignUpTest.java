@@ -155,8 +155,8 @@ public class SignUpTest {
         waitFor(SignUpTest::messageShown, 5000);
         assertTrue(dialog().contains("me-too@example.org"));
         type(u._edittxtnumemiluracco, Host.server.lastCode("me-too@example.org"));
-        waitFor(() -> main._textvideok.equals("me-too@example.org"), 5000);
-        assertEquals("me-too@example.org", main._textvideok);
+        waitFor(() -> main._useremailfull.equals("me-too@example.org"), 5000);
+        assertEquals("me-too@example.org", main._useremailfull);
         String[] f = signFile().split("@a@");
         assertEquals("me-too@example.org", f[2]);
         assertNotEquals("nonne", f[1]);
@@ -177,10 +177,10 @@ public class SignUpTest {
 
     /** Signed up again in the same run: the home page's cards and the course rows come from a new course-list reply. */
     void assertCoursesSyncedSince(int asked) throws Exception {
-        waitFor(() -> main._mapvideob.getSize() == 2, 8000);
+        waitFor(() -> main._complexesmap.getSize() == 2, 8000);
         assertEquals(asked + 1, Host.server.asked("getAllComplexesInfo"));
         assertEquals("2", main._complexsdb.ExecQuerySingleResult("SELECT count(*) FROM tblComplexesInfo"));
-        assertEquals(2, main._mapvideob.getSize());
+        assertEquals(2, main._complexesmap.getSize());
         assertEquals(2, ((android.view.ViewGroup) main.mostCurrent._pgmain._svcomplex.getPanel().getObject()).getChildCount());
     }
 
@@ -282,6 +282,6 @@ public class SignUpTest {
         }
         waitFor(() -> !host.screen().contains("lblemailusepage"), 5000);
         assertFalse(host.screen().contains("lblemailusepage"));
-        assertEquals("nonne", main._secondvalue);
+        assertEquals("nonne", main._useremailtrim);
     }
 }
