@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 15: the course list, a course's levels and seasons, a season's episodes, the continue-watching card, Back. */
+/** The course list, a course's levels and seasons, a season's episodes, the continue-watching card, Back. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest {
     static File files() { return RuntimeEnvironment.getApplication().getFilesDir(); }

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** Issue 17: grammar list and lessons (J12, J13), word cards (J14, J15) and search (J16). */
+/** The grammar list and lessons, word cards and search. */
 @RunWith(RobolectricTestRunner.class)
 public class GrammarWordsSearchTest {
     Host host = new Host();

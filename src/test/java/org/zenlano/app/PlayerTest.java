@@ -218,7 +218,7 @@ public class PlayerTest {
         assertTrue(until(() -> v(list._itemdeletebuttons[0]).getVisibility() == View.VISIBLE, 10000));
         assertTrue(video.length() > 0);
         assertEquals(View.GONE == v(list._itemdownbuttons[0]).getVisibility() || View.INVISIBLE == v(list._itemdownbuttons[0]).getVisibility(), true);
-        // J10: delete, confirmed
+        // delete, confirmed
         tap(v(list._itemdeletebuttons[0]));
         host.run(300);
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

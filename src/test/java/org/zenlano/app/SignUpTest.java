@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 14: sign-up by phone or e-mail, device slots, the account page, log-out and forced sign-out. */
+/** Sign-up by phone or e-mail, device slots, the account page, log-out and forced sign-out. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     final Host host = new Host();
