@@ -250,7 +250,7 @@ public class Common {
 			b.setNeutralButton(cancel, l);
 		if (negative != null && negative.length() > 0)
 			b.setNegativeButton(negative, l);
-		Object bmp = icon == null ? null : ((AbsObjectWrapper<?>) (Object) icon).getObject();
+		Object bmp = icon == null ? null : icon.getObject();
 		if (bmp instanceof Bitmap)
 			b.setIcon(new BitmapDrawable(ba.context.getResources(), (Bitmap) bmp));
 		b.setOnCancelListener(new DialogInterface.OnCancelListener() {
