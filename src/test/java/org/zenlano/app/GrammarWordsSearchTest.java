@@ -258,8 +258,7 @@ public class GrammarWordsSearchTest {
         Host.server.markPaid(Host.server.lastOrder("09120000017"));
         post("yBVerify2", id);
         openCourse("09120000017");
-        serch s;
-        s = m._serch;
+        serch s = m._serch;
         tap(s._btnsearchy);
         tap(s._btngrsearchy);
         type(s, "work");
