@@ -79,7 +79,7 @@ public class GrammarWordsSearchTest {
         return SQLiteDatabase.openDatabase(new File(RuntimeEnvironment.getApplication().getFilesDir(), name).getPath(), null, 0);
     }
 
-    String one(String db, String sql) {
+    String firstValue(String db, String sql) {
         try (SQLiteDatabase d = db(db); Cursor c = d.rawQuery(sql, null)) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
@@ -121,7 +121,7 @@ public class GrammarWordsSearchTest {
         tap(tick);
         host.run(1500);
         assertFalse(before == ((Button) tick).getCurrentTextColor());
-        assertEquals("1", one("dbimprovmnt.db", "SELECT ticEpsGram FROM tblProgressEpisodes WHERE idComplx=1 AND idEpsCmplx=1"));
+        assertEquals("1", firstValue("dbimprovmnt.db", "SELECT ticEpsGram FROM tblProgressEpisodes WHERE idComplx=1 AND idEpsCmplx=1"));
         assertEquals(1, Host.server.progress("09120000012", false, 1, 1).getInt("ticEpsGram"));
         // The lesson page shows the tick and takes it back; the list follows.
         tap(find((View) m._pgallgram.mainPanel.getObject(), v -> v instanceof ViewGroup && v.hasOnClickListeners() && "0".equals(String.valueOf(v.getTag()))));
@@ -130,7 +130,7 @@ public class GrammarWordsSearchTest {
         tap(one._btnticonegr);
         assertEquals(main._colorpalette[0], one._btnticonegr.getTextColor());
         assertEquals(main._colorpalette[0], ((Button) tick).getCurrentTextColor());
-        assertEquals("0", one("dbimprovmnt.db", "SELECT ticEpsGram FROM tblProgressEpisodes WHERE idComplx=1 AND idEpsCmplx=1"));
+        assertEquals("0", firstValue("dbimprovmnt.db", "SELECT ticEpsGram FROM tblProgressEpisodes WHERE idComplx=1 AND idEpsCmplx=1"));
         assertEquals(0, Host.server.progress("09120000012", false, 1, 1).getInt("ticEpsGram"));
     }
 
@@ -171,7 +171,7 @@ public class GrammarWordsSearchTest {
         tap(g3._btnyesg3);
         assertEquals("2/4", text(g3._lblnumwd));
         assertEquals("friend", text(g3._lblwordg3));
-        assertEquals("1", one("dbimprovmnt.db", "SELECT degreeWord FROM tblProgressWords WHERE idComplx=1 AND idWordCmplx=1"));
+        assertEquals("1", firstValue("dbimprovmnt.db", "SELECT degreeWord FROM tblProgressWords WHERE idComplx=1 AND idWordCmplx=1"));
         assertEquals(1, Host.server.progress("09120000013", true, 1, 1).getInt("degreeWord"));
         tap(g3._btnyesg3);
         // A word for subscribers is not answered: the subscription is offered.
@@ -208,7 +208,7 @@ public class GrammarWordsSearchTest {
         dialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals("1/4", text(g3._lblnumwd));
         assertEquals("hello", text(g3._lblwordg3));
-        assertEquals("0", one("dbimprovmnt.db", "SELECT degreeWord FROM tblProgressWords WHERE idComplx=1 AND idWordCmplx=1"));
+        assertEquals("0", firstValue("dbimprovmnt.db", "SELECT degreeWord FROM tblProgressWords WHERE idComplx=1 AND idWordCmplx=1"));
         assertEquals(0, Host.server.progress("09120000015", true, 1, 1).getInt("degreeWord"));
         tap(g3._ttssettg3);
         dialog(DialogInterface.BUTTON_POSITIVE);
