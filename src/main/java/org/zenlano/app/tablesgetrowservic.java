@@ -37,15 +37,15 @@ public class tablesgetrowservic extends Service {
         try {
         	// The connection is checked before a job is created, so no job is started offline.
         	if(ariaLib.TestInterntConnection()){
-            httpjob job1 = new httpjob();
-            job1._initialize(processBA, "geetInfoVid", tablesgetrowservic.getObject());
+            httpjob infoJob = new httpjob();
+            infoJob._initialize(processBA, "geetInfoVid", tablesgetrowservic.getObject());
             // The three numbers are joined with "pppp", for example 3, 12 and 7 give
             // "3pppp12pppp7". The same values are sent again below as idComplx, idSeason and
             // idEpisodeLes.
-            job1._tag = BA.NumberToString(mostCurrent._main._currentcomplex) + "pppp"
+            infoJob._tag = BA.NumberToString(mostCurrent._main._currentcomplex) + "pppp"
                     + BA.NumberToString(mostCurrent._main._currentseason) + "pppp"
                     + BA.NumberToString(mostCurrent._main._currentepisodeles);
-            job1._poststring(mostCurrent._main._apiurl.trim() + "/getInfoOneEpisode.php",
+            infoJob._poststring(mostCurrent._main._apiurl.trim() + "/getInfoOneEpisode.php",
                     "numbery=" + mostCurrent._main._userphone +
                             "&emailyTriim=" + mostCurrent._main._useremailtrim +
                             "&emailyFull=" + mostCurrent._main._useremailfull +
@@ -95,14 +95,14 @@ public class tablesgetrowservic extends Service {
             // was sent.
             pendingSearch = true;
 
-            httpjob job1 = new httpjob();
-            job1._initialize(processBA, "getAllProgrssEpsAndWords", tablesgetrowservic.getObject());
+            httpjob progressJob = new httpjob();
+            progressJob._initialize(processBA, "getAllProgrssEpsAndWords", tablesgetrowservic.getObject());
             // data needs at least three elements, for the table, complex id and last update time.
             // A shorter array throws, and the catch below logs it. Example: data[0] "words" with
             // prevBuyState 3 gives "words@vvvv@3".
-            job1._tag = data[0] + "@vvvv@" +
+            progressJob._tag = data[0] + "@vvvv@" +
                     BA.NumberToString(mostCurrent._main._currentcomplex);
-            job1._poststring(mostCurrent._main._apiurl.trim() + "/getAllProgrssEpsAndWords.php",
+            progressJob._poststring(mostCurrent._main._apiurl.trim() + "/getAllProgrssEpsAndWords.php",
                     "numbery=" + mostCurrent._main._userphone +
                             "&emailyTriim=" + mostCurrent._main._useremailtrim +
                             "&emailyFull=" + mostCurrent._main._useremailfull +
@@ -162,29 +162,29 @@ public class tablesgetrowservic extends Service {
  		 			  		Common.CallSubDelayed2(processBA, mostCurrent._otherservic.getObject(), "iinsert",BA.NumberToString(id) + "-"+text);
  			 			 	return "";
  			 		}
- 			 			 	public static Common.ResumableSubWrapper addRecortToTblWords(List ResponseArray,
-int idComplx, int idSeason) throws Exception{
+ 			 			 	public static Common.ResumableSubWrapper addRecortToTblWords(List rowMaps,
+int idComplx, int updateTime) throws Exception{
 // The parent is null, and the first resume runs the sub until its first wait. The caller gets a
 // wrapper it can wait on for completion.
-ResumableSub_addRecortToTblWords res = new ResumableSub_addRecortToTblWords(null,ResponseArray,idComplx,idSeason);
+ResumableSub_addRecortToTblWords res = new ResumableSub_addRecortToTblWords(null,rowMaps,idComplx,updateTime);
 res.resume(processBA, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), res);
 }
- 		public static Common.ResumableSubWrapper addRecortToTblProgWords(List ResponseArray,
-int idComplx, int idSeason) throws Exception{
-ResumableSub_addRecortToTblProgWords res = new ResumableSub_addRecortToTblProgWords(null,ResponseArray,idComplx,idSeason);
+ 		public static Common.ResumableSubWrapper addRecortToTblProgWords(List rowMaps,
+int idComplx, int updateTime) throws Exception{
+ResumableSub_addRecortToTblProgWords res = new ResumableSub_addRecortToTblProgWords(null,rowMaps,idComplx,updateTime);
 res.resume(processBA, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), res);
 }
- 			public static Common.ResumableSubWrapper addRecortToTblProgEpisode(List ResponseArray,
-int idComplx, int idSeason) throws Exception{
-ResumableSub_addRecortToTblProgEpisode res = new ResumableSub_addRecortToTblProgEpisode(null,ResponseArray,idComplx,idSeason);
+ 			public static Common.ResumableSubWrapper addRecortToTblProgEpisode(List rowMaps,
+int idComplx, int updateTime) throws Exception{
+ResumableSub_addRecortToTblProgEpisode res = new ResumableSub_addRecortToTblProgEpisode(null,rowMaps,idComplx,updateTime);
 res.resume(processBA, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), res);
 }
- 		public static Common.ResumableSubWrapper addRecortToTblEpisode(List ResponseArray,
-int idComplx, int idSeason) throws Exception{
-ResumableSub_addRecortToTblEpisode res = new ResumableSub_addRecortToTblEpisode(null,ResponseArray,idComplx,idSeason);
+ 		public static Common.ResumableSubWrapper addRecortToTblEpisode(List rowMaps,
+int idComplx, int updateTime) throws Exception{
+ResumableSub_addRecortToTblEpisode res = new ResumableSub_addRecortToTblEpisode(null,rowMaps,idComplx,updateTime);
 res.resume(processBA, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), res);
 }
@@ -194,7 +194,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
     /**
      * Holds the wichSer value of the most recent search reply.
      */
- 		 	public static String lastValue = "";
+ 		 	public static String lastSearchKind = "";
     /**
      * The resumable subs reach dbHistory and otherService through this instance, so it must be set
      * before they resume.
@@ -346,13 +346,13 @@ public static Class<?> getObject(){
         try
         {
             if (ariaLib.TestInterntConnection()) {
-                httpjob _int=new httpjob();
-	            _int._initialize(processBA,"getInfoAllEpisodeSeason",tablesgetrowservic.getObject());
+                httpjob _infojob=new httpjob();
+	            _infojob._initialize(processBA,"getInfoAllEpisodeSeason",tablesgetrowservic.getObject());
 	            // the job's tag carries the ids joined by "vvvvv"
-	            _int._tag = BA.NumberToString(_idcomplx)+"vvvvv"+BA.NumberToString(_idseasn);
+	            _infojob._tag = BA.NumberToString(_idcomplx)+"vvvvv"+BA.NumberToString(_idseasn);
 	            // trim() keeps stray spaces in the configured server address out of the URL.
 	            // Values are concatenated without encoding, so none may contain '&' or '='.
-	            _int._poststring(mostCurrent._main._apiurl.trim()+"/getInfoAllEpisodeSeason.php",
+	            _infojob._poststring(mostCurrent._main._apiurl.trim()+"/getInfoAllEpisodeSeason.php",
 	            		       "numbery="+mostCurrent._main._userphone+
 	            		        "&emailyTriim="+mostCurrent._main._useremailtrim+"&emailyFull="+mostCurrent._main._useremailfull+
 	            		        "&timSigny="+mostCurrent._main._signuptime+"&serialy="+mostCurrent._main._deviceid+
@@ -377,34 +377,34 @@ public static Class<?> getObject(){
         return "";
     }
 	/**
-	 * Same request keyed by three ids. _gwrr needs at least three entries, since a shorter array
+	 * Same request keyed by three ids. _g3ids needs at least three entries, since a shorter array
 	 * throws inside the try and is reported with season 0.
 	 */
-	public static String _getinfoallg3wrdseasoneps(String[] _gwrr) throws Exception{
+	public static String _getinfoallg3wrdseasoneps(String[] _g3ids) throws Exception{
         
         try
         {
             if (ariaLib.TestInterntConnection()) {
-                httpjob _int=new httpjob();
-	            _int._initialize(processBA,"getInfoAllG3WrdSeasonEps",tablesgetrowservic.getObject());
+                httpjob _infojob=new httpjob();
+	            _infojob._initialize(processBA,"getInfoAllG3WrdSeasonEps",tablesgetrowservic.getObject());
 	            // Example: {"12", "3", "45"} gives "12vvvvv3vvvvv45".
-	            _int._tag = _gwrr[0]+"vvvvv"+_gwrr[1]+"vvvvv"+_gwrr[2];
+	            _infojob._tag = _g3ids[0]+"vvvvv"+_g3ids[1]+"vvvvv"+_g3ids[2];
 
-	            _int._poststring(mostCurrent._main._apiurl.trim()+"/getInfoAllG3WrdSeasonEps.php",
+	            _infojob._poststring(mostCurrent._main._apiurl.trim()+"/getInfoAllG3WrdSeasonEps.php",
 	            		       "numbery="+mostCurrent._main._userphone+
 	            		        "&emailyTriim="+mostCurrent._main._useremailtrim+"&emailyFull="+mostCurrent._main._useremailfull+
 	            		        "&timSigny="+mostCurrent._main._signuptime+"&serialy="+mostCurrent._main._deviceid+
 	            		        "&advertisId="+mostCurrent._main._sessionid+"&osName=android&manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+
 	            		        "&model="+anywheresoftware.b4a.phone.Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth)+
 	            		        "&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename+
-	            		        "&appVerCod="+BA.NumberToString(Common.Application.getVersionCode())+"&idComplx="+_gwrr[0]+
-	            		        "&idSeason="+_gwrr[1]+"&idEpsCmplx="+_gwrr[2]);
+	            		        "&appVerCod="+BA.NumberToString(Common.Application.getVersionCode())+"&idComplx="+_g3ids[0]+
+	            		        "&idSeason="+_g3ids[1]+"&idEpsCmplx="+_g3ids[2]);
 	                 }
 	            else{
 	               // The season id arrives as text, so it is parsed as a double and truncated: "3"
 	               // and "3.0" both give 3. A non-numeric value throws and falls to the catch,
 	               // which reports 0.
-	               insertIdText((int)(Double.parseDouble(_gwrr[1])),"error- No intenet G3 Words");
+	               insertIdText((int)(Double.parseDouble(_g3ids[1])),"error- No intenet G3 Words");
                 }
             
             
@@ -426,10 +426,10 @@ public static Class<?> getObject(){
         try
         {
             if (ariaLib.TestInterntConnection()) {
-                httpjob _int=new httpjob();
-	            _int._initialize(processBA,"getInfoAllGramSeason",tablesgetrowservic.getObject());
-	            _int._tag = BA.NumberToString(_idcomplx)+"vvvvv"+BA.NumberToString(_idseasn);
-	            _int._poststring(mostCurrent._main._apiurl.trim()+"/getInfoAllGramSeason.php",
+                httpjob _infojob=new httpjob();
+	            _infojob._initialize(processBA,"getInfoAllGramSeason",tablesgetrowservic.getObject());
+	            _infojob._tag = BA.NumberToString(_idcomplx)+"vvvvv"+BA.NumberToString(_idseasn);
+	            _infojob._poststring(mostCurrent._main._apiurl.trim()+"/getInfoAllGramSeason.php",
 	            		       "numbery="+mostCurrent._main._userphone+
 	            		        "&emailyTriim="+mostCurrent._main._useremailtrim+"&emailyFull="+mostCurrent._main._useremailfull+
 	            		        "&timSigny="+mostCurrent._main._signuptime+"&serialy="+mostCurrent._main._deviceid+
@@ -455,17 +455,17 @@ public static Class<?> getObject(){
     }
 	/**
 	 * Posts a progress reset without checking the connection first, with an empty job name and no
-	 * tag. _dtpro needs four entries in this order: complex id, season id, episode id and reset
+	 * tag. _resetdata needs four entries in this order: complex id, season id, episode id and reset
 	 * time. Failures go to otherservic's "iinsert" rather than to a season failure handler.
 	 */
-	public static String _gresetprogrssg3(String[] _dtpro) throws Exception{
+	public static String _gresetprogrssg3(String[] _resetdata) throws Exception{
         
         try
         {
         	        
-	            httpjob _int=new httpjob();
-	            _int._initialize(tablesgetrowservic.processBA,"",tablesgetrowservic.getObject());
-	            _int._poststring(mostCurrent._main._apiurl.trim()+"/"+
+	            httpjob _resetjob=new httpjob();
+	            _resetjob._initialize(tablesgetrowservic.processBA,"",tablesgetrowservic.getObject());
+	            _resetjob._poststring(mostCurrent._main._apiurl.trim()+"/"+
 	            		       "gResetProgrssG3.php",
 	            		       "numbery="+mostCurrent._main._userphone+
 	            		        "&emailyTriim="+mostCurrent._main._useremailtrim+"&emailyFull="+mostCurrent._main._useremailfull+
@@ -473,8 +473,8 @@ public static Class<?> getObject(){
 	            		        "&advertisId="+mostCurrent._main._sessionid+"&osName=android&manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+
 	            		        "&model="+anywheresoftware.b4a.phone.Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth)+
 	            		        "&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename+
-	            		        "&appVerCod="+BA.NumberToString(Common.Application.getVersionCode())+"&idComplx="+_dtpro[0]+
-	            		        "&idSeason="+_dtpro[1]+"&idEpsCmplx="+_dtpro[2]+"&timeResetNow="+_dtpro[3]);
+	            		        "&appVerCod="+BA.NumberToString(Common.Application.getVersionCode())+"&idComplx="+_resetdata[0]+
+	            		        "&idSeason="+_resetdata[1]+"&idEpsCmplx="+_resetdata[2]+"&timeResetNow="+_resetdata[3]);
 	               
                 
             
@@ -663,7 +663,7 @@ public static Class<?> getObject(){
         complexesUpdating = false;
         pendingSync = false;
         pendingSearch = false;
-        lastValue = "";
+        lastSearchKind = "";
         return "";
     }
 
@@ -857,17 +857,17 @@ public static Class<?> getObject(){
 
     }
 
-public static String _updtbldatacomplexepisodes(String[] _recivearray) throws Exception{
+public static String _updtbldatacomplexepisodes(String[] _syncrequest) throws Exception{
 try {
 // While the flag is true no new request is sent. The job's reply clears it, and the catch below
 // when a later step throws.
 if (pendingSync==anywheresoftware.b4a.keywords.Common.False && ariaLib.TestInterntConnection()) { 
 pendingSync = anywheresoftware.b4a.keywords.Common.True;
-httpjob _postmandtabs = new httpjob();
-_postmandtabs._initialize(processBA,"updTblDataComplexEpisodes",tablesgetrowservic.getObject());
+httpjob _datajob = new httpjob();
+_datajob._initialize(processBA,"updTblDataComplexEpisodes",tablesgetrowservic.getObject());
 // The tag joins element 0 and _currentcomplex with "@vvvv@"; for example "A" and 5 give "A@vvvv@5".
-_postmandtabs._tag = _recivearray[(int) (0)]+"@vvvv@"+BA.NumberToString(mostCurrent._main._currentcomplex);
-String _llink = mostCurrent._main._apiurl.trim()+"/getAllDataOfEpsAndWordsCmplx.php";
+_datajob._tag = _syncrequest[(int) (0)]+"@vvvv@"+BA.NumberToString(mostCurrent._main._currentcomplex);
+String _dataurl = mostCurrent._main._apiurl.trim()+"/getAllDataOfEpsAndWordsCmplx.php";
 String _numbery = mostCurrent._main._userphone;
 String _emailytriim = mostCurrent._main._useremailtrim;
 String _emailyfull = mostCurrent._main._useremailfull;
@@ -883,7 +883,7 @@ String _namemarket = mostCurrent._main._storename;
 int _appvercod = anywheresoftware.b4a.keywords.Common.Application.getVersionCode();
 			// The array needs at least three elements: table name, complex id and last update
 			// time. A shorter array throws here or earlier and goes to the catch below.
-			_postmandtabs._poststring(_llink,"numbery="+_numbery+"&emailyTriim="+_emailytriim+"&emailyFull="+_emailyfull+"&timSigny="+_timsigny+"&serialy="+_serialy+"&advertisId="+_advertisid+"&osName="+_osname+"&manufactur="+_manufactur+"&model="+_model+"&screenWidth="+_screenwidth+"&verSdk="+_versdk+"&nameMarket="+_namemarket+"&appVerCod="+BA.NumberToString(_appvercod)+"&wichDataTbl="+_recivearray[(int) (0)]+"&idComplx="+_recivearray[(int) (1)]+"&lastTimeUpdaty="+_recivearray[(int) (2)]);
+			_datajob._poststring(_dataurl,"numbery="+_numbery+"&emailyTriim="+_emailytriim+"&emailyFull="+_emailyfull+"&timSigny="+_timsigny+"&serialy="+_serialy+"&advertisId="+_advertisid+"&osName="+_osname+"&manufactur="+_manufactur+"&model="+_model+"&screenWidth="+_screenwidth+"&verSdk="+_versdk+"&nameMarket="+_namemarket+"&appVerCod="+BA.NumberToString(_appvercod)+"&wichDataTbl="+_syncrequest[(int) (0)]+"&idComplx="+_syncrequest[(int) (1)]+"&lastTimeUpdaty="+_syncrequest[(int) (2)]);
  }
  } 
        catch (Exception e) {
@@ -902,26 +902,26 @@ public static void _complete(int _revice) throws Exception{
 
 /**
  * Writes every map in the list into tblDataComplexEpisodes inside one transaction. On success it
- * stores uptimy as the complex's last update time.
+ * stores updateTime as the complex's last update time.
  */
 public static class ResumableSub_addRecortToTblEpisode extends BA.ResumableSub {
 BA.IterableList group;
 int groupLen;
 int index;
 boolean _adduprecsucceseps = false;
-Map _iteem = null;
+Map _record = null;
 String _q = "";
-Map _mmmmmaaapp = null;
+Map _timesmap = null;
 tablesgetrowservic parent;
 List _epslistitems;
-int _iiddcompllx;
-int _uptimy;
+int _complexid;
+int _updatetime;
 
-public ResumableSub_addRecortToTblEpisode(tablesgetrowservic parent, List epsListItems, int iiddcompllx, int uptimy) {
+public ResumableSub_addRecortToTblEpisode(tablesgetrowservic parent, List epsListItems, int complexNumber, int updateTime) {
 this.parent = parent;
 this._epslistitems = epsListItems;
-this._iiddcompllx = iiddcompllx;
-this._uptimy = uptimy;
+this._complexid = complexNumber;
+this._updatetime = updateTime;
 }
 
 @Override
@@ -956,7 +956,7 @@ break;
 case 4:
 // loop over every record map of the list
 this.state = 19;
-_iteem = new anywheresoftware.b4a.objects.collections.Map();
+_record = new anywheresoftware.b4a.objects.collections.Map();
 this.group = _epslistitems;
 this.index = 0;
 // An empty list goes straight to commit and still counts as success, so the stored time advances.
@@ -993,7 +993,7 @@ break;
 case 12:
 this.state = 15;
 // Both statements bind 30 values in column order. A key missing from the map binds NULL.
-mostCurrent._main._datasql.ExecNonQuery2("INSERT OR REPLACE INTO tblDataComplexEpisodes (idComplx, idUsername1Complx, idUsername2Complx, idEpsCmplx, idLevel, idSeason, idPartLes, idEpisodeLes, isVisibl, blocky, isGram, isWords, isG3, titleGram, txtGram, txtGramSerch, txtWords, nameEpisodeVid, nameEpisodePic, episodeTime, sizEpisodeKB, isFreeG3, isFreeWords, isFreeGrammar, isFreeVideo, isFreeDL, isFreeFirstSubtitle, isFreeSecondSubtitle, isFreeClickSubtitle, lastTimeRecordUpdaty) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_iteem.Get((Object)("idComplx")), _iteem.Get((Object)("idUsername1Complx")), _iteem.Get((Object)("idUsername2Complx")), _iteem.Get((Object)("idEpsCmplx")), _iteem.Get((Object)("idLevel")), _iteem.Get((Object)("idSeason")), _iteem.Get((Object)("idPartLes")), _iteem.Get((Object)("idEpisodeLes")), _iteem.Get((Object)("isVisibl")), _iteem.Get((Object)("blocky")), _iteem.Get((Object)("isGram")), _iteem.Get((Object)("isWords")), _iteem.Get((Object)("isG3")), _iteem.Get((Object)("titleGram")), _iteem.Get((Object)("txtGram")), _iteem.Get((Object)("txtGramSerch")), _iteem.Get((Object)("txtWords")), _iteem.Get((Object)("nameEpisodeVid")), _iteem.Get((Object)("nameEpisodePic")), _iteem.Get((Object)("episodeTime")), _iteem.Get((Object)("sizEpisodeKB")), _iteem.Get((Object)("isFreeG3")), _iteem.Get((Object)("isFreeWords")), _iteem.Get((Object)("isFreeGrammar")), _iteem.Get((Object)("isFreeVideo")), _iteem.Get((Object)("isFreeDL")), _iteem.Get((Object)("isFreeFirstSubtitle")), _iteem.Get((Object)("isFreeSecondSubtitle")), _iteem.Get((Object)("isFreeClickSubtitle")), _iteem.Get((Object)("lastTimeRecordUpdaty"))}));
+mostCurrent._main._datasql.ExecNonQuery2("INSERT OR REPLACE INTO tblDataComplexEpisodes (idComplx, idUsername1Complx, idUsername2Complx, idEpsCmplx, idLevel, idSeason, idPartLes, idEpisodeLes, isVisibl, blocky, isGram, isWords, isG3, titleGram, txtGram, txtGramSerch, txtWords, nameEpisodeVid, nameEpisodePic, episodeTime, sizEpisodeKB, isFreeG3, isFreeWords, isFreeGrammar, isFreeVideo, isFreeDL, isFreeFirstSubtitle, isFreeSecondSubtitle, isFreeClickSubtitle, lastTimeRecordUpdaty) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_record.Get((Object)("idComplx")), _record.Get((Object)("idUsername1Complx")), _record.Get((Object)("idUsername2Complx")), _record.Get((Object)("idEpsCmplx")), _record.Get((Object)("idLevel")), _record.Get((Object)("idSeason")), _record.Get((Object)("idPartLes")), _record.Get((Object)("idEpisodeLes")), _record.Get((Object)("isVisibl")), _record.Get((Object)("blocky")), _record.Get((Object)("isGram")), _record.Get((Object)("isWords")), _record.Get((Object)("isG3")), _record.Get((Object)("titleGram")), _record.Get((Object)("txtGram")), _record.Get((Object)("txtGramSerch")), _record.Get((Object)("txtWords")), _record.Get((Object)("nameEpisodeVid")), _record.Get((Object)("nameEpisodePic")), _record.Get((Object)("episodeTime")), _record.Get((Object)("sizEpisodeKB")), _record.Get((Object)("isFreeG3")), _record.Get((Object)("isFreeWords")), _record.Get((Object)("isFreeGrammar")), _record.Get((Object)("isFreeVideo")), _record.Get((Object)("isFreeDL")), _record.Get((Object)("isFreeFirstSubtitle")), _record.Get((Object)("isFreeSecondSubtitle")), _record.Get((Object)("isFreeClickSubtitle")), _record.Get((Object)("lastTimeRecordUpdaty"))}));
 break;
 
 case 14:
@@ -1001,7 +1001,7 @@ this.state = 15;
 // ON CONFLICT(idComplx, idEpsCmplx) needs a unique index on exactly those columns. Unlike INSERT
 // OR REPLACE, it updates the row in place instead of deleting and reinserting it.
 _q = "INSERT INTO tblDataComplexEpisodes (idComplx, idUsername1Complx, idUsername2Complx, idEpsCmplx, idLevel, idSeason, idPartLes, idEpisodeLes, isVisibl, blocky, isGram, isWords, isG3, titleGram, txtGram, txtGramSerch, txtWords, nameEpisodeVid, nameEpisodePic, episodeTime, sizEpisodeKB, isFreeG3, isFreeWords, isFreeGrammar, isFreeVideo, isFreeDL, isFreeFirstSubtitle, isFreeSecondSubtitle, isFreeClickSubtitle, lastTimeRecordUpdaty) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idUsername1Complx=excluded.idUsername1Complx, idUsername2Complx=excluded.idUsername2Complx, idLevel=excluded.idLevel, idSeason=excluded.idSeason, idPartLes=excluded.idPartLes, idEpisodeLes=excluded.idEpisodeLes, isVisibl=excluded.isVisibl, blocky=excluded.blocky, isGram=excluded.isGram, isWords=excluded.isWords, isG3=excluded.isG3, titleGram=excluded.titleGram, txtGram=excluded.txtGram, txtGramSerch=excluded.txtGramSerch, txtWords=excluded.txtWords, nameEpisodeVid=excluded.nameEpisodeVid, nameEpisodePic=excluded.nameEpisodePic, episodeTime=excluded.episodeTime, sizEpisodeKB=excluded.sizEpisodeKB, isFreeG3=excluded.isFreeG3, isFreeWords=excluded.isFreeWords, isFreeGrammar=excluded.isFreeGrammar, isFreeVideo=excluded.isFreeVideo, isFreeDL=excluded.isFreeDL, isFreeFirstSubtitle=excluded.isFreeFirstSubtitle, isFreeSecondSubtitle=excluded.isFreeSecondSubtitle, isFreeClickSubtitle=excluded.isFreeClickSubtitle, lastTimeRecordUpdaty=excluded.lastTimeRecordUpdaty";
-mostCurrent._main._datasql.ExecNonQuery2(_q,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_iteem.Get((Object)("idComplx")), _iteem.Get((Object)("idUsername1Complx")), _iteem.Get((Object)("idUsername2Complx")), _iteem.Get((Object)("idEpsCmplx")), _iteem.Get((Object)("idLevel")), _iteem.Get((Object)("idSeason")), _iteem.Get((Object)("idPartLes")), _iteem.Get((Object)("idEpisodeLes")), _iteem.Get((Object)("isVisibl")), _iteem.Get((Object)("blocky")), _iteem.Get((Object)("isGram")), _iteem.Get((Object)("isWords")), _iteem.Get((Object)("isG3")), _iteem.Get((Object)("titleGram")), _iteem.Get((Object)("txtGram")), _iteem.Get((Object)("txtGramSerch")), _iteem.Get((Object)("txtWords")), _iteem.Get((Object)("nameEpisodeVid")), _iteem.Get((Object)("nameEpisodePic")), _iteem.Get((Object)("episodeTime")), _iteem.Get((Object)("sizEpisodeKB")), _iteem.Get((Object)("isFreeG3")), _iteem.Get((Object)("isFreeWords")), _iteem.Get((Object)("isFreeGrammar")), _iteem.Get((Object)("isFreeVideo")), _iteem.Get((Object)("isFreeDL")), _iteem.Get((Object)("isFreeFirstSubtitle")), _iteem.Get((Object)("isFreeSecondSubtitle")), _iteem.Get((Object)("isFreeClickSubtitle")), _iteem.Get((Object)("lastTimeRecordUpdaty"))}));
+mostCurrent._main._datasql.ExecNonQuery2(_q,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_record.Get((Object)("idComplx")), _record.Get((Object)("idUsername1Complx")), _record.Get((Object)("idUsername2Complx")), _record.Get((Object)("idEpsCmplx")), _record.Get((Object)("idLevel")), _record.Get((Object)("idSeason")), _record.Get((Object)("idPartLes")), _record.Get((Object)("idEpisodeLes")), _record.Get((Object)("isVisibl")), _record.Get((Object)("blocky")), _record.Get((Object)("isGram")), _record.Get((Object)("isWords")), _record.Get((Object)("isG3")), _record.Get((Object)("titleGram")), _record.Get((Object)("txtGram")), _record.Get((Object)("txtGramSerch")), _record.Get((Object)("txtWords")), _record.Get((Object)("nameEpisodeVid")), _record.Get((Object)("nameEpisodePic")), _record.Get((Object)("episodeTime")), _record.Get((Object)("sizEpisodeKB")), _record.Get((Object)("isFreeG3")), _record.Get((Object)("isFreeWords")), _record.Get((Object)("isFreeGrammar")), _record.Get((Object)("isFreeVideo")), _record.Get((Object)("isFreeDL")), _record.Get((Object)("isFreeFirstSubtitle")), _record.Get((Object)("isFreeSecondSubtitle")), _record.Get((Object)("isFreeClickSubtitle")), _record.Get((Object)("lastTimeRecordUpdaty"))}));
 break;
 
 case 15:
@@ -1062,26 +1062,26 @@ break;
 case 26:
 this.state = 29;
 // Only the complex matching _currentcomplex also has its time copied into fileprefix.
-if (_iiddcompllx==mostCurrent._main._currentcomplex) { 
+if (_complexid==mostCurrent._main._currentcomplex) { 
 this.state = 28;
 }
 break;
 
 case 28:
 this.state = 29;
-mostCurrent._main._fileprefix = BA.NumberToString(_uptimy);
+mostCurrent._main._fileprefix = BA.NumberToString(_updatetime);
 break;
 
 case 29:
 this.state = 32;
-_mmmmmaaapp = new anywheresoftware.b4a.objects.collections.Map();
-_mmmmmaaapp.Initialize();
+_timesmap = new anywheresoftware.b4a.objects.collections.Map();
+_timesmap.Initialize();
 // No handler is active here. A missing or unreadable file, for example dataTimComplx7.txt for id
 // 7, throws to the caller after the commit.
-_mmmmmaaapp = anywheresoftware.b4a.keywords.Common.File.ReadMap(mostCurrent._main._datadir,"dataTimComplx"+BA.NumberToString(_iiddcompllx)+".txt");
+_timesmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(mostCurrent._main._datadir,"dataTimComplx"+BA.NumberToString(_complexid)+".txt");
 // Other keys in the file are kept; only this one is overwritten.
-_mmmmmaaapp.Put((Object)("timUpdTblEpisodsAndGr"),(Object)(_uptimy));
-anywheresoftware.b4a.keywords.Common.File.WriteMap(mostCurrent._main._datadir,"dataTimComplx"+BA.NumberToString(_iiddcompllx)+".txt",_mmmmmaaapp);
+_timesmap.Put((Object)("timUpdTblEpisodsAndGr"),(Object)(_updatetime));
+anywheresoftware.b4a.keywords.Common.File.WriteMap(mostCurrent._main._datadir,"dataTimComplx"+BA.NumberToString(_complexid)+".txt",_timesmap);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._otherservic.getObject()),"iinsert","updatedEpsodeOfComplex");
 break;
 
@@ -1102,7 +1102,7 @@ this.state = 19;
 if (index < groupLen) {
 this.state = 6;
 // A list element that is not a map throws here and is handled by state 21, rolling the batch back.
-_iteem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) group.Get(index));
+_record = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) group.Get(index));
 }
 break;
 
@@ -1129,26 +1129,26 @@ processBA.setLastException(e);
 
 /**
  * Writes every map in the list into tblDataComplexWords inside one transaction. On success it
- * stores uptimy as the complex's last words update time.
+ * stores updateTime as the complex's last words update time.
  */
 public static class ResumableSub_addRecortToTblWords extends BA.ResumableSub {
 BA.IterableList group;
 int groupLen;
 int index;
 boolean _adduprecsuccesword = false;
-Map _iteem = null;
+Map _record = null;
 String _q = "";
-Map _mmmmmaaapp = null;
+Map _timesmap = null;
 tablesgetrowservic parent;
 List _wordlistitems;
-int _iiddcompllx;
-int _uptimy;
+int _complexid;
+int _updatetime;
 
-public ResumableSub_addRecortToTblWords(tablesgetrowservic parent, List wordListItems, int iiddcompllx, int uptimy) {
+public ResumableSub_addRecortToTblWords(tablesgetrowservic parent, List wordListItems, int complexNumber, int updateTime) {
 this.parent = parent;
 this._wordlistitems = wordListItems;
-this._iiddcompllx = iiddcompllx;
-this._uptimy = uptimy;
+this._complexid = complexNumber;
+this._updatetime = updateTime;
 }
 
 @Override
@@ -1180,7 +1180,7 @@ break;
 
 case 4:
 this.state = 19;
-_iteem = new anywheresoftware.b4a.objects.collections.Map();
+_record = new anywheresoftware.b4a.objects.collections.Map();
 this.group = _wordlistitems;
 this.index = 0;
 this.groupLen = group.getSize();
@@ -1213,13 +1213,13 @@ break;
 
 case 12:
 this.state = 15;
-mostCurrent._main._datasql.ExecNonQuery2("INSERT OR REPLACE INTO tblDataComplexWords (idComplx, idUsername1Complx, idUsername2Complx, idWordCmplx, idEpsCmplx, idLevel, idSeason, idPartLes, idEpisodeLes, wordInfo, wordMean, wordSearch, isVisibl, blocky, isFreeG3, lastTimeRecordUpdaty) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_iteem.Get((Object)("idComplx")), _iteem.Get((Object)("idUsername1Complx")), _iteem.Get((Object)("idUsername2Complx")), _iteem.Get((Object)("idWordCmplx")), _iteem.Get((Object)("idEpsCmplx")), _iteem.Get((Object)("idLevel")), _iteem.Get((Object)("idSeason")), _iteem.Get((Object)("idPartLes")), _iteem.Get((Object)("idEpisodeLes")), _iteem.Get((Object)("wordInfo")), _iteem.Get((Object)("wordMean")), _iteem.Get((Object)("wordSearch")), _iteem.Get((Object)("isVisibl")), _iteem.Get((Object)("blocky")), _iteem.Get((Object)("isFreeG3")), _iteem.Get((Object)("lastTimeRecordUpdaty"))}));
+mostCurrent._main._datasql.ExecNonQuery2("INSERT OR REPLACE INTO tblDataComplexWords (idComplx, idUsername1Complx, idUsername2Complx, idWordCmplx, idEpsCmplx, idLevel, idSeason, idPartLes, idEpisodeLes, wordInfo, wordMean, wordSearch, isVisibl, blocky, isFreeG3, lastTimeRecordUpdaty) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_record.Get((Object)("idComplx")), _record.Get((Object)("idUsername1Complx")), _record.Get((Object)("idUsername2Complx")), _record.Get((Object)("idWordCmplx")), _record.Get((Object)("idEpsCmplx")), _record.Get((Object)("idLevel")), _record.Get((Object)("idSeason")), _record.Get((Object)("idPartLes")), _record.Get((Object)("idEpisodeLes")), _record.Get((Object)("wordInfo")), _record.Get((Object)("wordMean")), _record.Get((Object)("wordSearch")), _record.Get((Object)("isVisibl")), _record.Get((Object)("blocky")), _record.Get((Object)("isFreeG3")), _record.Get((Object)("lastTimeRecordUpdaty"))}));
 break;
 
 case 14:
 this.state = 15;
 _q = "INSERT INTO tblDataComplexWords (idComplx, idUsername1Complx, idUsername2Complx, idWordCmplx, idEpsCmplx, idLevel, idSeason, idPartLes, idEpisodeLes, wordInfo, wordMean, wordSearch, isVisibl, blocky, isFreeG3, lastTimeRecordUpdaty) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?) ON CONFLICT(idComplx, idWordCmplx) DO UPDATE SET idUsername1Complx=excluded.idUsername1Complx, idUsername2Complx=excluded.idUsername2Complx, idEpsCmplx=excluded.idEpsCmplx, idLevel=excluded.idLevel, idSeason=excluded.idSeason, idPartLes=excluded.idPartLes, idEpisodeLes=excluded.idEpisodeLes, wordInfo=excluded.wordInfo, wordMean=excluded.wordMean, wordSearch=excluded.wordSearch, isVisibl=excluded.isVisibl, blocky=excluded.blocky, isFreeG3=excluded.isFreeG3, lastTimeRecordUpdaty=excluded.lastTimeRecordUpdaty";
-mostCurrent._main._datasql.ExecNonQuery2(_q,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_iteem.Get((Object)("idComplx")), _iteem.Get((Object)("idUsername1Complx")), _iteem.Get((Object)("idUsername2Complx")), _iteem.Get((Object)("idWordCmplx")), _iteem.Get((Object)("idEpsCmplx")), _iteem.Get((Object)("idLevel")), _iteem.Get((Object)("idSeason")), _iteem.Get((Object)("idPartLes")), _iteem.Get((Object)("idEpisodeLes")), _iteem.Get((Object)("wordInfo")), _iteem.Get((Object)("wordMean")), _iteem.Get((Object)("wordSearch")), _iteem.Get((Object)("isVisibl")), _iteem.Get((Object)("blocky")), _iteem.Get((Object)("isFreeG3")), _iteem.Get((Object)("lastTimeRecordUpdaty"))}));
+mostCurrent._main._datasql.ExecNonQuery2(_q,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_record.Get((Object)("idComplx")), _record.Get((Object)("idUsername1Complx")), _record.Get((Object)("idUsername2Complx")), _record.Get((Object)("idWordCmplx")), _record.Get((Object)("idEpsCmplx")), _record.Get((Object)("idLevel")), _record.Get((Object)("idSeason")), _record.Get((Object)("idPartLes")), _record.Get((Object)("idEpisodeLes")), _record.Get((Object)("wordInfo")), _record.Get((Object)("wordMean")), _record.Get((Object)("wordSearch")), _record.Get((Object)("isVisibl")), _record.Get((Object)("blocky")), _record.Get((Object)("isFreeG3")), _record.Get((Object)("lastTimeRecordUpdaty"))}));
 break;
 
 case 15:
@@ -1272,23 +1272,23 @@ break;
 
 case 26:
 this.state = 29;
-if (_iiddcompllx==mostCurrent._main._currentcomplex) { 
+if (_complexid==mostCurrent._main._currentcomplex) { 
 this.state = 28;
 }
 break;
 
 case 28:
 this.state = 29;
-mostCurrent._main._mediatype = BA.NumberToString(_uptimy);
+mostCurrent._main._mediatype = BA.NumberToString(_updatetime);
 break;
 
 case 29:
 this.state = 32;
-_mmmmmaaapp = new anywheresoftware.b4a.objects.collections.Map();
-_mmmmmaaapp.Initialize();
-_mmmmmaaapp = anywheresoftware.b4a.keywords.Common.File.ReadMap(mostCurrent._main._datadir,"dataTimComplx"+BA.NumberToString(_iiddcompllx)+".txt");
-_mmmmmaaapp.Put((Object)("timUpdTblWords"),(Object)(_uptimy));
-anywheresoftware.b4a.keywords.Common.File.WriteMap(mostCurrent._main._datadir,"dataTimComplx"+BA.NumberToString(_iiddcompllx)+".txt",_mmmmmaaapp);
+_timesmap = new anywheresoftware.b4a.objects.collections.Map();
+_timesmap.Initialize();
+_timesmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(mostCurrent._main._datadir,"dataTimComplx"+BA.NumberToString(_complexid)+".txt");
+_timesmap.Put((Object)("timUpdTblWords"),(Object)(_updatetime));
+anywheresoftware.b4a.keywords.Common.File.WriteMap(mostCurrent._main._datadir,"dataTimComplx"+BA.NumberToString(_complexid)+".txt",_timesmap);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._otherservic.getObject()),"iinsert","updatedWordsOfComplex");
 break;
 
@@ -1306,7 +1306,7 @@ case 33:
 this.state = 19;
 if (index < groupLen) {
 this.state = 6;
-_iteem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) group.Get(index));
+_record = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) group.Get(index));
 }
 break;
 
@@ -1334,26 +1334,26 @@ processBA.setLastException(e);
     public static class ResumableSub_addRecortToTblProgEpisode extends BA.ResumableSub {
         /**
          * Writes every map in _epslistitems into tblProgressEpisodes in one transaction. On
-         * success it stores _uptimy under timUpdTblProgrsEpsody in the per-id file. Nothing here
+         * success it stores _updatetime under timUpdTblProgrsEpsody in the per-id file. Nothing here
          * waits, so one resume call runs it to the end.
          */
-        public ResumableSub_addRecortToTblProgEpisode(tablesgetrowservic parent, List _epslistitems, int _iiddcompllx, int _uptimy) {
+        public ResumableSub_addRecortToTblProgEpisode(tablesgetrowservic parent, List _epslistitems, int _complexid, int _updatetime) {
             this.parent = parent;
             this._epslistitems = _epslistitems;
-            this._iiddcompllx = _iiddcompllx;
-            this._uptimy = _uptimy;
+            this._complexid = _complexid;
+            this._updatetime = _updatetime;
         }
         BA.IterableList group5;
         int groupLen5;
         int index5;
         tablesgetrowservic parent;
         List _epslistitems;
-        int _iiddcompllx;
-        int _uptimy;
+        int _complexid;
+        int _updatetime;
 
         boolean _adduprecsuccespreps = false;
-        Map _iteem = null;
-        Map _mmmmmaaapp = null;
+        Map _record = null;
+        Map _timesmap = null;
 
         @Override
         public void resume(BA ba, Object[] result) throws Exception {
@@ -1387,7 +1387,7 @@ processBA.setLastException(e);
 
                         case 4:
                             this.state = 19;
-                            this._iteem = new Map();
+                            this._record = new Map();
                             group5 = this._epslistitems;
                             index5 = 0;
                             // With an empty list the loop body never runs. The empty transaction
@@ -1429,7 +1429,7 @@ processBA.setLastException(e);
                             this.state = 15;
                             // Values are bound in column order, and a key missing from the item
                             // map binds as NULL.
-                            mostCurrent._main._dbhistory.ExecNonQuery2("INSERT OR REPLACE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic, ticEpsGram, lastTimRecUpGramTic, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{_iteem.Get((Object)("idComplx")),_iteem.Get((Object)("idEpsCmplx")),_iteem.Get((Object)("idSeason")),_iteem.Get((Object)("ticEpsVid")),_iteem.Get((Object)("lastTimRecUpVidTic")),_iteem.Get((Object)("ticEpsGram")),_iteem.Get((Object)("lastTimRecUpGramTic")),_iteem.Get((Object)("lastTimeWatchEps")),_iteem.Get((Object)("lastTimRecUpLastSee"))}));
+                            mostCurrent._main._dbhistory.ExecNonQuery2("INSERT OR REPLACE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic, ticEpsGram, lastTimRecUpGramTic, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{_record.Get((Object)("idComplx")),_record.Get((Object)("idEpsCmplx")),_record.Get((Object)("idSeason")),_record.Get((Object)("ticEpsVid")),_record.Get((Object)("lastTimRecUpVidTic")),_record.Get((Object)("ticEpsGram")),_record.Get((Object)("lastTimRecUpGramTic")),_record.Get((Object)("lastTimeWatchEps")),_record.Get((Object)("lastTimRecUpLastSee"))}));
                             break;
 
                         case 14:
@@ -1437,7 +1437,7 @@ processBA.setLastException(e);
                             // ON CONFLICT(idComplx, idEpsCmplx) only works if those two columns
                             // carry a unique index or key. Otherwise the statement fails and the
                             // per-item handler runs.
-                            mostCurrent._main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic, ticEpsGram, lastTimRecUpGramTic, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idSeason=excluded.idSeason, ticEpsVid=excluded.ticEpsVid, lastTimRecUpVidTic=excluded.lastTimRecUpVidTic, ticEpsGram=excluded.ticEpsGram, lastTimRecUpGramTic=excluded.lastTimRecUpGramTic, lastTimeWatchEps=excluded.lastTimeWatchEps, lastTimRecUpLastSee=excluded.lastTimRecUpLastSee",Common.ArrayToList(new Object[]{_iteem.Get((Object)("idComplx")),_iteem.Get((Object)("idEpsCmplx")),_iteem.Get((Object)("idSeason")),_iteem.Get((Object)("ticEpsVid")),_iteem.Get((Object)("lastTimRecUpVidTic")),_iteem.Get((Object)("ticEpsGram")),_iteem.Get((Object)("lastTimRecUpGramTic")),_iteem.Get((Object)("lastTimeWatchEps")),_iteem.Get((Object)("lastTimRecUpLastSee"))}));
+                            mostCurrent._main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic, ticEpsGram, lastTimRecUpGramTic, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idSeason=excluded.idSeason, ticEpsVid=excluded.ticEpsVid, lastTimRecUpVidTic=excluded.lastTimRecUpVidTic, ticEpsGram=excluded.ticEpsGram, lastTimRecUpGramTic=excluded.lastTimRecUpGramTic, lastTimeWatchEps=excluded.lastTimeWatchEps, lastTimRecUpLastSee=excluded.lastTimRecUpLastSee",Common.ArrayToList(new Object[]{_record.Get((Object)("idComplx")),_record.Get((Object)("idEpsCmplx")),_record.Get((Object)("idSeason")),_record.Get((Object)("ticEpsVid")),_record.Get((Object)("lastTimRecUpVidTic")),_record.Get((Object)("ticEpsGram")),_record.Get((Object)("lastTimRecUpGramTic")),_record.Get((Object)("lastTimeWatchEps")),_record.Get((Object)("lastTimRecUpLastSee"))}));
                             break;
 
                         case 15:
@@ -1501,27 +1501,27 @@ processBA.setLastException(e);
 
                         case 26:
                             this.state = 29;
-                            // Only for the id matching main._currentcomplex is _uptimy also kept as
+                            // Only for the id matching main._currentcomplex is _updatetime also kept as
                             // text in main._mediaid.
-                            if (_iiddcompllx==main._currentcomplex) {
+                            if (_complexid==main._currentcomplex) {
                                 this.state = 28;
                             }
                             break;
 
                         case 28:
                             this.state = 29;
-                            main._mediaid = BA.NumberToString(_uptimy);
+                            main._mediaid = BA.NumberToString(_updatetime);
                             break;
 
                         case 29:
                             // Reading the existing map first keeps the other keys in the file,
-                            // such as timUpdTblProgrsWord from the words variant. For _iiddcompllx
+                            // such as timUpdTblProgrsWord from the words variant. For _complexid
                             // 7 the file is dataTimComplx7.txt.
                             this.state = 32;
-                            (_mmmmmaaapp = new Map()).Initialize();
-                            (_mmmmmaaapp = File.ReadMap(main._datadir, "dataTimComplx" + BA.NumberToString(_iiddcompllx) + ".txt")).Put((Object)("timUpdTblProgrsEpsody"), (Object)(_uptimy));
-                            File.WriteMap(main._datadir, "dataTimComplx" + BA.NumberToString(_iiddcompllx) + ".txt", _mmmmmaaapp);
-                            Common.CallSubDelayed2(processBA,mostCurrent._otherservic.getObject(),"iinsert",(Object)("updated Progres Epsode Of Complex " + BA.NumberToString(_iiddcompllx)));
+                            (_timesmap = new Map()).Initialize();
+                            (_timesmap = File.ReadMap(main._datadir, "dataTimComplx" + BA.NumberToString(_complexid) + ".txt")).Put((Object)("timUpdTblProgrsEpsody"), (Object)(_updatetime));
+                            File.WriteMap(main._datadir, "dataTimComplx" + BA.NumberToString(_complexid) + ".txt", _timesmap);
+                            Common.CallSubDelayed2(processBA,mostCurrent._otherservic.getObject(),"iinsert",(Object)("updated Progres Epsode Of Complex " + BA.NumberToString(_complexid)));
                             break;
 
                         case 31:
@@ -1543,7 +1543,7 @@ processBA.setLastException(e);
                                 // Each element must be a java.util.Map. This runs under the outer
                                 // handler, so a bad element skips TransactionSuccessful and
                                 // EndTransaction rolls back every row of this call.
-                                this._iteem = (Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(group5.Get(index5))));
+                                this._record = (Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(group5.Get(index5))));
                             }
                             break;
 
@@ -1572,26 +1572,26 @@ processBA.setLastException(e);
     public static class ResumableSub_addRecortToTblProgWords extends BA.ResumableSub {
         /**
          * Writes every map in _epslistitems into tblProgressWords in one transaction. On success
-         * it stores _uptimy under timUpdTblProgrsWord in the per-id file. It runs to the end in
+         * it stores _updatetime under timUpdTblProgrsWord in the per-id file. It runs to the end in
          * one resume call.
          */
-        public ResumableSub_addRecortToTblProgWords(tablesgetrowservic parent, List _epslistitems, int _iiddcompllx, int _uptimy) {
+        public ResumableSub_addRecortToTblProgWords(tablesgetrowservic parent, List _epslistitems, int _complexid, int _updatetime) {
             this.parent = parent;
             this._epslistitems = _epslistitems;
-            this._iiddcompllx = _iiddcompllx;
-            this._uptimy = _uptimy;
+            this._complexid = _complexid;
+            this._updatetime = _updatetime;
         }
         BA.IterableList group5;
         int groupLen5;
         int index5;
         tablesgetrowservic parent;
         List _epslistitems;
-        int _iiddcompllx;
-        int _uptimy;
+        int _complexid;
+        int _updatetime;
 
         boolean _adduprecsuccesprwd = false;
-        Map _iteem = null;
-        Map _mmmmmaaapp = null;
+        Map _record = null;
+        Map _timesmap = null;
 
         @Override
         public void resume(BA ba, Object[] result) throws Exception {
@@ -1623,7 +1623,7 @@ processBA.setLastException(e);
 
                         case 4:
                             this.state = 19;
-                            this._iteem = new Map();
+                            this._record = new Map();
                             group5 = this._epslistitems;
                             index5 = 0;
                             groupLen5 = group5.getSize();
@@ -1659,14 +1659,14 @@ processBA.setLastException(e);
 
                         case 12:
                             this.state = 15;
-                            mostCurrent._main._dbhistory.ExecNonQuery2("INSERT OR REPLACE INTO tblProgressWords (idComplx, idWordCmplx, idEpsCmplx, idSeason, timNowWord, degreeWord, wigetyWord, lastTimeRecordUpdaty) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{_iteem.Get((Object)("idComplx")),_iteem.Get((Object)("idWordCmplx")),_iteem.Get((Object)("idEpsCmplx")),_iteem.Get((Object)("idSeason")),_iteem.Get((Object)("timNowWord")),_iteem.Get((Object)("degreeWord")),_iteem.Get((Object)("wigetyWord")),_iteem.Get((Object)("lastTimeRecordUpdaty"))}));
+                            mostCurrent._main._dbhistory.ExecNonQuery2("INSERT OR REPLACE INTO tblProgressWords (idComplx, idWordCmplx, idEpsCmplx, idSeason, timNowWord, degreeWord, wigetyWord, lastTimeRecordUpdaty) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{_record.Get((Object)("idComplx")),_record.Get((Object)("idWordCmplx")),_record.Get((Object)("idEpsCmplx")),_record.Get((Object)("idSeason")),_record.Get((Object)("timNowWord")),_record.Get((Object)("degreeWord")),_record.Get((Object)("wigetyWord")),_record.Get((Object)("lastTimeRecordUpdaty"))}));
                             break;
 
                         case 14:
                             this.state = 15;
                             // ON CONFLICT(idComplx, idWordCmplx) needs a unique index or key on
                             // those two columns, or the statement fails.
-                            mostCurrent._main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressWords (idComplx, idWordCmplx, idEpsCmplx, idSeason, timNowWord, degreeWord, wigetyWord, lastTimeRecordUpdaty) VALUES (?, ?, ?, ?, ?, ?, ?, ?) ON CONFLICT(idComplx, idWordCmplx) DO UPDATE SET idEpsCmplx=excluded.idEpsCmplx, idSeason=excluded.idSeason, timNowWord=excluded.timNowWord, degreeWord=excluded.degreeWord, wigetyWord=excluded.wigetyWord, lastTimeRecordUpdaty=excluded.lastTimeRecordUpdaty",Common.ArrayToList(new Object[]{_iteem.Get((Object)("idComplx")),_iteem.Get((Object)("idWordCmplx")),_iteem.Get((Object)("idEpsCmplx")),_iteem.Get((Object)("idSeason")),_iteem.Get((Object)("timNowWord")),_iteem.Get((Object)("degreeWord")),_iteem.Get((Object)("wigetyWord")),_iteem.Get((Object)("lastTimeRecordUpdaty"))}));
+                            mostCurrent._main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressWords (idComplx, idWordCmplx, idEpsCmplx, idSeason, timNowWord, degreeWord, wigetyWord, lastTimeRecordUpdaty) VALUES (?, ?, ?, ?, ?, ?, ?, ?) ON CONFLICT(idComplx, idWordCmplx) DO UPDATE SET idEpsCmplx=excluded.idEpsCmplx, idSeason=excluded.idSeason, timNowWord=excluded.timNowWord, degreeWord=excluded.degreeWord, wigetyWord=excluded.wigetyWord, lastTimeRecordUpdaty=excluded.lastTimeRecordUpdaty",Common.ArrayToList(new Object[]{_record.Get((Object)("idComplx")),_record.Get((Object)("idWordCmplx")),_record.Get((Object)("idEpsCmplx")),_record.Get((Object)("idSeason")),_record.Get((Object)("timNowWord")),_record.Get((Object)("degreeWord")),_record.Get((Object)("wigetyWord")),_record.Get((Object)("lastTimeRecordUpdaty"))}));
                             break;
 
                         case 15:
@@ -1723,25 +1723,25 @@ processBA.setLastException(e);
 
                         case 26:
                             this.state = 29;
-                            // Only for the id matching main._currentcomplex is _uptimy also kept as
+                            // Only for the id matching main._currentcomplex is _updatetime also kept as
                             // text in main._hostname.
-                            if (_iiddcompllx==main._currentcomplex) {
+                            if (_complexid==main._currentcomplex) {
                                 this.state = 28;
                             }
                             break;
 
                         case 28:
                             this.state = 29;
-                            main._hostname = BA.NumberToString(_uptimy);
+                            main._hostname = BA.NumberToString(_updatetime);
                             break;
 
                         case 29:
                             // Read-modify-write keeps timUpdTblProgrsEpsody and any other keys
                             // already in the shared per-id file.
                             this.state = 32;
-                            (_mmmmmaaapp = new Map()).Initialize();
-                            (_mmmmmaaapp = File.ReadMap(main._datadir, "dataTimComplx" + BA.NumberToString(_iiddcompllx) + ".txt")).Put((Object)("timUpdTblProgrsWord"), (Object)(_uptimy));
-                            File.WriteMap(main._datadir, "dataTimComplx" + BA.NumberToString(_iiddcompllx) + ".txt", _mmmmmaaapp);
+                            (_timesmap = new Map()).Initialize();
+                            (_timesmap = File.ReadMap(main._datadir, "dataTimComplx" + BA.NumberToString(_complexid) + ".txt")).Put((Object)("timUpdTblProgrsWord"), (Object)(_updatetime));
+                            File.WriteMap(main._datadir, "dataTimComplx" + BA.NumberToString(_complexid) + ".txt", _timesmap);
                             Common.CallSubDelayed2(processBA,mostCurrent._otherservic.getObject(),"iinsert",(Object)("getAllProgWordComplex-5-"));
                             break;
 
@@ -1763,7 +1763,7 @@ processBA.setLastException(e);
                                 this.state = 6;
                                 // A non-map element is caught by the outer handler and the whole
                                 // transaction rolls back.
-                                this._iteem = (Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(group5.Get(index5))));
+                                this._record = (Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(group5.Get(index5))));
                             }
                             break;
 
@@ -1827,25 +1827,25 @@ processBA.setLastException(e);
         Map _restblupdmap1 = null;
         boolean _addrecsucces = false;
         List _complxlistitems = null;
-        Map _iteem = null;
+        Map _record = null;
         JSONParser _jsontblupd2 = null;
         Map _restblupdmap2 = null;
-        String[] _aaavv = null;
-        int _iniddcomllx = 0;
-        List _listyyy11 = null;
+        String[] _datatag = null;
+        int _datacomplexid = 0;
+        List _datarecords = null;
         int _resupeps = 0;
-        int _iidless = 0;
+        int _iidepsseas = 0;
         JSONParser _jsoninfoepisod1 = null;
         Map _resultinfoepisodmap1 = null;
         String[] _tagjob = null;
         Map _allepsmappy = null;
-        int _iinntt = 0;
+        int _newerepisode = 0;
         List _allepslistitems = null;
-        Map _mmaapppeps = null;
+        Map _epsentry = null;
         int _indexepisod = 0;
         Map _vepmp = null;
         httpjob _htppicepscomplx = null;
-        int _innnnlattimprog = 0;
+        int _newerepsprogress = 0;
         List _allprogepslistitems = null;
         Map _vepprmp = null;
         int _iidgrseas = 0;
@@ -1853,12 +1853,12 @@ processBA.setLastException(e);
         Map _resultinfogramsmap1 = null;
         String[] _taggrjob = null;
         Map _allgrmappy = null;
-        int _iinntgr = 0;
+        int _newergrammar = 0;
         List _allgrlistitems = null;
-        Map _mmaapppgr = null;
+        Map _grentry = null;
         int _indexgrrr = 0;
         Map _vgrmp = null;
-        int _innnnlasgrtimprog = 0;
+        int _newergrprogress = 0;
         List _allproggrlistitems = null;
         Map _vggmp = null;
         int _iidg3seas = 0;
@@ -1879,13 +1879,13 @@ processBA.setLastException(e);
         List _ressergram = null;
         JSONParser _jsonprogtblupd = null;
         Map _restblprogupdmap = null;
-        String[] _aaaprvv = null;
-        int _iniddprcomllx = 0;
-        List _listpryyy11 = null;
+        String[] _progtag = null;
+        int _progcomplexid = 0;
+        List _progrecords = null;
         JSONParser _jsontiicvvid = null;
         Map _resultiicvvidmap = null;
-        List _jjjssucprg = null;
-        String _kkk = "";
+        List _savedprogkeys = null;
+        String _progkey = "";
         httpjob _job;
         tablesgetrowservic parent;
 
@@ -2049,7 +2049,7 @@ processBA.setLastException(e);
                                 continue;
                             case 19:
                                 state = 28;
-                                _iteem = new Map();
+                                _record = new Map();
                                 group18 = _complxlistitems;
                                 index18 = 0;
                                 groupLen18 = group18.getSize();
@@ -2071,22 +2071,22 @@ processBA.setLastException(e);
                                 // list entry, all in the same position. A key missing from the
                                 // item is bound as null.
                                 tablesgetrowservic.mostCurrent._main._complexsdb.ExecNonQuery2("INSERT INTO tblComplexesInfo (idComplx, usernameComplx, firstNameComplx, secendNameComplx, idOrderComplx, idUsername1Complx, idUsername2Complx, username1Complx, username2Complx, isVisibl, blocky, imageName, imageLink, explain1Complx, explain2Complx, name1Levels, name2Levels, explain1Levels, explain2Levels, idSeasonHa, name1SeasonHa, name2SeasonHa, idGrammarHa, name1GrammarHa, name2GrammarHa, idG3Ha, name1G3Ha, name2G3Ha, isHelpy, txtHelpy, isImprove, isLock, lastTimeRecordUpdaty) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                                        Common.ArrayToList(new Object[]{_iteem.Get("idComplx"),
-                                        _iteem.Get("usernameComplx"), _iteem.Get("firstNameComplx"),
-                                        _iteem.Get("secendNameComplx"), _iteem.Get("idOrderComplx"),
-                                        _iteem.Get("idUsername1Complx"), _iteem.Get("idUsername2Complx"),
-                                        _iteem.Get("username1Complx"), _iteem.Get("username2Complx"),
-                                        _iteem.Get("isVisibl"), _iteem.Get("blocky"), _iteem.Get("imageName"),
-                                        _iteem.Get("imageLink"), _iteem.Get("explain1Complx"),
-                                        _iteem.Get("explain2Complx"), _iteem.Get("name1Levels"),
-                                        _iteem.Get("name2Levels"), _iteem.Get("explain1Levels"),
-                                        _iteem.Get("explain2Levels"), _iteem.Get("idSeasonHa"),
-                                        _iteem.Get("name1SeasonHa"), _iteem.Get("name2SeasonHa"),
-                                        _iteem.Get("idGrammarHa"), _iteem.Get("name1GrammarHa"),
-                                        _iteem.Get("name2GrammarHa"), _iteem.Get("idG3Ha"), _iteem.Get("name1G3Ha"),
-                                        _iteem.Get("name2G3Ha"), _iteem.Get("isHelpy"), _iteem.Get("txtHelpy"),
-                                        _iteem.Get("isImprove"), _iteem.Get("isLock"),
-                                        _iteem.Get("lastTimeRecordUpdaty")}));
+                                        Common.ArrayToList(new Object[]{_record.Get("idComplx"),
+                                        _record.Get("usernameComplx"), _record.Get("firstNameComplx"),
+                                        _record.Get("secendNameComplx"), _record.Get("idOrderComplx"),
+                                        _record.Get("idUsername1Complx"), _record.Get("idUsername2Complx"),
+                                        _record.Get("username1Complx"), _record.Get("username2Complx"),
+                                        _record.Get("isVisibl"), _record.Get("blocky"), _record.Get("imageName"),
+                                        _record.Get("imageLink"), _record.Get("explain1Complx"),
+                                        _record.Get("explain2Complx"), _record.Get("name1Levels"),
+                                        _record.Get("name2Levels"), _record.Get("explain1Levels"),
+                                        _record.Get("explain2Levels"), _record.Get("idSeasonHa"),
+                                        _record.Get("name1SeasonHa"), _record.Get("name2SeasonHa"),
+                                        _record.Get("idGrammarHa"), _record.Get("name1GrammarHa"),
+                                        _record.Get("name2GrammarHa"), _record.Get("idG3Ha"), _record.Get("name1G3Ha"),
+                                        _record.Get("name2G3Ha"), _record.Get("isHelpy"), _record.Get("txtHelpy"),
+                                        _record.Get("isImprove"), _record.Get("isLock"),
+                                        _record.Get("lastTimeRecordUpdaty")}));
                                 continue;
                             case 26:
                                 state = 27;
@@ -2164,7 +2164,7 @@ processBA.setLastException(e);
                                 continue;
                             case 38:
                                 state = 41;
-                                _iteem = new Map();
+                                _record = new Map();
                                 group38 = _complxlistitems;
                                 index38 = 0;
                                 groupLen38 = group38.getSize();
@@ -2174,8 +2174,8 @@ processBA.setLastException(e);
                                 state = 550;
                                 // Keys are "a" followed by the id; idComplx 12 becomes "a12". A
                                 // later item with the same id replaces the earlier entry.
-                                tablesgetrowservic.mostCurrent._main._complexesmap.Put("a" + BA.ObjectToString(_iteem.Get("idComplx")),
-                                        _iteem.getObject());
+                                tablesgetrowservic.mostCurrent._main._complexesmap.Put("a" + BA.ObjectToString(_record.Get("idComplx")),
+                                        _record.getObject());
                                 continue;
                             case 41:
                                 state = 44;
@@ -2305,11 +2305,11 @@ processBA.setLastException(e);
                                 // id; "episodesData@vvvv@12" gives kind "episodesData" and id 12.
                                 // No handler is active yet, so a tag without a numeric second part
                                 // throws out of the sub here.
-                                _aaavv = Regex.Split("@vvvv@", BA.ObjectToString(_job._tag));
-                                _iniddcomllx = 0;
+                                _datatag = Regex.Split("@vvvv@", BA.ObjectToString(_job._tag));
+                                _datacomplexid = 0;
                                 // Parsing through double accepts both "12" and "12.0". The int
                                 // cast then drops any fraction, so "12.9" gives 12.
-                                _iniddcomllx = (int) Double.parseDouble(_aaavv[1]);
+                                _datacomplexid = (int) Double.parseDouble(_datatag[1]);
                                 continue;
                             case 72:
                                 state = 108;
@@ -2368,8 +2368,8 @@ processBA.setLastException(e);
                             case 80:
                                 // Common exit. -1 makes the next pass of the dispatch return.
                                 state = 81;
-                                _listyyy11 = new List();
-                                _listyyy11 = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
+                                _datarecords = new List();
+                                _datarecords = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
                                         (java.util.List) _restblupdmap2.Get("jsnDataBack"));
                                 continue;
                             case 81:
@@ -2386,8 +2386,8 @@ processBA.setLastException(e);
                                 // Resume then enters at 551, which stores the task's result and
                                 // continues at 84.
                                 Common.WaitFor("complete", tablesgetrowservic.processBA, this,
-                                        tablesgetrowservic.addRecortToTblEpisode(_listyyy11,
-                                        _iniddcomllx, (int) BA.ObjectToNumber(_restblupdmap2.Get("timeUpdaty"))));
+                                        tablesgetrowservic.addRecortToTblEpisode(_datarecords,
+                                        _datacomplexid, (int) BA.ObjectToNumber(_restblupdmap2.Get("timeUpdaty"))));
                                 state = 551;
                                 return;
                             case 84:
@@ -2399,8 +2399,8 @@ processBA.setLastException(e);
                             case 86:
                                 state = 87;
                                 Common.WaitFor("complete", tablesgetrowservic.processBA, this,
-                                        tablesgetrowservic.addRecortToTblWords(_listyyy11,
-                                        _iniddcomllx, (int) BA.ObjectToNumber(_restblupdmap2.Get("timeUpdaty"))));
+                                        tablesgetrowservic.addRecortToTblWords(_datarecords,
+                                        _datacomplexid, (int) BA.ObjectToNumber(_restblupdmap2.Get("timeUpdaty"))));
                                 state = 552;
                                 return;
                             case 87:
@@ -2483,7 +2483,7 @@ processBA.setLastException(e);
                                 state = 118;
                                 // The kind comes from the tag rather than the reply, so chaining
                                 // depends only on what was requested.
-                                if (_aaavv[0].equals("episodesData")) {
+                                if (_datatag[0].equals("episodesData")) {
                                     state = 113;
                                 }
                                 continue;
@@ -2495,7 +2495,7 @@ processBA.setLastException(e);
                                 // Compared after any wait at 83, so it uses the complex selected
                                 // when the update task finished. An episodes reply for a complex
                                 // no longer selected does not start the words request.
-                                if (_iniddcomllx == tablesgetrowservic.mostCurrent._main._currentcomplex) {
+                                if (_datacomplexid == tablesgetrowservic.mostCurrent._main._currentcomplex) {
                                     state = 116;
                                 }
                                 continue;
@@ -2508,7 +2508,7 @@ processBA.setLastException(e);
                                 // An episodes load is always followed by a words load for the same
                                 // complex, sent with _wordsdatatime.
                                 tablesgetrowservic._updtbldatacomplexepisodes(new String[]{"wordsData",
-                                        BA.NumberToString(_iniddcomllx),
+                                        BA.NumberToString(_datacomplexid),
                                         tablesgetrowservic.mostCurrent._main._mediatype});
                                 continue;
                             case 117:
@@ -2541,7 +2541,7 @@ processBA.setLastException(e);
                                 continue;
                             case 126:
                                 state = 127;
-                                _iidless = 0;
+                                _iidepsseas = 0;
                                 _jsoninfoepisod1 = new JSONParser();
                                 _resultinfoepisodmap1 = new Map();
                                 continue;
@@ -2559,7 +2559,7 @@ processBA.setLastException(e);
                                 // id; "12vvvvv3" gives 12 and 3. This happens outside any handler,
                                 // so a malformed tag ends the sub with the exception.
                                 _tagjob = Regex.Split("vvvvv", BA.ObjectToString(_job._tag));
-                                _iidless = (int) Double.parseDouble(_tagjob[1].trim());
+                                _iidepsseas = (int) Double.parseDouble(_tagjob[1].trim());
                                 continue;
                             case 130:
                                 state = 199;
@@ -2567,7 +2567,7 @@ processBA.setLastException(e);
                                 // still selected. Otherwise it is dropped and the job is just
                                 // released at 202.
                                 if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_tagjob[0])) {
-                                    if (tablesgetrowservic.mostCurrent._main._currentseason == _iidless) {
+                                    if (tablesgetrowservic.mostCurrent._main._currentseason == _iidepsseas) {
                                         state = 132;
                                     }
                                 }
@@ -2628,13 +2628,13 @@ processBA.setLastException(e);
                                 continue;
                             case 144:
                                 state = 145;
-                                _iinntt = 0;
+                                _newerepisode = 0;
                                 _allepslistitems = new List();
                                 _allepslistitems.Initialize();
                                 _allepslistitems = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
                                         (java.util.List) _resultinfoepisodmap1.Get("jsnAllEpsSeason"));
-                                _mmaapppeps = new Map();
-                                _mmaapppeps.Initialize();
+                                _epsentry = new Map();
+                                _epsentry.Initialize();
                                 _indexepisod = 0;
                                 continue;
                             case 145:
@@ -2650,27 +2650,27 @@ processBA.setLastException(e);
                                 // This aliases the parsed item rather than copying it. indexEpisod
                                 // is therefore written into the item itself, and _allepsmappy
                                 // stores that same object.
-                                _mmaapppeps = _vepmp;
+                                _epsentry = _vepmp;
                                 // indexEpisod is the item's position in the list, counting from 0.
                                 // Items with ids 5, 7 and 9 are stored as "a5", "a7" and "a9" with
                                 // indexes 0, 1 and 2.
-                                _mmaapppeps.Put("indexEpisod", _indexepisod);
-                                _allepsmappy.Put("a" + BA.ObjectToString(_mmaapppeps.Get("idEpsCmplx")),
-                                        _mmaapppeps.getObject());
+                                _epsentry.Put("indexEpisod", _indexepisod);
+                                _allepsmappy.Put("a" + BA.ObjectToString(_epsentry.Get("idEpsCmplx")),
+                                        _epsentry.getObject());
                                 continue;
                             case 148:
                                 state = 151;
                                 // _fileprefix must parse as a number, otherwise the exception goes
-                                // to 194. Any item newer than it sets _iinntt, which allows the
+                                // to 194. Any item newer than it sets _newerepisode, which allows the
                                 // rebuild at 161 even when _videosdisabled is not 0.
                                 if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._fileprefix)
-                                        < BA.ObjectToNumber(_mmaapppeps.Get("lastTimeRecordUpdaty"))) {
+                                        < BA.ObjectToNumber(_epsentry.Get("lastTimeRecordUpdaty"))) {
                                     state = 150;
                                 }
                                 continue;
                             case 150:
                                 state = 151;
-                                _iinntt = 1;
+                                _newerepisode = 1;
                                 continue;
                             case 151:
                                 state = 160;
@@ -2678,7 +2678,7 @@ processBA.setLastException(e);
                                 // mismatch the loop stops through 159, so the current item is kept
                                 // and the remaining items are not added.
                                 if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_tagjob[0])) {
-                                    if (tablesgetrowservic.mostCurrent._main._currentseason == _iidless) {
+                                    if (tablesgetrowservic.mostCurrent._main._currentseason == _iidepsseas) {
                                         state = 153;
                                         continue;
                                     }
@@ -2694,7 +2694,7 @@ processBA.setLastException(e);
                                 // folder in _listvideob[0]. An existing file is not refreshed
                                 // here.
                                 if (!File.Exists(tablesgetrowservic.mostCurrent._main._picturedirs[0],
-                                        BA.ObjectToString(_mmaapppeps.Get("nameEpisodePic")))) {
+                                        BA.ObjectToString(_epsentry.Get("nameEpisodePic")))) {
                                     state = 156;
                                 }
                                 continue;
@@ -2706,10 +2706,10 @@ processBA.setLastException(e);
                                 _htppicepscomplx._initialize(tablesgetrowservic.processBA, "htpPicEpsComplx",
                                         tablesgetrowservic.mostCurrent._downvidsevice.getObject());
                                 _htppicepscomplx._tag = _tagjob[0]
-                                        + "@vvvv@" + BA.NumberToString(_iidless) + "@vvvv@"
-                                        + BA.ObjectToString(_mmaapppeps.Get("nameEpisodePic")) + "@vvvv@"
-                                        + BA.ObjectToString(_mmaapppeps.Get("indexEpisod"));
-                                _htppicepscomplx._download(BA.ObjectToString(_mmaapppeps.Get("linkEpisodePic")));
+                                        + "@vvvv@" + BA.NumberToString(_iidepsseas) + "@vvvv@"
+                                        + BA.ObjectToString(_epsentry.Get("nameEpisodePic")) + "@vvvv@"
+                                        + BA.ObjectToString(_epsentry.Get("indexEpisod"));
+                                _htppicepscomplx._download(BA.ObjectToString(_epsentry.Get("linkEpisodePic")));
                                 continue;
                             case 157:
                                 state = 160;
@@ -2732,16 +2732,16 @@ processBA.setLastException(e);
                                 // _fileprefix; with 2, for example, only a newer item triggers it.
                                 if (tablesgetrowservic.mostCurrent._main._episodesloadstate == 0) {
                                     if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_tagjob[0])) {
-                                        if (tablesgetrowservic.mostCurrent._main._currentseason == _iidless) {
+                                        if (tablesgetrowservic.mostCurrent._main._currentseason == _iidepsseas) {
                                             state = 163;
                                             continue;
                                         }
                                     }
                                 }
-                                if (_iinntt == 1) {
+                                if (_newerepisode == 1) {
                                     if (tablesgetrowservic.mostCurrent._main._episodesloadstate != 1) {
                                         if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_tagjob[0])) {
-                                            if (tablesgetrowservic.mostCurrent._main._currentseason == _iidless) {
+                                            if (tablesgetrowservic.mostCurrent._main._currentseason == _iidepsseas) {
                                                 state = 165;
                                             }
                                         }
@@ -2755,13 +2755,13 @@ processBA.setLastException(e);
                                 // starts. The season id is passed as its argument.
                                 tablesgetrowservic.mostCurrent._main._episodesmap = _allepsmappy;
                                 Common.CallSubNew2(tablesgetrowservic.processBA,
-                                        tablesgetrowservic.mostCurrent._main.getObject(), "crtItemHaVids", _iidless);
+                                        tablesgetrowservic.mostCurrent._main.getObject(), "crtItemHaVids", _iidepsseas);
                                 continue;
                             case 165:
                                 state = 166;
                                 tablesgetrowservic.mostCurrent._main._episodesmap = _allepsmappy;
                                 Common.CallSubNew2(tablesgetrowservic.processBA,
-                                        tablesgetrowservic.mostCurrent._main.getObject(), "crtItemHaVids", _iidless);
+                                        tablesgetrowservic.mostCurrent._main.getObject(), "crtItemHaVids", _iidepsseas);
                                 continue;
                             case 166:
                                 state = 184;
@@ -2777,14 +2777,14 @@ processBA.setLastException(e);
                             case 169:
                                 state = 183;
                                 if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_tagjob[0])) {
-                                    if (tablesgetrowservic.mostCurrent._main._currentseason == _iidless) {
+                                    if (tablesgetrowservic.mostCurrent._main._currentseason == _iidepsseas) {
                                         state = 171;
                                     }
                                 }
                                 continue;
                             case 171:
                                 state = 172;
-                                _innnnlattimprog = 0;
+                                _newerepsprogress = 0;
                                 _allprogepslistitems = new List();
                                 _allprogepslistitems = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
                                         (java.util.List) _resultinfoepisodmap1.Get("jsnAllProgressSeason"));
@@ -2817,14 +2817,14 @@ processBA.setLastException(e);
                                 continue;
                             case 177:
                                 state = 178;
-                                _innnnlattimprog = 1;
+                                _newerepsprogress = 1;
                                 continue;
                             case 178:
                                 state = 556;
                                 continue;
                             case 179:
                                 state = 182;
-                                if (_innnnlattimprog == 1) {
+                                if (_newerepsprogress == 1) {
                                     state = 181;
                                 }
                                 continue;
@@ -2855,12 +2855,12 @@ processBA.setLastException(e);
                                 state = 192;
                                 // vv6 and unknown statuses both report a season error. They differ
                                 // only in whether the status comes before or after the label.
-                                tablesgetrowservic.insertIdText(_iidless,
+                                tablesgetrowservic.insertIdText(_iidepsseas,
                                         "error infoSeason-" + BA.ObjectToString(_resultinfoepisodmap1.Get("status")));
                                 continue;
                             case 191:
                                 state = 192;
-                                tablesgetrowservic.insertIdText(_iidless,
+                                tablesgetrowservic.insertIdText(_iidepsseas,
                                         BA.ObjectToString(_resultinfoepisodmap1.Get("status")) + "-infoSeason");
                                 continue;
                             case 192:
@@ -2869,7 +2869,7 @@ processBA.setLastException(e);
                             case 194:
                                 state = 195;
                                 catchState = 0;
-                                tablesgetrowservic.insertIdText(_iidless,
+                                tablesgetrowservic.insertIdText(_iidepsseas,
                                         "error-getInfoAllEpisodeSeason--"
                                         + Common.LastException(tablesgetrowservic.processBA).getMessage());
                                 continue;
@@ -2879,7 +2879,7 @@ processBA.setLastException(e);
                                 continue;
                             case 197:
                                 state = 198;
-                                tablesgetrowservic.insertIdText(_iidless, "not { -infoSeason");
+                                tablesgetrowservic.insertIdText(_iidepsseas, "not { -infoSeason");
                                 continue;
                             case 198:
                                 state = 199;
@@ -2981,13 +2981,13 @@ processBA.setLastException(e);
                                 continue;
                             case 222:
                                 state = 223;
-                                _iinntgr = 0;
+                                _newergrammar = 0;
                                 _allgrlistitems = new List();
                                 _allgrlistitems.Initialize();
                                 _allgrlistitems = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
                                         (java.util.List) _resultinfogramsmap1.Get("jsnAllGramSeason"));
-                                _mmaapppgr = new Map();
-                                _mmaapppgr.Initialize();
+                                _grentry = new Map();
+                                _grentry.Initialize();
                                 _indexgrrr = 0;
                                 continue;
                             case 223:
@@ -3005,21 +3005,21 @@ processBA.setLastException(e);
                                 // Aliased as in the episode loop, so indexEpisod is written into
                                 // the parsed grammar item. Grammar items are also keyed by
                                 // idEpsCmplx.
-                                _mmaapppgr = _vgrmp;
-                                _mmaapppgr.Put("indexEpisod", _indexgrrr);
-                                _allgrmappy.Put("a" + BA.ObjectToString(_mmaapppgr.Get("idEpsCmplx")),
-                                        _mmaapppgr.getObject());
+                                _grentry = _vgrmp;
+                                _grentry.Put("indexEpisod", _indexgrrr);
+                                _allgrmappy.Put("a" + BA.ObjectToString(_grentry.Get("idEpsCmplx")),
+                                        _grentry.getObject());
                                 continue;
                             case 226:
                                 state = 229;
                                 if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._fileprefix)
-                                        < BA.ObjectToNumber(_mmaapppgr.Get("lastTimeRecordUpdaty"))) {
+                                        < BA.ObjectToNumber(_grentry.Get("lastTimeRecordUpdaty"))) {
                                     state = 228;
                                 }
                                 continue;
                             case 228:
                                 state = 229;
-                                _iinntgr = 1;
+                                _newergrammar = 1;
                                 continue;
                             case 229:
                                 state = 558;
@@ -3039,7 +3039,7 @@ processBA.setLastException(e);
                                         }
                                     }
                                 }
-                                if (_iinntgr == 1) {
+                                if (_newergrammar == 1) {
                                     if (tablesgetrowservic.mostCurrent._main._gramsdisabled != 1) {
                                         if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_taggrjob[0])) {
                                             if (tablesgetrowservic.mostCurrent._main._currentseason == _iidgrseas) {
@@ -3087,7 +3087,7 @@ processBA.setLastException(e);
                                 continue;
                             case 241:
                                 state = 242;
-                                _innnnlasgrtimprog = 0;
+                                _newergrprogress = 0;
                                 _allproggrlistitems = new List();
                                 _allproggrlistitems = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
                                         (java.util.List) _resultinfogramsmap1.Get("jsnAllProgressSeason"));
@@ -3116,14 +3116,14 @@ processBA.setLastException(e);
                                 continue;
                             case 247:
                                 state = 248;
-                                _innnnlasgrtimprog = 1;
+                                _newergrprogress = 1;
                                 continue;
                             case 248:
                                 state = 560;
                                 continue;
                             case 249:
                                 state = 252;
-                                if (_innnnlasgrtimprog == 1) {
+                                if (_newergrprogress == 1) {
                                     state = 251;
                                 }
                                 continue;
@@ -3754,7 +3754,7 @@ processBA.setLastException(e);
                                 // Set before the status is checked, so the error branches and
                                 // their messages use the kind from this reply. Being static, the
                                 // value remains after the job ends.
-                                tablesgetrowservic.lastValue = BA.ObjectToString(_resultserymap.Get("wichSer"));
+                                tablesgetrowservic.lastSearchKind = BA.ObjectToString(_resultserymap.Get("wichSer"));
                                 continue;
                             case 389:
                                 state = 419;
@@ -3791,7 +3791,7 @@ processBA.setLastException(e);
                                 state = 399;
                                 // Only "wd" and "gr" are handled. Any other wichSer under vv1 does
                                 // nothing.
-                                if (tablesgetrowservic.lastValue.equals("wd")) {
+                                if (tablesgetrowservic.lastSearchKind.equals("wd")) {
                                     state = 394;
                                 }
                                 continue;
@@ -3826,7 +3826,7 @@ processBA.setLastException(e);
                                 continue;
                             case 399:
                                 state = 406;
-                                if (tablesgetrowservic.lastValue.equals("gr")) {
+                                if (tablesgetrowservic.lastSearchKind.equals("gr")) {
                                     state = 401;
                                 }
                                 continue;
@@ -3869,18 +3869,18 @@ processBA.setLastException(e);
                                 state = 419;
                                 Common.CallSubNew2(tablesgetrowservic.processBA,
                                         tablesgetrowservic.mostCurrent._main.getObject(), "msgbuy",
-                                        "Onlin " + tablesgetrowservic.lastValue + " Search");
+                                        "Onlin " + tablesgetrowservic.lastSearchKind + " Search");
                                 continue;
                             case 412:
                                 state = 419;
                                 Common.CallSubDelayed2(tablesgetrowservic.processBA,
                                         tablesgetrowservic.mostCurrent._otherservic.getObject(), "delleetSignnnup",
-                                        "delet signup erorOnlinSearch-" + tablesgetrowservic.lastValue);
+                                        "delet signup erorOnlinSearch-" + tablesgetrowservic.lastSearchKind);
                                 continue;
                             case 414:
                                 state = 419;
                                 tablesgetrowservic.insertText("erorOnlinSearch-"
-                                        + tablesgetrowservic.lastValue + "-"
+                                        + tablesgetrowservic.lastSearchKind + "-"
                                         + BA.ObjectToString(_resultserymap.Get("status")));
                                 continue;
                             case 416:
@@ -3890,13 +3890,13 @@ processBA.setLastException(e);
                                         tablesgetrowservic.mostCurrent._othercode.stripColorTags(tablesgetrowservic.processBA,
                                         BA.ObjectToString(_resultserymap.Get("mesagy2"))), "");
                                 tablesgetrowservic.insertText("erorOnlinSearch-"
-                                        + tablesgetrowservic.lastValue + "-"
+                                        + tablesgetrowservic.lastSearchKind + "-"
                                         + BA.ObjectToString(_resultserymap.Get("status")));
                                 continue;
                             case 418:
                                 state = 419;
                                 tablesgetrowservic.insertText("erorOnlinSearch-"
-                                        + tablesgetrowservic.lastValue + "-"
+                                        + tablesgetrowservic.lastSearchKind + "-"
                                         + BA.ObjectToString(_resultserymap.Get("status")));
                                 continue;
                             case 419:
@@ -3944,9 +3944,9 @@ processBA.setLastException(e);
                                 state = 434;
                                 // Same tag layout as updTblDataComplexEpisodes: kind and complex
                                 // id joined by "@vvvv@", parsed outside any handler.
-                                _aaaprvv = Regex.Split("@vvvv@", BA.ObjectToString(_job._tag));
-                                _iniddprcomllx = 0;
-                                _iniddprcomllx = (int) Double.parseDouble(_aaaprvv[1]);
+                                _progtag = Regex.Split("@vvvv@", BA.ObjectToString(_job._tag));
+                                _progcomplexid = 0;
+                                _progcomplexid = (int) Double.parseDouble(_progtag[1]);
                                 continue;
                             case 434:
                                 state = 470;
@@ -4004,8 +4004,8 @@ processBA.setLastException(e);
                                 continue;
                             case 442:
                                 state = 443;
-                                _listpryyy11 = new List();
-                                _listpryyy11 = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
+                                _progrecords = new List();
+                                _progrecords = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
                                         (java.util.List) _restblprogupdmap.Get("jsnDataBack"));
                                 continue;
                             case 443:
@@ -4019,8 +4019,8 @@ processBA.setLastException(e);
                                 // Suspends until the progress task completes. Resume enters at 561
                                 // and continues at 446.
                                 Common.WaitFor("complete", tablesgetrowservic.processBA, this,
-                                        tablesgetrowservic.addRecortToTblProgEpisode(_listpryyy11,
-                                        _iniddprcomllx, (int) BA.ObjectToNumber(_restblprogupdmap.Get("timeUpdaty"))));
+                                        tablesgetrowservic.addRecortToTblProgEpisode(_progrecords,
+                                        _progcomplexid, (int) BA.ObjectToNumber(_restblprogupdmap.Get("timeUpdaty"))));
                                 state = 561;
                                 return;
                             case 446:
@@ -4032,8 +4032,8 @@ processBA.setLastException(e);
                             case 448:
                                 state = 449;
                                 Common.WaitFor("complete", tablesgetrowservic.processBA, this,
-                                        tablesgetrowservic.addRecortToTblProgWords(_listpryyy11,
-                                        _iniddprcomllx, (int) BA.ObjectToNumber(_restblprogupdmap.Get("timeUpdaty"))));
+                                        tablesgetrowservic.addRecortToTblProgWords(_progrecords,
+                                        _progcomplexid, (int) BA.ObjectToNumber(_restblprogupdmap.Get("timeUpdaty"))));
                                 state = 562;
                                 return;
                             case 449:
@@ -4111,7 +4111,7 @@ processBA.setLastException(e);
                                 continue;
                             case 473:
                                 state = 480;
-                                if (_aaaprvv[0].equals("episodesProg")) {
+                                if (_progtag[0].equals("episodesProg")) {
                                     state = 475;
                                 }
                                 continue;
@@ -4122,7 +4122,7 @@ processBA.setLastException(e);
                                 state = 479;
                                 // Compared after any wait at 445, so the chained request starts
                                 // only if the complex is still selected when the task finishes.
-                                if (_iniddprcomllx == tablesgetrowservic.mostCurrent._main._currentcomplex) {
+                                if (_progcomplexid == tablesgetrowservic.mostCurrent._main._currentcomplex) {
                                     state = 478;
                                 }
                                 continue;
@@ -4134,7 +4134,7 @@ processBA.setLastException(e);
                                 // An episode progress load is always followed by a word progress
                                 // load for the same complex, sent with _wordsprogtime.
                                 tablesgetrowservic._getallprogrssepsandwords(new String[]{"wordsProg",
-                                        BA.NumberToString(_iniddprcomllx),
+                                        BA.NumberToString(_progcomplexid),
                                         tablesgetrowservic.mostCurrent._main._hostname});
                                 continue;
                             case 479:
@@ -4227,9 +4227,9 @@ processBA.setLastException(e);
                                 continue;
                             case 503:
                                 state = 504;
-                                _jjjssucprg = new List();
-                                _jjjssucprg.Initialize();
-                                _jjjssucprg = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
+                                _savedprogkeys = new List();
+                                _savedprogkeys.Initialize();
+                                _savedprogkeys = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
                                         (java.util.List) _resultiicvvidmap.Get("jsnSuccsProg"));
                                 continue;
                             case 504:
@@ -4246,7 +4246,7 @@ processBA.setLastException(e);
                                 continue;
                             case 507:
                                 state = 510;
-                                group557 = _jjjssucprg;
+                                group557 = _savedprogkeys;
                                 index557 = 0;
                                 groupLen557 = group557.getSize();
                                 state = 563;
@@ -4255,7 +4255,7 @@ processBA.setLastException(e);
                                 state = 564;
                                 // Each key is converted with ObjectToString before removal. A key
                                 // not present in the map leaves the map unchanged.
-                                tablesgetrowservic.mostCurrent._main._vidticprogressmap.Remove(_kkk);
+                                tablesgetrowservic.mostCurrent._main._vidticprogressmap.Remove(_progkey);
                                 continue;
                             case 510:
                                 state = 511;
@@ -4275,14 +4275,14 @@ processBA.setLastException(e);
                                 continue;
                             case 514:
                                 state = 517;
-                                group563 = _jjjssucprg;
+                                group563 = _savedprogkeys;
                                 index563 = 0;
                                 groupLen563 = group563.getSize();
                                 state = 565;
                                 continue;
                             case 516:
                                 state = 566;
-                                tablesgetrowservic.mostCurrent._main._lastwatchprogressmap.Remove(_kkk);
+                                tablesgetrowservic.mostCurrent._main._lastwatchprogressmap.Remove(_progkey);
                                 continue;
                             case 517:
                                 state = 518;
@@ -4300,14 +4300,14 @@ processBA.setLastException(e);
                                 continue;
                             case 521:
                                 state = 524;
-                                group569 = _jjjssucprg;
+                                group569 = _savedprogkeys;
                                 index569 = 0;
                                 groupLen569 = group569.getSize();
                                 state = 567;
                                 continue;
                             case 523:
                                 state = 568;
-                                tablesgetrowservic.mostCurrent._main._gramticprogressmap.Remove(_kkk);
+                                tablesgetrowservic.mostCurrent._main._gramticprogressmap.Remove(_progkey);
                                 continue;
                             case 524:
                                 state = 525;
@@ -4325,14 +4325,14 @@ processBA.setLastException(e);
                                 continue;
                             case 528:
                                 state = 531;
-                                group575 = _jjjssucprg;
+                                group575 = _savedprogkeys;
                                 index575 = 0;
                                 groupLen575 = group575.getSize();
                                 state = 569;
                                 continue;
                             case 530:
                                 state = 570;
-                                tablesgetrowservic.mostCurrent._main._g3wordprogressmap.Remove(_kkk);
+                                tablesgetrowservic.mostCurrent._main._g3wordprogressmap.Remove(_progkey);
                                 continue;
                             case 531:
                                 state = 532;
@@ -4394,7 +4394,7 @@ processBA.setLastException(e);
                                 // When the index reaches the size, the loop leaves to 28.
                                 if (index18 < groupLen18) {
                                     state = 21;
-                                    _iteem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
+                                    _record = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                                             (java.util.Map) group18.Get(index18));
                                 }
                                 continue;
@@ -4406,7 +4406,7 @@ processBA.setLastException(e);
                                 state = 41;
                                 if (index38 < groupLen38) {
                                     state = 40;
-                                    _iteem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
+                                    _record = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                                             (java.util.Map) group38.Get(index38));
                                 }
                                 continue;
@@ -4485,7 +4485,7 @@ processBA.setLastException(e);
                                 state = 510;
                                 if (index557 < groupLen557) {
                                     state = 509;
-                                    _kkk = BA.ObjectToString(group557.Get(index557));
+                                    _progkey = BA.ObjectToString(group557.Get(index557));
                                 }
                                 continue;
                             case 564:
@@ -4496,7 +4496,7 @@ processBA.setLastException(e);
                                 state = 517;
                                 if (index563 < groupLen563) {
                                     state = 516;
-                                    _kkk = BA.ObjectToString(group563.Get(index563));
+                                    _progkey = BA.ObjectToString(group563.Get(index563));
                                 }
                                 continue;
                             case 566:
@@ -4507,7 +4507,7 @@ processBA.setLastException(e);
                                 state = 524;
                                 if (index569 < groupLen569) {
                                     state = 523;
-                                    _kkk = BA.ObjectToString(group569.Get(index569));
+                                    _progkey = BA.ObjectToString(group569.Get(index569));
                                 }
                                 continue;
                             case 568:
@@ -4518,7 +4518,7 @@ processBA.setLastException(e);
                                 state = 531;
                                 if (index575 < groupLen575) {
                                     state = 530;
-                                    _kkk = BA.ObjectToString(group575.Get(index575));
+                                    _progkey = BA.ObjectToString(group575.Get(index575));
                                 }
                                 continue;
                             case 570:
