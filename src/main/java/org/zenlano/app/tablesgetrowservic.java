@@ -23,6 +23,11 @@ import anywheresoftware.b4a.objects.streams.File;
 import java.lang.reflect.Method;
 import java.net.URLEncoder;
 
+/**
+ * Service that keeps the local tables in step with the server: its helpers post the requests and
+ * JobDone writes the replies into the tables. Every request repeats the same identity and device
+ * fields from main, so a change to that field list must be made in each helper.
+ */
 public class tablesgetrowservic extends Service {
 
     public static String _erorgetinfovid(String msg) throws Exception {
@@ -81,7 +86,7 @@ public class tablesgetrowservic extends Service {
     public static String _getallprogrssepsandwords(String[] data) throws Exception {
         try {
             // only one request at a time
-            if (pendingSearch) {
+            if (pendingProgress) {
                 return "";
             }
             // Offline calls return silently here, unlike _geetinfovid, which reports the failure
@@ -93,7 +98,7 @@ public class tablesgetrowservic extends Service {
             // Set only after both checks pass, so a call dropped for being offline does not block
             // later calls. The job's reply clears it in jobdone, and the catch below when no job
             // was sent.
-            pendingSearch = true;
+            pendingProgress = true;
 
             httpjob progressJob = new httpjob();
             progressJob._initialize(processBA, "getAllProgrssEpsAndWords", tablesgetrowservic.getObject());
@@ -123,7 +128,7 @@ public class tablesgetrowservic extends Service {
         } catch (Exception e) {
 
             processBA.setLastException(e);
-            pendingSearch = false;
+            pendingProgress = false;
 
             insertText("eror-getAll Progrrrsss -1--" + Common.LastException(processBA).getMessage());
         }
@@ -131,33 +136,18 @@ public class tablesgetrowservic extends Service {
     }
 
     /**
-     * These static flags are shared by every instance and persist between jobs. This sub clears
-     * _pendingsync and _pendingsearch when their jobs finish.
+     * Each flag is set while its request (the complexes table, a data table, the progress tables)
+     * is out, so that no second one is sent.
      */
-    // set while the complexes table request is running
     public static boolean complexesUpdating = false;
     public static boolean pendingSync = false;
 
-    /**
-     * Opens the innermost try around one INSERT. A failing row goes to 26, which sets catchState
-     * back to 30 so that an error in its own logging is handled by the transaction handler.
-     */
-    public static boolean pendingSearch = false;
+    public static boolean pendingProgress = false;
 
     public static String insertText(String text) throws Exception{
  		 			  		Common.CallSubDelayed2(processBA, mostCurrent._otherservic.getObject(), "iinsert",text);
  			 			 	return "";
  			 		}
-    public static String insertIdTextAlt(int id, String text) throws Exception{
-			  		// All three id variants send the same text: id 5 and "x" become "5-x".
-			  		Common.CallSubDelayed2(processBA, mostCurrent._otherservic.getObject(), "iinsert",BA.NumberToString(id) + "-"+text);
-			 			 	return "";
-			 		}
-    public static String insertIdTextOther(int id, String text) throws Exception{
-			  		Common.CallSubDelayed2(processBA, mostCurrent._otherservic.getObject(), "iinsert",BA.NumberToString(id) + "-"+text);
-   			 			 	return "";
-			 		}
-
    				public static String insertIdText(int id, String text) throws Exception{
  		 			  		Common.CallSubDelayed2(processBA, mostCurrent._otherservic.getObject(), "iinsert",BA.NumberToString(id) + "-"+text);
  			 			 	return "";
@@ -331,11 +321,6 @@ public static Class<?> getObject(){
 	}
 
 
-/**
- * Service whose static helpers post form requests to the server and hand stored progress tables on
- * for sending. Every request repeats the same identity and device fields from the main module, so
- * a change to that field list must be made in each helper.
- */
 	/**
 	 * Posts a request for all episodes of one season. When offline, the failure handler gets the
 	 * real season id, but any exception passes 0 instead, so the handler cannot tell which season
@@ -662,7 +647,7 @@ public static Class<?> getObject(){
         libPhone = new Phone();
         complexesUpdating = false;
         pendingSync = false;
-        pendingSearch = false;
+        pendingProgress = false;
         lastSearchKind = "";
         return "";
     }
@@ -845,10 +830,6 @@ public static Class<?> getObject(){
         return "";
     }
 
-/**
- * Service whose static methods request episode rows for a complex from the server and write the
- * returned rows into the local tblDataComplexEpisodes table.
- */
 @Override
 	public IBinder onBind(Intent intent) {
 	
@@ -2502,7 +2483,7 @@ processBA.setLastException(e);
                             case 116:
                                 state = 117;
                                 // The flag is cleared again at 697, after the chained request has
-                                // been issued, so nothing the chained call leaves in _pendingsync
+                                // been issued, so nothing the chained call leaves in pendingSync
                                 // outlasts this job.
                                 tablesgetrowservic.pendingSync = false;
                                 // An episodes load is always followed by a words load for the same
@@ -4130,7 +4111,7 @@ processBA.setLastException(e);
                                 state = 479;
                                 // Cleared again at 2206, after the chained request has been
                                 // issued.
-                                tablesgetrowservic.pendingSearch = false;
+                                tablesgetrowservic.pendingProgress = false;
                                 // An episode progress load is always followed by a word progress
                                 // load for the same complex, sent with _wordsprogtime.
                                 tablesgetrowservic._getallprogrssepsandwords(new String[]{"wordsProg",
@@ -4162,7 +4143,7 @@ processBA.setLastException(e);
                                 continue;
                             case 486:
                                 state = 546;
-                                tablesgetrowservic.pendingSearch = false;
+                                tablesgetrowservic.pendingProgress = false;
                                 _job._release();
                                 continue;
                             case 488:
