@@ -359,7 +359,7 @@ _bouinsert = new httpjob();
 // The job name is empty, so its reply matches no branch in _jobdone and is only released.
 _bouinsert._initialize(processBA,"",otherservic.getObject());
 _see = mostCurrent._main._apiurl.trim()+"/bounsert.php";
-// The text passes through _sanitizehtml and then _filterwarning before it is sent as kindy.
+// The text passes through sanitizeHtml and then filterWarning before it is sent as kindy.
 _bouinsert._poststring(_see,"numbery="+mostCurrent._main._userphone +"&emailyTriim="+mostCurrent._main._useremailtrim +"&kindy="+mostCurrent._othercode.filterWarning(processBA,mostCurrent._othercode.sanitizeHtml(processBA,_txt678922))+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&ipLocal="+mostCurrent._main._dateformat +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth));
  };
  } 

@@ -404,7 +404,7 @@ public static Class<?> getObject(){
     }
 
 	/**
-	 * Same shape as the episode request, with failures reported through _gramseasonfailed.
+	 * Same shape as the episode request.
 	 */
 	public static String _getinfoallgramseason(int _idcomplx,int _idseasn) throws Exception{
         
@@ -478,7 +478,7 @@ public static Class<?> getObject(){
 	  /**
 	   * Sends the stored G3 word progress table if its file exists, and returns at once if it does
 	   * not. A file that does not parse, or that gives an uninitialized map, is deleted so it is
-	   * not read again. The file is not removed after the map is handed to _sendprogresstable.
+	   * not read again. The file is not removed after the map is handed to _uploadprogress.
 	   */
 	  public static String _gupdserveg3wordtblprogrrs() throws Exception{
 	      
@@ -599,7 +599,6 @@ public static Class<?> getObject(){
         if (!File.Exists(File.getDirInternal(), "mmappUpdTblProgrsVidTic.json")) {
             return "";
         }
-        new Map().Initialize();
         Map progressMap;
         try {
             JSONParser parser = new JSONParser();
@@ -2347,7 +2346,6 @@ processBA.setLastException(e);
                                 state = 101;
                                 continue;
                             case 80:
-                                // Common exit. -1 makes the next pass of the dispatch return.
                                 state = 81;
                                 _datarecords = new List();
                                 _datarecords = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
@@ -2487,7 +2485,7 @@ processBA.setLastException(e);
                                 // outlasts this job.
                                 tablesgetrowservic.pendingSync = false;
                                 // An episodes load is always followed by a words load for the same
-                                // complex, sent with _wordsdatatime.
+                                // complex, sent with the stored words update time.
                                 tablesgetrowservic._updtbldatacomplexepisodes(new String[]{"wordsData",
                                         BA.NumberToString(_datacomplexid),
                                         tablesgetrowservic.mostCurrent._main._mediatype});
@@ -2643,7 +2641,7 @@ processBA.setLastException(e);
                                 state = 151;
                                 // _fileprefix must parse as a number, otherwise the exception goes
                                 // to 194. Any item newer than it sets _newerepisode, which allows the
-                                // rebuild at 161 even when _videosdisabled is not 0.
+                                // rebuild at 161 even when _episodesloadstate is not 0.
                                 if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._fileprefix)
                                         < BA.ObjectToNumber(_epsentry.Get("lastTimeRecordUpdaty"))) {
                                     state = 150;
@@ -2672,7 +2670,7 @@ processBA.setLastException(e);
                             case 154:
                                 state = 157;
                                 // A picture is fetched only when its file is missing from the
-                                // folder in _listvideob[0]. An existing file is not refreshed
+                                // folder in _picturedirs[0]. An existing file is not refreshed
                                 // here.
                                 if (!File.Exists(tablesgetrowservic.mostCurrent._main._picturedirs[0],
                                         BA.ObjectToString(_epsentry.Get("nameEpisodePic")))) {
@@ -2682,7 +2680,7 @@ processBA.setLastException(e);
                             case 156:
                                 state = 157;
                                 _htppicepscomplx = new httpjob();
-                                // _downvideo is passed as the target that receives this job's
+                                // _downvidsevice is passed as the target that receives this job's
                                 // completion, so the download result is not handled by this sub.
                                 _htppicepscomplx._initialize(tablesgetrowservic.processBA, "htpPicEpsComplx",
                                         tablesgetrowservic.mostCurrent._downvidsevice.getObject());
@@ -2707,7 +2705,7 @@ processBA.setLastException(e);
                                 continue;
                             case 161:
                                 state = 166;
-                                // With _videosdisabled at 0 the list is rebuilt whenever the
+                                // With _episodesloadstate at 0 the list is rebuilt whenever the
                                 // selection still matches. With 1 it is never rebuilt here. Any
                                 // other value rebuilds only when an item is newer than
                                 // _fileprefix; with 2, for example, only a newer item triggers it.
@@ -2780,7 +2778,7 @@ processBA.setLastException(e);
                                 continue;
                             case 174:
                                 state = 175;
-                                // Progress entries are merged into _seasonvidprogressmap under "a"
+                                // Progress entries are merged into _episodesprogressmap under "a"
                                 // plus idEpsCmplx. Entries absent from this reply keep their old
                                 // values.
                                 tablesgetrowservic.mostCurrent._main._episodesprogressmap.Put("a" + BA.ObjectToString(_vepprmp.Get("idEpsCmplx")),
@@ -3493,7 +3491,7 @@ processBA.setLastException(e);
                                         _resultinfmap4.GetDefault("firstSubtitle", "a"));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("secondSubtitle",
                                         _resultinfmap4.GetDefault("secondSubtitle", "a"));
-                                // _listlabel and _picturefilename hold the video and picture file names
+                                // _videofilename and _picturefilename hold the video and picture file names
                                 // used by the existence checks at 1605 and 1677.
                                 tablesgetrowservic.mostCurrent._main._videofilename = BA.ObjectToString(
                                         tablesgetrowservic.mostCurrent._main._episodeinfomap.Get("nameEpisodeVid"));
@@ -3589,8 +3587,8 @@ processBA.setLastException(e);
                                 continue;
                             case 346:
                                 state = 349;
-                                // Subtitle rows are queued on _downvideo only when the video file
-                                // already exists in _listvideoa[0]. The whole episode map from the
+                                // Subtitle rows are queued on _downvidsevice only when the video file
+                                // already exists in _storagedirs[0]. The whole episode map from the
                                 // reply is passed.
                                 if (File.Exists(tablesgetrowservic.mostCurrent._main._storagedirs[0],
                                         tablesgetrowservic.mostCurrent._main._videofilename)) {
@@ -4113,7 +4111,7 @@ processBA.setLastException(e);
                                 // issued.
                                 tablesgetrowservic.pendingProgress = false;
                                 // An episode progress load is always followed by a word progress
-                                // load for the same complex, sent with _wordsprogtime.
+                                // load for the same complex, sent with the stored word progress time.
                                 tablesgetrowservic._getallprogrssepsandwords(new String[]{"wordsProg",
                                         BA.NumberToString(_progcomplexid),
                                         tablesgetrowservic.mostCurrent._main._hostname});
