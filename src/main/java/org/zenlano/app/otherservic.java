@@ -134,9 +134,8 @@ public class otherservic extends Service {
 		// The hook runs on every start, whether handleStart ran at once or was deferred.
 		processBA.runHook("onstartcommand", this, new Object[]{intent, flags, startId});
 		BA.LogInfo("*** Service (otherservic) Started completed ***");
-		// The value 2 is Service.START_NOT_STICKY, so the system does not recreate this service on
-		// its own after the process is killed.
-		return 2;
+		// The system does not recreate this service on its own after the process is killed.
+		return Service.START_NOT_STICKY;
 	}
 
 	@Override
@@ -350,7 +349,7 @@ public static void  _delleetsignnnup(String _msg) throws Exception{
 ResumableSub_delleetSignnnup rsub = new ResumableSub_delleetSignnnup(null, _msg);
 rsub.resume(processBA, null);
 }
-public static String  _iinsert(String _txt678922) throws Exception{
+public static String  _iinsert(String _logtext) throws Exception{
 httpjob _bouinsert = null;
 String _see = "";
 // With no connection nothing is sent and the message is dropped.
@@ -360,7 +359,7 @@ _bouinsert = new httpjob();
 _bouinsert._initialize(processBA,"",otherservic.getObject());
 _see = mostCurrent._main._apiurl.trim()+"/bounsert.php";
 // The text passes through sanitizeHtml and then filterWarning before it is sent as kindy.
-_bouinsert._poststring(_see,"numbery="+mostCurrent._main._userphone +"&emailyTriim="+mostCurrent._main._useremailtrim +"&kindy="+mostCurrent._othercode.filterWarning(processBA,mostCurrent._othercode.sanitizeHtml(processBA,_txt678922))+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&ipLocal="+mostCurrent._main._dateformat +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth));
+_bouinsert._poststring(_see,"numbery="+mostCurrent._main._userphone +"&emailyTriim="+mostCurrent._main._useremailtrim +"&kindy="+mostCurrent._othercode.filterWarning(processBA,mostCurrent._othercode.sanitizeHtml(processBA,_logtext))+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&ipLocal="+mostCurrent._main._dateformat +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth));
  };
  } 
        catch (Exception e10) {
@@ -725,7 +724,7 @@ File.Delete(File.getDirInternal(),"andazehha.txt");
 return "";
 }
 public static String  _testupdat() throws Exception{
-String _muz = "";
+String _marketcode = "";
 httpjob _thisjob = null;
 String _see = "";
 // Checks run only while the counter is below 11. Statuses vv1, vv2 and vv7 set it to 20 and end
@@ -733,16 +732,16 @@ String _see = "";
 if (_updatecheckcount<11) { 
 if (_connectivitylib.TestInterntConnection()==Common.True) { 
  try { 
-_muz = "";
+_marketcode = "";
 if (mostCurrent._main._flagvideoready) { 
-_muz = BA.NumberToString(mostCurrent._main._marketchoice);
+_marketcode = BA.NumberToString(mostCurrent._main._marketchoice);
  }else {
-_muz = BA.NumberToString(101);
+_marketcode = BA.NumberToString(101);
  };
 _thisjob = new httpjob();
 _thisjob._initialize(processBA,"updatch",otherservic.getObject());
 _see = mostCurrent._main._apiurl.trim()+"/uUpdatChek.php";
-_thisjob._poststring(_see,"numbery="+mostCurrent._main._userphone +"&emailyTriim="+mostCurrent._main._useremailtrim +"&emailyFull="+mostCurrent._main._useremailfull +"&timSigny="+mostCurrent._main._signuptime +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_muz+"&isVppnOn="+BA.NumberToString(mostCurrent._main._vpnon));
+_thisjob._poststring(_see,"numbery="+mostCurrent._main._userphone +"&emailyTriim="+mostCurrent._main._useremailtrim +"&emailyFull="+mostCurrent._main._useremailfull +"&timSigny="+mostCurrent._main._signuptime +"&serialy="+mostCurrent._main._deviceid +"&advertisId="+mostCurrent._main._sessionid +"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(mostCurrent._main._screenwidth)+"&verSdk="+BA.NumberToString(mostCurrent._main._sdkversion)+"&nameMarket="+mostCurrent._main._storename +"&appVerCod="+BA.NumberToString(B4AApplication.getVersionCode())+"&mojazMarkt="+_marketcode+"&isVppnOn="+BA.NumberToString(mostCurrent._main._vpnon));
  } 
        catch (Exception e11) {
 			processBA.setLastException(e11);
@@ -882,12 +881,12 @@ if (true) break;
 }
 
 public static class ResumableSub_delleetSignnnup extends BA.ResumableSub {
-public ResumableSub_delleetSignnnup(otherservic parent, String _tttxxdd) {
+public ResumableSub_delleetSignnnup(otherservic parent, String _signoutlog) {
 this.parent = parent;
-this._tttxxdd = _tttxxdd;
+this._signoutlog = _signoutlog;
 }
 otherservic parent;
-String _tttxxdd;
+String _signoutlog;
 List _files = null;
 String _f = "";
 BA.IterableList group11;
@@ -1035,7 +1034,7 @@ case 33:
 this.state = -1;
 // The log request is built from the main fields before they are reset to "0" below. The 1000 ms
 // pause follows it.
-_iinsert(_tttxxdd);
+_iinsert(_signoutlog);
 Common.Sleep(processBA,this,1000);
 this.state = 37;
 return;
