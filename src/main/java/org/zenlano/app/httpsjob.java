@@ -62,9 +62,9 @@ _req.InitializeGet(_link);
 return "";
 }
 /**
- * Despite the name this is the request itself, as OkHttpClientWrapper.Execute takes it.
+ * The prepared request, as OkHttpClientWrapper.Execute takes it.
  */
-public anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpRequest  getUrl() throws Exception{
+public anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpRequest  getRequest() throws Exception{
 return _req;
 }
 /**

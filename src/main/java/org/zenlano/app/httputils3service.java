@@ -236,9 +236,9 @@ _jobparams.Put((Object)("a"+_jd[(int) (0)]),(Object)(_jd[(int) (1)]));
 _pendingjobs.Put((Object)(_lastjobid),(Object)(_job));
 // Credentials are sent only when both username and password are non-empty.
 if ((_job.Username).equals("") || (_job.Password).equals("")) { 
-_httpclient.Execute(processBA,_job.getUrl(),_lastjobid);
+_httpclient.Execute(processBA,_job.getRequest(),_lastjobid);
  }else {
-_httpclient.ExecuteCredentials(processBA,_job.getUrl(),_lastjobid,_job.Username,_job.Password);
+_httpclient.ExecuteCredentials(processBA,_job.getRequest(),_lastjobid,_job.Username,_job.Password);
  };
 return _lastjobid;
 }
