@@ -1551,13 +1551,13 @@ processBA.setLastException(e);
     // Resumable state machine: on an exception, execution goes on at catchState (0 rethrows).
     public static class ResumableSub_addRecortToTblProgWords extends BA.ResumableSub {
         /**
-         * Writes every map in _epslistitems into tblProgressWords in one transaction. On success
+         * Writes every map in _wordprogitems into tblProgressWords in one transaction. On success
          * it stores _updatetime under timUpdTblProgrsWord in the per-id file. It runs to the end in
          * one resume call.
          */
-        public ResumableSub_addRecortToTblProgWords(tablesgetrowservic parent, List _epslistitems, int _complexid, int _updatetime) {
+        public ResumableSub_addRecortToTblProgWords(tablesgetrowservic parent, List _wordprogitems, int _complexid, int _updatetime) {
             this.parent = parent;
-            this._epslistitems = _epslistitems;
+            this._wordprogitems = _wordprogitems;
             this._complexid = _complexid;
             this._updatetime = _updatetime;
         }
@@ -1565,7 +1565,7 @@ processBA.setLastException(e);
         int groupLen5;
         int index5;
         tablesgetrowservic parent;
-        List _epslistitems;
+        List _wordprogitems;
         int _complexid;
         int _updatetime;
 
@@ -1604,7 +1604,7 @@ processBA.setLastException(e);
                         case 4:
                             this.state = 19;
                             this._record = new Map();
-                            group5 = this._epslistitems;
+                            group5 = this._wordprogitems;
                             index5 = 0;
                             groupLen5 = group5.getSize();
                             this.state = 33;
@@ -1849,8 +1849,8 @@ processBA.setLastException(e);
         List _allg3listitems = null;
         JSONParser _jsoninfvi = null;
         Map _resultinfmap3 = null;
-        Map _resultinfmap4 = null;
-        Map _resultinfmap5 = null;
+        Map _infoepisode = null;
+        Map _progressepisode = null;
         String[] _taginfjob = null;
         httpjob _htppicepsyy = null;
         JSONParser _jsonsery = null;
@@ -3356,8 +3356,8 @@ processBA.setLastException(e);
                                 state = 317;
                                 _jsoninfvi = new JSONParser();
                                 _resultinfmap3 = new Map();
-                                _resultinfmap4 = new Map();
-                                _resultinfmap5 = new Map();
+                                _infoepisode = new Map();
+                                _progressepisode = new Map();
                                 continue;
                             case 317:
                                 state = 374;
@@ -3427,7 +3427,7 @@ processBA.setLastException(e);
                                 continue;
                             case 328:
                                 state = 329;
-                                _resultinfmap4 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
+                                _infoepisode = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                                         (java.util.Map) _resultinfmap3.Get("jsnInfoEpisode"));
                                 continue;
                             case 329:
@@ -3448,49 +3448,49 @@ processBA.setLastException(e);
                                 // current selection, flags and times to 0, texts and links to "a",
                                 // the video name to "s" and the size to 10.
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("idComplx",
-                                        _resultinfmap4.GetDefault("idComplx", tablesgetrowservic.mostCurrent._main._currentcomplex));
+                                        _infoepisode.GetDefault("idComplx", tablesgetrowservic.mostCurrent._main._currentcomplex));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("idEpsCmplx",
-                                        _resultinfmap4.GetDefault("idEpsCmplx", tablesgetrowservic.mostCurrent._main._currentepscmplx));
+                                        _infoepisode.GetDefault("idEpsCmplx", tablesgetrowservic.mostCurrent._main._currentepscmplx));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("idSeason",
-                                        _resultinfmap4.GetDefault("idSeason", tablesgetrowservic.mostCurrent._main._currentseason));
+                                        _infoepisode.GetDefault("idSeason", tablesgetrowservic.mostCurrent._main._currentseason));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("idEpisodeLes",
-                                        _resultinfmap4.GetDefault("idEpisodeLes", tablesgetrowservic.mostCurrent._main._currentepisodeles));
-                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isGram", _resultinfmap4.GetDefault("isGram", 0));
-                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isWords", _resultinfmap4.GetDefault("isWords", 0));
-                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isG3", _resultinfmap4.GetDefault("isG3", 0));
-                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("titleGram", _resultinfmap4.GetDefault("titleGram", "a"));
-                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("txtGram", _resultinfmap4.GetDefault("txtGram", "a"));
-                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("txtWords", _resultinfmap4.GetDefault("txtWords", "a"));
+                                        _infoepisode.GetDefault("idEpisodeLes", tablesgetrowservic.mostCurrent._main._currentepisodeles));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isGram", _infoepisode.GetDefault("isGram", 0));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isWords", _infoepisode.GetDefault("isWords", 0));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isG3", _infoepisode.GetDefault("isG3", 0));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("titleGram", _infoepisode.GetDefault("titleGram", "a"));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("txtGram", _infoepisode.GetDefault("txtGram", "a"));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("txtWords", _infoepisode.GetDefault("txtWords", "a"));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("linkEpisodeVid",
-                                        _resultinfmap4.GetDefault("linkEpisodeVid", "a"));
+                                        _infoepisode.GetDefault("linkEpisodeVid", "a"));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("nameEpisodeVid",
-                                        _resultinfmap4.GetDefault("nameEpisodeVid", "s"));
+                                        _infoepisode.GetDefault("nameEpisodeVid", "s"));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("nameEpisodePic",
-                                        _resultinfmap4.GetDefault("nameEpisodePic", "a"));
+                                        _infoepisode.GetDefault("nameEpisodePic", "a"));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("episodeTime",
-                                        _resultinfmap4.GetDefault("episodeTime", 0));
+                                        _infoepisode.GetDefault("episodeTime", 0));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("sizEpisodeKB",
-                                        _resultinfmap4.GetDefault("sizEpisodeKB", 10));
-                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeG3", _resultinfmap4.GetDefault("isFreeG3", 0));
+                                        _infoepisode.GetDefault("sizEpisodeKB", 10));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeG3", _infoepisode.GetDefault("isFreeG3", 0));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeWords",
-                                        _resultinfmap4.GetDefault("isFreeWords", 0));
+                                        _infoepisode.GetDefault("isFreeWords", 0));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeGrammar",
-                                        _resultinfmap4.GetDefault("isFreeGrammar", 0));
+                                        _infoepisode.GetDefault("isFreeGrammar", 0));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeVideo",
-                                        _resultinfmap4.GetDefault("isFreeVideo", 0));
-                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeDL", _resultinfmap4.GetDefault("isFreeDL", 0));
+                                        _infoepisode.GetDefault("isFreeVideo", 0));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeDL", _infoepisode.GetDefault("isFreeDL", 0));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeFirstSubtitle",
-                                        _resultinfmap4.GetDefault("isFreeFirstSubtitle", 0));
+                                        _infoepisode.GetDefault("isFreeFirstSubtitle", 0));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeSecondSubtitle",
-                                        _resultinfmap4.GetDefault("isFreeSecondSubtitle", 0));
+                                        _infoepisode.GetDefault("isFreeSecondSubtitle", 0));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("isFreeClickSubtitle",
-                                        _resultinfmap4.GetDefault("isFreeClickSubtitle", 0));
+                                        _infoepisode.GetDefault("isFreeClickSubtitle", 0));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("lastTimeRecordUpdaty",
-                                        _resultinfmap4.GetDefault("lastTimeRecordUpdaty", 0));
+                                        _infoepisode.GetDefault("lastTimeRecordUpdaty", 0));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("firstSubtitle",
-                                        _resultinfmap4.GetDefault("firstSubtitle", "a"));
+                                        _infoepisode.GetDefault("firstSubtitle", "a"));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("secondSubtitle",
-                                        _resultinfmap4.GetDefault("secondSubtitle", "a"));
+                                        _infoepisode.GetDefault("secondSubtitle", "a"));
                                 // _videofilename and _picturefilename hold the video and picture file names
                                 // used by the existence checks at 1605 and 1677.
                                 tablesgetrowservic.mostCurrent._main._videofilename = BA.ObjectToString(
@@ -3523,7 +3523,7 @@ processBA.setLastException(e);
                                 _htppicepsyy._tag = _taginfjob[0] + "@vvvv@" + _taginfjob[1]
                                         + "@vvvv@" + _taginfjob[2] + "@vvvv@"
                                         + tablesgetrowservic.mostCurrent._main._picturefilename;
-                                _htppicepsyy._download(BA.ObjectToString(_resultinfmap4.Get("linkEpisodePic")));
+                                _htppicepsyy._download(BA.ObjectToString(_infoepisode.Get("linkEpisodePic")));
                                 continue;
                             case 335:
                                 state = 342;
@@ -3534,7 +3534,7 @@ processBA.setLastException(e);
                                 continue;
                             case 337:
                                 state = 338;
-                                _resultinfmap5 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
+                                _progressepisode = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                                         (java.util.Map) _resultinfmap3.Get("jsnProgressEpisode"));
                                 continue;
                             case 338:
@@ -3543,26 +3543,26 @@ processBA.setLastException(e);
                                 // newer than _mediaid. Otherwise the progress keys in _episodeinfomap
                                 // keep whatever they held before this reply.
                                 if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._mediaid)
-                                        < BA.ObjectToNumber(_resultinfmap5.Get("lastTimRecUpVidTic"))
+                                        < BA.ObjectToNumber(_progressepisode.Get("lastTimRecUpVidTic"))
                                         || Double.parseDouble(tablesgetrowservic.mostCurrent._main._mediaid)
-                                        < BA.ObjectToNumber(_resultinfmap5.Get("lastTimRecUpGramTic"))
+                                        < BA.ObjectToNumber(_progressepisode.Get("lastTimRecUpGramTic"))
                                         || Double.parseDouble(tablesgetrowservic.mostCurrent._main._mediaid)
-                                        < BA.ObjectToNumber(_resultinfmap5.Get("lastTimRecUpLastSee"))) {
+                                        < BA.ObjectToNumber(_progressepisode.Get("lastTimRecUpLastSee"))) {
                                     state = 340;
                                 }
                                 continue;
                             case 340:
                                 state = 341;
-                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("ticEpsVid", _resultinfmap5.Get("ticEpsVid"));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("ticEpsVid", _progressepisode.Get("ticEpsVid"));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("lastTimRecUpVidTic",
-                                        _resultinfmap5.Get("lastTimRecUpVidTic"));
-                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("ticEpsGram", _resultinfmap5.Get("ticEpsGram"));
+                                        _progressepisode.Get("lastTimRecUpVidTic"));
+                                tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("ticEpsGram", _progressepisode.Get("ticEpsGram"));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("lastTimRecUpGramTic",
-                                        _resultinfmap5.Get("lastTimRecUpGramTic"));
+                                        _progressepisode.Get("lastTimRecUpGramTic"));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("lastTimeWatchEps",
-                                        _resultinfmap5.Get("lastTimeWatchEps"));
+                                        _progressepisode.Get("lastTimeWatchEps"));
                                 tablesgetrowservic.mostCurrent._main._episodeinfomap.Put("lastTimRecUpLastSee",
-                                        _resultinfmap5.Get("lastTimRecUpLastSee"));
+                                        _progressepisode.Get("lastTimRecUpLastSee"));
                                 continue;
                             case 341:
                                 state = 342;
@@ -3599,7 +3599,7 @@ processBA.setLastException(e);
                                 state = 349;
                                 Common.CallSubDelayed2(tablesgetrowservic.processBA,
                                         tablesgetrowservic.mostCurrent._downvidsevice.getObject(), "addToSubtlTbl",
-                                        _resultinfmap4);
+                                        _infoepisode);
                                 continue;
                             case 349:
                                 state = 350;
