@@ -39,20 +39,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 /**
- * Page object holding the main screen's views and state; BA.SubDelegator lets the framework call
- * its subs by name.
- *
- * Main page class; all view and helper fields start as null and are only created when
- * _class_globals runs, so no field may be used before that.
- *
- * Page class whose back handling walks back through the help panel, the pager pages and finally
- * the main activity.
- *
- * Builds the main page into a host activity: a root panel from layout "als", a three-page view
- * pager, and the styled menu and last-watched views.
- *
- * Main-page class that builds the level tab strip and one pager page per level from the delimited
- * strings held in _itemmap.
+ * The main page: built from layout "als" into the activity, a three-page view pager (courses, the
+ * levels of the chosen course, and the menu) with the level tabs, the lesson rows and the
+ * last-watched card. BA.SubDelegator lets the framework call its subs by name.
  */
 public class clsmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     /**
@@ -885,7 +874,7 @@ catch (Exception e){
         _pnlbtacountmenu.setBackground(_colordrawable.getObject());
         _colordrawable.Initialize2(-1, Common.PerXToCurrent(2.0F, ba), _borderwidth, Colors.RGB(0, 130, 118));
         _pnlbtcalmenu.setBackground(_colordrawable.getObject());
-        // On a market build with any _marketid other than 1 or 2, the button keeps the text from
+        // On a market build with any _marketchoice other than 1 or 2, the button keeps the text from
         // its layout.
         if (main._flagvideoready) {
             if (main._marketchoice == 1) {
