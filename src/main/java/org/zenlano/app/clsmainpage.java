@@ -1235,12 +1235,12 @@ return "";
 	public String _visiblmenubtnsuport() throws Exception{
 		// A value counts as present only when it is longer than two characters. When only one of
 		// the two is present, its label is centred in _pnlcal.
-		if ((main._supportlabelone.length() > 2) && (main._supportlinktwo.length() > 2)) {
+		if ((main._supportlinkone.length() > 2) && (main._supportlinktwo.length() > 2)) {
 			_pnlbtcalmenu.setVisible(true);
 			_watsup.setVisible(true);
 			_lblgoftino.setVisible(true);
 		} else {
-			if (main._supportlabelone.length() > 2) {
+			if (main._supportlinkone.length() > 2) {
 				_pnlbtcalmenu.setVisible(true);
 				_watsup.setVisible(true);
 				_watsup.setLeft((int) (_pnlcal.getWidth() / 2.0 - _watsup.getWidth() / 2.0));
@@ -1258,7 +1258,7 @@ return "";
 		try {
 			IntentWrapper intent = new IntentWrapper();
 			Common.CallSubDelayed2(ba, otherservic.getObject(), "iinsert", "Menu - whatsup");
-			intent.Initialize(intent.ACTION_VIEW,  main._supportlabelone);
+			intent.Initialize(intent.ACTION_VIEW,  main._supportlinkone);
 			Common.StartActivity(ba, intent.getObject());
 		} catch (Exception e) {
 			ba.setLastException(e);
@@ -1518,24 +1518,24 @@ this.state = 8;
 case 6:
 this.state = 9;
 parent._main._datatimmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(parent._main._datadir,"dataTimComplx"+BA.NumberToString(_idddcommplx)+".txt");
-// These five fields hold the stored update times. _fileprefix and _mediaid are later sent with the
+// These five fields hold the stored update times. _episodesupdatestamp and _episodeprogressupdatestamp are later sent with the
 // update requests.
-parent._main._fileprefix = BA.ObjectToString(parent._main._datatimmap.Get((Object)("timUpdTblEpisodsAndGr")));
-parent._main._filesuffix = BA.ObjectToString(parent._main._datatimmap.Get((Object)("timUpdTblSubtitl")));
-parent._main._mediatype = BA.ObjectToString(parent._main._datatimmap.Get((Object)("timUpdTblWords")));
-parent._main._mediaid = BA.ObjectToString(parent._main._datatimmap.Get((Object)("timUpdTblProgrsEpsody")));
-parent._main._hostname = BA.ObjectToString(parent._main._datatimmap.Get((Object)("timUpdTblProgrsWord")));
+parent._main._episodesupdatestamp = BA.ObjectToString(parent._main._datatimmap.Get((Object)("timUpdTblEpisodsAndGr")));
+parent._main._subtitlesupdatestamp = BA.ObjectToString(parent._main._datatimmap.Get((Object)("timUpdTblSubtitl")));
+parent._main._wordsupdatestamp = BA.ObjectToString(parent._main._datatimmap.Get((Object)("timUpdTblWords")));
+parent._main._episodeprogressupdatestamp = BA.ObjectToString(parent._main._datatimmap.Get((Object)("timUpdTblProgrsEpsody")));
+parent._main._wordprogressupdatestamp = BA.ObjectToString(parent._main._datatimmap.Get((Object)("timUpdTblProgrsWord")));
  if (true) break;
 
 case 8:
 this.state = 9;
 // Without a file, every time starts at "0", and the defaults are written back so the next call
 // finds the file.
-parent._main._fileprefix = BA.NumberToString(0);
-parent._main._filesuffix = BA.NumberToString(0);
-parent._main._mediatype = BA.NumberToString(0);
-parent._main._mediaid = BA.NumberToString(0);
-parent._main._hostname = BA.NumberToString(0);
+parent._main._episodesupdatestamp = BA.NumberToString(0);
+parent._main._subtitlesupdatestamp = BA.NumberToString(0);
+parent._main._wordsupdatestamp = BA.NumberToString(0);
+parent._main._episodeprogressupdatestamp = BA.NumberToString(0);
+parent._main._wordprogressupdatestamp = BA.NumberToString(0);
 parent._main._datatimmap.Put((Object)("timUpdTblEpisodsAndGr"),(Object)(0));
 parent._main._datatimmap.Put((Object)("timUpdTblSubtitl"),(Object)(0));
 parent._main._datatimmap.Put((Object)("timUpdTblWords"),(Object)(0));
@@ -1561,11 +1561,11 @@ return;
 case 39:
 this.state = 12;
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("redError-aSetDataOfComplex-1--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
-parent._main._fileprefix = BA.NumberToString(0);
-parent._main._filesuffix = BA.NumberToString(0);
-parent._main._mediatype = BA.NumberToString(0);
-parent._main._mediaid = BA.NumberToString(0);
-parent._main._hostname = BA.NumberToString(0);
+parent._main._episodesupdatestamp = BA.NumberToString(0);
+parent._main._subtitlesupdatestamp = BA.NumberToString(0);
+parent._main._wordsupdatestamp = BA.NumberToString(0);
+parent._main._episodeprogressupdatestamp = BA.NumberToString(0);
+parent._main._wordprogressupdatestamp = BA.NumberToString(0);
  if (true) break;
 
 case 12:
@@ -1705,13 +1705,13 @@ case 41:
 this.state = -1;
 _resnlwd = (Integer) result[0];
 // The episode-table update is posted first, and the progress request follows one second later.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._tablesgetrowservic.getObject()),"updTblDataComplexEpisodes",(Object)(new String[] {"episodesData",BA.NumberToString(_idddcommplx),parent._main._fileprefix}));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._tablesgetrowservic.getObject()),"updTblDataComplexEpisodes",(Object)(new String[] {"episodesData",BA.NumberToString(_idddcommplx),parent._main._episodesupdatestamp}));
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,1000);
 this.state = 42;
 return;
 case 42:
 this.state = -1;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._tablesgetrowservic.getObject()),"getAllProgrssEpsAndWords",(Object)(new String[] {"episodesProg",BA.NumberToString(_idddcommplx),parent._main._mediaid}));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._tablesgetrowservic.getObject()),"getAllProgrssEpsAndWords",(Object)(new String[] {"episodesProg",BA.NumberToString(_idddcommplx),parent._main._episodeprogressupdatestamp}));
 if (true) break;
 
 }
@@ -1891,9 +1891,9 @@ if (true) break;
 
 case 23:
 this.state = 24;
-// A positive count is reported only by setting _fileprefix to "0". No other state changes, and the
+// A positive count is reported only by setting _episodesupdatestamp to "0". No other state changes, and the
 // return value stays 1.
-parent._main._fileprefix = BA.NumberToString(0);
+parent._main._episodesupdatestamp = BA.NumberToString(0);
 if (true) break;
 
 case 24:
@@ -2098,8 +2098,8 @@ if (true) break;
 
 case 23:
 this.state = 24;
-// A positive count is reported only through _mediatype being set to "0". The result is still 1.
-parent._main._mediatype = BA.NumberToString(0);
+// A positive count is reported only through _wordsupdatestamp being set to "0". The result is still 1.
+parent._main._wordsupdatestamp = BA.NumberToString(0);
 if (true) break;
 
 case 24:

@@ -190,11 +190,11 @@ public static anywheresoftware.b4a.sql.SQL _datasql = null;
 public static anywheresoftware.b4a.sql.SQL _dbhistory = null;
 public static anywheresoftware.b4a.sql.SQL _dbtemp = null;
 // update stamps and sync state
-public static String _fileprefix = "";
-public static String _filesuffix = "";
-public static String _mediatype = "";
-public static String _mediaid = "";
-public static String _hostname = "";
+public static String _episodesupdatestamp = "";
+public static String _subtitlesupdatestamp = "";
+public static String _wordsupdatestamp = "";
+public static String _episodeprogressupdatestamp = "";
+public static String _wordprogressupdatestamp = "";
 public static String _complexupdatestamp = "";
 public static int _connectionstate = 0;
 public static int _episodesloadstate = 0;
@@ -249,7 +249,7 @@ public static String _errormessage = "";
 public static String _sitename = "";
 public static String _apikey = "";
 public static String _commentlink = "";
-public static String _supportlabelone = "";
+public static String _supportlinkone = "";
 public static String _supportlinktwo = "";
 public static String _searchtext = "";
 // error / diagnostic flags
@@ -322,11 +322,11 @@ _complexsdb = new anywheresoftware.b4a.sql.SQL();
 _datasql = new anywheresoftware.b4a.sql.SQL();
 _dbhistory = new anywheresoftware.b4a.sql.SQL();
 _dbtemp = new anywheresoftware.b4a.sql.SQL();
-_fileprefix = BA.NumberToString(0);
-_filesuffix = BA.NumberToString(0);
-_mediatype = BA.NumberToString(0);
-_mediaid = BA.NumberToString(0);
-_hostname = BA.NumberToString(0);
+_episodesupdatestamp = BA.NumberToString(0);
+_subtitlesupdatestamp = BA.NumberToString(0);
+_wordsupdatestamp = BA.NumberToString(0);
+_episodeprogressupdatestamp = BA.NumberToString(0);
+_wordprogressupdatestamp = BA.NumberToString(0);
 _complexupdatestamp = BA.NumberToString(0);
 _connectionstate = (int) (0);
 _episodesloadstate = (int) (0);
@@ -381,7 +381,7 @@ _countvideoz = (int) (0);
 _errormessage = "\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u06cc\u0633\u062a. \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.";
 _apikey = "";
 _commentlink = "";
-_supportlabelone = "";
+_supportlinkone = "";
 _supportlinktwo = "";
 _searchtext = "";
 _errorflag = (int) (0);
@@ -996,7 +996,7 @@ return "";
  * than 2 characters.
  */
 public static String  _visiblmenubtnsuport(String[] _links) throws Exception{
-_supportlabelone = _links[(int) (0)];
+_supportlinkone = _links[(int) (0)];
 _supportlinktwo = _links[(int) (1)];
 if (mostCurrent._pgmain!= null) { 
 mostCurrent._pgmain._visiblmenubtnsuport();};

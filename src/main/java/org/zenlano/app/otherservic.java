@@ -1043,11 +1043,11 @@ case 37:
 this.state = -1;
 Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"hideOpeClassHaAfterLogOut");
 // These fields are reset to the string "0" before secnddRun is called.
-mostCurrent._main._fileprefix = BA.NumberToString(0);
-mostCurrent._main._filesuffix = BA.NumberToString(0);
-mostCurrent._main._mediatype = BA.NumberToString(0);
-mostCurrent._main._mediaid = BA.NumberToString(0);
-mostCurrent._main._hostname = BA.NumberToString(0);
+mostCurrent._main._episodesupdatestamp = BA.NumberToString(0);
+mostCurrent._main._subtitlesupdatestamp = BA.NumberToString(0);
+mostCurrent._main._wordsupdatestamp = BA.NumberToString(0);
+mostCurrent._main._episodeprogressupdatestamp = BA.NumberToString(0);
+mostCurrent._main._wordprogressupdatestamp = BA.NumberToString(0);
 Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"secnddRun");
 if (true) break;
 default:

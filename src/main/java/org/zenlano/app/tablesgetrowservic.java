@@ -1069,7 +1069,7 @@ break;
 
 case 28:
 this.state = 29;
-mostCurrent._main._fileprefix = BA.NumberToString(_uptimy);
+mostCurrent._main._episodesupdatestamp = BA.NumberToString(_uptimy);
 break;
 
 case 29:
@@ -1279,7 +1279,7 @@ break;
 
 case 28:
 this.state = 29;
-mostCurrent._main._mediatype = BA.NumberToString(_uptimy);
+mostCurrent._main._wordsupdatestamp = BA.NumberToString(_uptimy);
 break;
 
 case 29:
@@ -1502,7 +1502,7 @@ processBA.setLastException(e);
                         case 26:
                             this.state = 29;
                             // Only for the id matching main._currentcomplex is _uptimy also kept as
-                            // text in main._mediaid.
+                            // text in main._episodeprogressupdatestamp.
                             if (_iiddcompllx==main._currentcomplex) {
                                 this.state = 28;
                             }
@@ -1510,7 +1510,7 @@ processBA.setLastException(e);
 
                         case 28:
                             this.state = 29;
-                            main._mediaid = BA.NumberToString(_uptimy);
+                            main._episodeprogressupdatestamp = BA.NumberToString(_uptimy);
                             break;
 
                         case 29:
@@ -1724,7 +1724,7 @@ processBA.setLastException(e);
                         case 26:
                             this.state = 29;
                             // Only for the id matching main._currentcomplex is _uptimy also kept as
-                            // text in main._hostname.
+                            // text in main._wordprogressupdatestamp.
                             if (_iiddcompllx==main._currentcomplex) {
                                 this.state = 28;
                             }
@@ -1732,7 +1732,7 @@ processBA.setLastException(e);
 
                         case 28:
                             this.state = 29;
-                            main._hostname = BA.NumberToString(_uptimy);
+                            main._wordprogressupdatestamp = BA.NumberToString(_uptimy);
                             break;
 
                         case 29:
@@ -2509,7 +2509,7 @@ processBA.setLastException(e);
                                 // complex, sent with _wordsdatatime.
                                 tablesgetrowservic._updtbldatacomplexepisodes(new String[]{"wordsData",
                                         BA.NumberToString(_iniddcomllx),
-                                        tablesgetrowservic.mostCurrent._main._mediatype});
+                                        tablesgetrowservic.mostCurrent._main._wordsupdatestamp});
                                 continue;
                             case 117:
                                 state = 118;
@@ -2660,10 +2660,10 @@ processBA.setLastException(e);
                                 continue;
                             case 148:
                                 state = 151;
-                                // _fileprefix must parse as a number, otherwise the exception goes
+                                // _episodesupdatestamp must parse as a number, otherwise the exception goes
                                 // to 194. Any item newer than it sets _iinntt, which allows the
                                 // rebuild at 161 even when _videosdisabled is not 0.
-                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._fileprefix)
+                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._episodesupdatestamp)
                                         < BA.ObjectToNumber(_mmaapppeps.Get("lastTimeRecordUpdaty"))) {
                                     state = 150;
                                 }
@@ -2729,7 +2729,7 @@ processBA.setLastException(e);
                                 // With _videosdisabled at 0 the list is rebuilt whenever the
                                 // selection still matches. With 1 it is never rebuilt here. Any
                                 // other value rebuilds only when an item is newer than
-                                // _fileprefix; with 2, for example, only a newer item triggers it.
+                                // _episodesupdatestamp; with 2, for example, only a newer item triggers it.
                                 if (tablesgetrowservic.mostCurrent._main._episodesloadstate == 0) {
                                     if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_tagjob[0])) {
                                         if (tablesgetrowservic.mostCurrent._main._currentseason == _iidless) {
@@ -2807,10 +2807,10 @@ processBA.setLastException(e);
                                 continue;
                             case 175:
                                 state = 178;
-                                // _mediaid must parse as a number. chngTicPnlVids runs once after
+                                // _episodeprogressupdatestamp must parse as a number. chngTicPnlVids runs once after
                                 // the loop if any entry's lastTimRecUpVidTic is greater than
-                                // _mediaid.
-                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._mediaid)
+                                // _episodeprogressupdatestamp.
+                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._episodeprogressupdatestamp)
                                         < BA.ObjectToNumber(_vepprmp.Get("lastTimRecUpVidTic"))) {
                                     state = 177;
                                 }
@@ -3012,7 +3012,7 @@ processBA.setLastException(e);
                                 continue;
                             case 226:
                                 state = 229;
-                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._fileprefix)
+                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._episodesupdatestamp)
                                         < BA.ObjectToNumber(_mmaapppgr.Get("lastTimeRecordUpdaty"))) {
                                     state = 228;
                                 }
@@ -3030,7 +3030,7 @@ processBA.setLastException(e);
                                 // Same rebuild rule as the episode list, driven by _gramsdisabled.
                                 // 0 rebuilds when the selection matches, 1 never rebuilds, and
                                 // other values rebuild only when an item is newer than
-                                // _fileprefix.
+                                // _episodesupdatestamp.
                                 if (tablesgetrowservic.mostCurrent._main._gramsdisabled == 0) {
                                     if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_taggrjob[0])) {
                                         if (tablesgetrowservic.mostCurrent._main._currentseason == _iidgrseas) {
@@ -3109,7 +3109,7 @@ processBA.setLastException(e);
                                 continue;
                             case 245:
                                 state = 248;
-                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._mediaid)
+                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._episodeprogressupdatestamp)
                                         < BA.ObjectToNumber(_vggmp.Get("lastTimRecUpGramTic"))) {
                                     state = 247;
                                 }
@@ -3561,13 +3561,13 @@ processBA.setLastException(e);
                             case 338:
                                 state = 341;
                                 // Progress is copied only if at least one of the three times is
-                                // newer than _mediaid. Otherwise the progress keys in _episodeinfomap
+                                // newer than _episodeprogressupdatestamp. Otherwise the progress keys in _episodeinfomap
                                 // keep whatever they held before this reply.
-                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._mediaid)
+                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._episodeprogressupdatestamp)
                                         < BA.ObjectToNumber(_resultinfmap5.Get("lastTimRecUpVidTic"))
-                                        || Double.parseDouble(tablesgetrowservic.mostCurrent._main._mediaid)
+                                        || Double.parseDouble(tablesgetrowservic.mostCurrent._main._episodeprogressupdatestamp)
                                         < BA.ObjectToNumber(_resultinfmap5.Get("lastTimRecUpGramTic"))
-                                        || Double.parseDouble(tablesgetrowservic.mostCurrent._main._mediaid)
+                                        || Double.parseDouble(tablesgetrowservic.mostCurrent._main._episodeprogressupdatestamp)
                                         < BA.ObjectToNumber(_resultinfmap5.Get("lastTimRecUpLastSee"))) {
                                     state = 340;
                                 }
@@ -4135,7 +4135,7 @@ processBA.setLastException(e);
                                 // load for the same complex, sent with _wordsprogtime.
                                 tablesgetrowservic._getallprogrssepsandwords(new String[]{"wordsProg",
                                         BA.NumberToString(_iniddprcomllx),
-                                        tablesgetrowservic.mostCurrent._main._hostname});
+                                        tablesgetrowservic.mostCurrent._main._wordprogressupdatestamp});
                                 continue;
                             case 479:
                                 state = 480;
