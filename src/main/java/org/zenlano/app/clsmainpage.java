@@ -108,37 +108,37 @@ public class clsmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public LabelWrapper _lbshrlo = null;
     public LabelWrapper _lbacountlogo = null;
     public LabelWrapper _lbcallo = null;
-    public int _menuwidth = 0;
-    public int _menuheight = 0;
-    public int _menuleft = 0;
-    public int _menutop = 0;
+    public int _grammartextsize = 0;
+    public int _rowtextsize = 0;
+    public int _rowicontextsize = 0;
+    public int _savedlevel = 0;
     public AHViewPager _ahvlevel = null;
     public AHPageContainer _levelpages = null;
     public HorizontalScrollViewWrapper _horzlevelnametoday = null;
     public LabelWrapper[] _levellabels = null;
-    public String _levelname = "";
-    public float _textsize = 0.0F;
-    public double _widthratio = 0.0;
-    public double _heightratio = 0.0;
-    public int _levelcount = 0;
+    public String _linebreak = "";
+    public float _secondlinesize = 0.0F;
+    public double _tableft = 0.0;
+    public double _tabwidth = 0.0;
+    public int _measuredheight = 0;
     public PanelWrapper _pnlhorizlev = null;
     public LabelWrapper _linelevel = null;
     public LabelWrapper _lblexplevl = null;
     public ScrollViewWrapper _svlessoflevel = null;
-    public LabelWrapper[] _lessonlabels = null;
-    public CanvasWrapper[] _lessoncanvases = null;
-    public int[] _levelcolors = null;
-    public String[] _idseasonha = null;
-    public String[] _seasonnames = null;
-    public String[] _levelnames = null;
-    public String[] _levelids = null;
-    public String[] _leveltitles = null;
-    public String[] _levelimages = null;
-    public String[] _leveldescs = null;
-    public String[] _lessonids = null;
-    public String[] _lessonnames = null;
-    public String[] _lessonimages = null;
-    public String[] _lessontimes = null;
+    public LabelWrapper[] _levelexplainlabels = null;
+    public CanvasWrapper[] _levelcanvases = null;
+    public int[] _selectedlevel = null;
+    public String[] _levelfirstnames = null;
+    public String[] _levelsecondnames = null;
+    public String[] _seasonids = null;
+    public String[] _seasonfirstnames = null;
+    public String[] _seasonsecondnames = null;
+    public String[] _grammarids = null;
+    public String[] _grammarfirstnames = null;
+    public String[] _grammarsecondnames = null;
+    public String[] _g3ids = null;
+    public String[] _g3firstnames = null;
+    public String[] _g3secondnames = null;
     public PanelWrapper _pnls1a = null;
     public LabelWrapper _lblgr1a = null;
     public ButtonWrapper _garmmar1a = null;
@@ -260,10 +260,10 @@ public class clsmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         this._lbshrlo = new LabelWrapper();
         this._lbacountlogo = new LabelWrapper();
         this._lbcallo = new LabelWrapper();
-        this._menuwidth = 0;
-        this._menuheight = 0;
-        this._menuleft = 0;
-        this._menutop = 0;
+        this._grammartextsize = 0;
+        this._rowtextsize = 0;
+        this._rowicontextsize = 0;
+        this._savedlevel = 0;
         this._ahvlevel = new AHViewPager();
         this._levelpages = new AHPageContainer();
         this._horzlevelnametoday = new HorizontalScrollViewWrapper();
@@ -272,51 +272,51 @@ public class clsmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         for (int _i = 0; _i < this._levellabels.length; ++_i) {
             this._levellabels[_i] = new LabelWrapper();
         }
-        this._levelname = "";
-        this._textsize = (float)0;
+        this._linebreak = "";
+        this._secondlinesize = (float)0;
         // Reset to zero so nothing from a previous use of this instance carries over.
-        this._widthratio = 0.0;
-        this._heightratio = 0.0;
-        this._levelcount = 0;
+        this._tableft = 0.0;
+        this._tabwidth = 0.0;
+        this._measuredheight = 0;
         this._pnlhorizlev = new PanelWrapper();
         this._linelevel = new LabelWrapper();
         this._lblexplevl = new LabelWrapper();
         this._svlessoflevel = new ScrollViewWrapper();
-        // _lessonlabels and _lessoncanvases both hold 8 entries.
-        this._lessonlabels = new LabelWrapper[8];
-        for (int _i = 0; _i < this._lessonlabels.length; ++_i) {
-            this._lessonlabels[_i] = new LabelWrapper();
+        // _levelexplainlabels and _levelcanvases both hold 8 entries.
+        this._levelexplainlabels = new LabelWrapper[8];
+        for (int _i = 0; _i < this._levelexplainlabels.length; ++_i) {
+            this._levelexplainlabels[_i] = new LabelWrapper();
         }
-        this._lessoncanvases = new CanvasWrapper[8];
-        for (int _i = 0; _i < this._lessoncanvases.length; ++_i) {
-            this._lessoncanvases[_i] = new CanvasWrapper();
+        this._levelcanvases = new CanvasWrapper[8];
+        for (int _i = 0; _i < this._levelcanvases.length; ++_i) {
+            this._levelcanvases[_i] = new CanvasWrapper();
         }
         // Two colours, both 0 until assigned.
-        this._levelcolors = new int[2];
+        this._selectedlevel = new int[2];
         // Zero-length arrays: the Arrays.fill calls change nothing, and each array must be
         // replaced with a sized one before any element is read or written.
-        this._idseasonha = new String[0];
-        Arrays.fill(this._idseasonha, "");
-        this._seasonnames = new String[0];
-        Arrays.fill(this._seasonnames, "");
-        this._levelnames = new String[0];
-        Arrays.fill(this._levelnames, "");
-        this._levelids = new String[0];
-        Arrays.fill(this._levelids, "");
-        this._leveltitles = new String[0];
-        Arrays.fill(this._leveltitles, "");
-        this._levelimages = new String[0];
-        Arrays.fill(this._levelimages, "");
-        this._leveldescs = new String[0];
-        Arrays.fill(this._leveldescs, "");
-        this._lessonids = new String[0];
-        Arrays.fill(this._lessonids, "");
-        this._lessonnames = new String[0];
-        Arrays.fill(this._lessonnames, "");
-        this._lessonimages = new String[0];
-        Arrays.fill(this._lessonimages, "");
-        this._lessontimes = new String[0];
-        Arrays.fill(this._lessontimes, "");
+        this._levelfirstnames = new String[0];
+        Arrays.fill(this._levelfirstnames, "");
+        this._levelsecondnames = new String[0];
+        Arrays.fill(this._levelsecondnames, "");
+        this._seasonids = new String[0];
+        Arrays.fill(this._seasonids, "");
+        this._seasonfirstnames = new String[0];
+        Arrays.fill(this._seasonfirstnames, "");
+        this._seasonsecondnames = new String[0];
+        Arrays.fill(this._seasonsecondnames, "");
+        this._grammarids = new String[0];
+        Arrays.fill(this._grammarids, "");
+        this._grammarfirstnames = new String[0];
+        Arrays.fill(this._grammarfirstnames, "");
+        this._grammarsecondnames = new String[0];
+        Arrays.fill(this._grammarsecondnames, "");
+        this._g3ids = new String[0];
+        Arrays.fill(this._g3ids, "");
+        this._g3firstnames = new String[0];
+        Arrays.fill(this._g3firstnames, "");
+        this._g3secondnames = new String[0];
+        Arrays.fill(this._g3secondnames, "");
         this._pnls1a = new PanelWrapper();
         this._lblgr1a = new LabelWrapper();
         this._garmmar1a = new ButtonWrapper();
@@ -335,19 +335,19 @@ public class clsmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
     public String  _ahvlevel_pagechanged(int _position) throws Exception{
 try {
- // _levelcolors[1] holds the index of the currently highlighted level label
+ // _selectedlevel[1] holds the index of the currently highlighted level label
 _colordrawable.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (150),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),ba),_borderwidth,((int)0xff8f0177));
 // The old highlight is cleared before the new one is drawn, so if the position has not changed the
 // label still ends up highlighted.
-_levellabels[_levelcolors[(int) (1)]].setBackground(_colordrawable.getObject());
-_levellabels[_levelcolors[(int) (1)]].setTextColor(((int)0xff121212));
-_levellabels[_levelcolors[(int) (1)]].setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+_levellabels[_selectedlevel[(int) (1)]].setBackground(_colordrawable.getObject());
+_levellabels[_selectedlevel[(int) (1)]].setTextColor(((int)0xff121212));
+_levellabels[_selectedlevel[(int) (1)]].setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _colordrawable.Initialize2(((int) (0xc88f0177)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),ba),(int) (3),((int)0xff8f0177));
 _levellabels[_position].setBackground(_colordrawable.getObject());
 _levellabels[_position].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _levellabels[_position].setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
 // Store the new index only after both labels are styled; the catch block relies on nothing here.
-_levelcolors[(int) (1)] = _position;
+_selectedlevel[(int) (1)] = _position;
 // Offset is (position − 2) × 16.5%x, so position 4 scrolls to 33%x; positions 0 and 1 give
 // negative offsets.
 _horzlevelnametoday.ScrollToNow(((_position-2))*anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16.5),ba));
@@ -359,8 +359,8 @@ _javaobject = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.Abs
 // rounds only its left side. This is redone on every change because the backgrounds above may have
 // just been replaced.
 _javaobject.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{(float) (_r),(float) (_r),(float) (0),(float) (0),(float) (0),(float) (0),(float) (_r),(float) (_r)})});
-// Uses _levelnames.length, so _levellabels must have at least as many entries as _levelnames.
-_javaobject = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_levellabels[_levelnames.length-1].getBackground())));
+// Uses _seasonids.length, so _levellabels must have at least as many entries as _seasonids.
+_javaobject = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_levellabels[_seasonids.length-1].getBackground())));
 _javaobject.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{(float) (0),(float) (0),(float) (_r),(float) (_r),(float) (_r),(float) (_r),(float) (0),(float) (0)})});
 // Saved on every page change under a file per complex; id 7 writes "dataLastViewComplx7.txt".
 main._lastviewmap.Put((Object)("positionLevel"),(Object)(_position));
@@ -608,17 +608,17 @@ try {
 
     // All nine lists are indexed by the same lesson index, so each must split into at least as
     // many entries as idSeason. A shorter one throws inside the loop, and rows already added stay.
-    String[] idSeason=Common.Regex.Split("@uu@", _levelnames[levelNum]);
-	String[] lessonHint=Common.Regex.Split("@uu@", _levelids[levelNum]);
-    String[] lessonAnswer=Common.Regex.Split("@uu@", _leveltitles[levelNum]);
-    String[] firstFlag=Common.Regex.Split("@uu@", _levelimages[levelNum]);
-	String[] lessonSummary=Common.Regex.Split("@uu@", _leveldescs[levelNum]);
-	String[] lessonLink=Common.Regex.Split("@uu@", _lessonids[levelNum]);
-	String[] idG3=Common.Regex.Split("@uu@", _lessonnames[levelNum]);
-	String[] lNote=Common.Regex.Split("@uu@", _lessonimages[levelNum]);
-	String[] lLabel=Common.Regex.Split("@uu@", _lessontimes[levelNum]);
+    String[] idSeason=Common.Regex.Split("@uu@", _seasonids[levelNum]);
+	String[] seasonName1=Common.Regex.Split("@uu@", _seasonfirstnames[levelNum]);
+    String[] seasonName2=Common.Regex.Split("@uu@", _seasonsecondnames[levelNum]);
+    String[] grammarId=Common.Regex.Split("@uu@", _grammarids[levelNum]);
+	String[] grammarName1=Common.Regex.Split("@uu@", _grammarfirstnames[levelNum]);
+	String[] grammarName2=Common.Regex.Split("@uu@", _grammarsecondnames[levelNum]);
+	String[] idG3=Common.Regex.Split("@uu@", _g3ids[levelNum]);
+	String[] g3Name1=Common.Regex.Split("@uu@", _g3firstnames[levelNum]);
+	String[] g3Name2=Common.Regex.Split("@uu@", _g3secondnames[levelNum]);
 
-	PanelWrapper tempp;tempp=new PanelWrapper();
+	PanelWrapper rowPanel;rowPanel=new PanelWrapper();
 	
 	// svLen is the last index, so the loop bound below is inclusive.
 	int svLen=idSeason.length-1;
@@ -627,20 +627,20 @@ try {
 	
 	for (int lesI=0;lesI<=svLen;lesI++){
 
-		tempp.Initialize(ba, "");	
-        tempp.Initialize(ba, "");
+		rowPanel.Initialize(ba, "");	
+        rowPanel.Initialize(ba, "");
 		
 		// The panel is sized full screen before LoadLayout. It is removed again because an Android
 		// view can have only one parent, and it is added to the scroll view below.
-		_pnlmainlevles.AddView((View)(tempp.getObject()), 0, 0, Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
-		tempp.RemoveView();
+		_pnlmainlevles.AddView((View)(rowPanel.getObject()), 0, 0, Common.PerXToCurrent(100.0F, ba), Common.PerYToCurrent(100.0F, ba));
+		rowPanel.RemoveView();
 		
 		// After loading, the row fields such as _pnls1a and _g31a refer to this row's views.
-		tempp.LoadLayout("g3lessongrlay",ba);		
-		_lblgr1a.setTextSize(_menuwidth-2);
-		_nales1a.setTextSize(_menuheight);
-        _g31a.setTextSize(_menuheight);
-        _lbvi1a.setTextSize(_menuleft);
+		rowPanel.LoadLayout("g3lessongrlay",ba);		
+		_lblgr1a.setTextSize(_grammartextsize-2);
+		_nales1a.setTextSize(_rowtextsize);
+        _g31a.setTextSize(_rowtextsize);
+        _lbvi1a.setTextSize(_rowicontextsize);
 
 		_garmmar1a.setTag(idSeason[lesI]); 
 		_lesson1a.setTag(idSeason[lesI]);
@@ -649,24 +649,24 @@ try {
 		_colordrawable.Initialize2(Colors.White, Common.PerXToCurrent(6.5f,ba), _borderwidth, -7405193);
         _lblles1a.setBackground(_colordrawable.getObject());
 		
-        _levelname="";
-		_textsize=1f;
+        _linebreak="";
+		_secondlinesize=1f;
 
-		_csbuilder.Initialize().Append(lessonHint[lesI].trim());
+		_csbuilder.Initialize().Append(seasonName1[lesI].trim());
 		
 		// The second part gets its own line at 70% size only when both parts are non-empty.
 		// Otherwise it is appended at full size.
-		if(lessonAnswer[lesI].trim().equals("")==false&&lessonHint[lesI].trim().equals("")==false){
-		_levelname="\n";	
-		_textsize=0.7f;	}
-		_csbuilder.Typeface(Common.Typeface.LoadFromAssets("testfontfanum.ttf")).RelativeSize(_textsize).Append(_levelname+lessonAnswer[lesI].trim()).Pop().Pop();
+		if(seasonName2[lesI].trim().equals("")==false&&seasonName1[lesI].trim().equals("")==false){
+		_linebreak="\n";	
+		_secondlinesize=0.7f;	}
+		_csbuilder.Typeface(Common.Typeface.LoadFromAssets("testfontfanum.ttf")).RelativeSize(_secondlinesize).Append(_linebreak+seasonName2[lesI].trim()).Pop().Pop();
 		_csbuilder.PopAll();				
 		
 		
 		_nales1a.setText(BA.ObjectToCharSequence(_csbuilder.getObject()));
 
 		// "a" marks a lesson without this part, and those views keep their layout visibility.
-		if (firstFlag[lesI].equals("a")==false){
+		if (grammarId[lesI].equals("a")==false){
             _garmmar1a.setVisible(true);
 			_lblgr1a.setVisible(true);
 
@@ -679,18 +679,18 @@ try {
 			_javaobject=(JavaObject)AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _lblles1a.getBackground());
             _javaobject.RunMethod("setCornerRadii", new Object[]{new float[]{0,0,Common.PerXToCurrent(6.5f,ba),Common.PerXToCurrent(6.5f,ba),Common.PerXToCurrent(6.5f,ba),Common.PerXToCurrent(6.5f,ba),0,0}});
 			
-			_levelname="";
-		    _textsize=1f;
+			_linebreak="";
+		    _secondlinesize=1f;
             
             
-			_csbuilder.Initialize().Append(lessonSummary[lesI].trim());
+			_csbuilder.Initialize().Append(grammarName1[lesI].trim());
 		
-	         if(lessonLink[lesI].trim().equals("")==false && lessonSummary[lesI].trim().equals("")==false){
-		          _levelname="\n";
-		          _textsize=0.7f;	
+	         if(grammarName2[lesI].trim().equals("")==false && grammarName1[lesI].trim().equals("")==false){
+		          _linebreak="\n";
+		          _secondlinesize=0.7f;	
 	         }
 		
-	         _csbuilder.Typeface(Common.Typeface.LoadFromAssets("testfontfanum.ttf")).RelativeSize(_textsize).Append(_levelname+lessonLink[lesI].trim()).Pop().Pop();
+	         _csbuilder.Typeface(Common.Typeface.LoadFromAssets("testfontfanum.ttf")).RelativeSize(_secondlinesize).Append(_linebreak+grammarName2[lesI].trim()).Pop().Pop();
 			 _csbuilder.PopAll();	
 			  
 		       _lblgr1a.setText(BA.ObjectToCharSequence(_csbuilder.getObject()));
@@ -704,23 +704,23 @@ try {
                   othercode.applyShadowLayer(ba, ((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (android.view.View) _g31a.getObject())), 3.0f,0.0f,1.0f, Colors.Black);
 			
 			
-			_levelname="";
-			_textsize=1f;
-            _csbuilder.Initialize().Append(lNote[lesI].trim());
+			_linebreak="";
+			_secondlinesize=1f;
+            _csbuilder.Initialize().Append(g3Name1[lesI].trim());
 		
-	         if(lLabel[lesI].trim().equals("")==false && lNote[lesI].trim().equals("")==false){
-		          _levelname="\n";
-		          _textsize=0.7f;	
+	         if(g3Name2[lesI].trim().equals("")==false && g3Name1[lesI].trim().equals("")==false){
+		          _linebreak="\n";
+		          _secondlinesize=0.7f;	
 	         }
 		
-	         _csbuilder.Typeface(Common.Typeface.LoadFromAssets("testfontfanum.ttf")).RelativeSize(_textsize).Append(_levelname+lLabel[lesI].trim()).Pop().Pop();
+	         _csbuilder.Typeface(Common.Typeface.LoadFromAssets("testfontfanum.ttf")).RelativeSize(_secondlinesize).Append(_linebreak+g3Name2[lesI].trim()).Pop().Pop();
 			 _csbuilder.PopAll();	
 			  
 		       _g31a.setText(BA.ObjectToCharSequence(_csbuilder.getObject()));
 				
 			}
 		// Rows stack at svH, so each row's height must be read after its layout loads.
-		_svlessoflevel.getPanel().AddView((View)(tempp.getObject()), 0, svH, Common.PerXToCurrent(100.0F, ba), _pnls1a.getHeight());										
+		_svlessoflevel.getPanel().AddView((View)(rowPanel.getObject()), 0, svH, Common.PerXToCurrent(100.0F, ba), _pnls1a.getHeight());										
 		svH+=_pnls1a.getHeight();
 
 	} 
@@ -767,9 +767,9 @@ catch (Exception e){
         } else {
             _borderwidth = Common.PerXToCurrent(0.5F, ba);
         }
-        _menuwidth = main._basetextsize - 1;
-        _menuheight = main._basetextsize;
-        _menuleft = main._icontextsize;
+        _grammartextsize = main._basetextsize - 1;
+        _rowtextsize = main._basetextsize;
+        _rowicontextsize = main._icontextsize;
         _lblbrand.setTypeface(TypefaceWrapper.LoadFromAssets("aa1.otf"));
         _lblbrand.setTextSize((float) (main._basetextsize * 1.2));
         _bthelpmain.setTextSize((float) (main._basetextsize * 0.7));
@@ -932,20 +932,20 @@ String[] _explain2levels = null;
 try {
 _idloaded = main._currentcomplex;
 // Level lists are separated by "@uu@" and season, grammar and G3 lists by "@jjj@". Lists read at
-// the same index must have at least as many entries as _idseasonha.
-_idseasonha = Common.Regex.Split("@uu@",BA.ObjectToString(_itemmap.Get((Object)("name1Levels"))));
-_seasonnames = Common.Regex.Split("@uu@",BA.ObjectToString(_itemmap.Get((Object)("name2Levels"))));
+// the same index must have at least as many entries as _levelfirstnames.
+_levelfirstnames = Common.Regex.Split("@uu@",BA.ObjectToString(_itemmap.Get((Object)("name1Levels"))));
+_levelsecondnames = Common.Regex.Split("@uu@",BA.ObjectToString(_itemmap.Get((Object)("name2Levels"))));
 _explain1levels = Common.Regex.Split("@uu@",BA.ObjectToString(_itemmap.Get((Object)("explain1Levels"))));
 _explain2levels = Common.Regex.Split("@uu@",BA.ObjectToString(_itemmap.Get((Object)("explain2Levels"))));
-_levelnames = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("idSeasonHa"))));
-_levelids = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("name1SeasonHa"))));
-_leveltitles = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("name2SeasonHa"))));
-_levelimages = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("idGrammarHa"))));
-_leveldescs = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("name1GrammarHa"))));
-_lessonids = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("name2GrammarHa"))));
-_lessonnames = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("idG3Ha"))));
-_lessonimages = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("name1G3Ha"))));
-_lessontimes = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("name2G3Ha"))));
+_seasonids = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("idSeasonHa"))));
+_seasonfirstnames = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("name1SeasonHa"))));
+_seasonsecondnames = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("name2SeasonHa"))));
+_grammarids = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("idGrammarHa"))));
+_grammarfirstnames = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("name1GrammarHa"))));
+_grammarsecondnames = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("name2GrammarHa"))));
+_g3ids = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("idG3Ha"))));
+_g3firstnames = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("name1G3Ha"))));
+_g3secondnames = Common.Regex.Split("@jjj@",BA.ObjectToString(_itemmap.Get((Object)("name2G3Ha"))));
  } 
        catch (Exception e67) {
 			ba.setLastException(e67);
@@ -956,60 +956,60 @@ Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","redError-regex comp
 // Build the horizontal strip of level tabs
 try {
 _horzlevelnametoday.getPanel().RemoveAllViews();
-_widthratio = Common.DipToCurrent((int) (1));
-_heightratio = Common.PerXToCurrent((float) (1),ba);
+_tableft = Common.DipToCurrent((int) (1));
+_tabwidth = Common.PerXToCurrent((float) (1),ba);
 // With a single level the tab strip is hidden, and the pager takes the full height left below the
 // brand and sub-home panels.
-if (_idseasonha.length==1) { 
+if (_levelfirstnames.length==1) { 
 _pnlhorizlev.setVisible(false);
 _ahvlevel.setTop((int) (0));
 _ahvlevel.setHeight((int) (Common.PerYToCurrent((float) (100),ba)-_pnlbrandmain.getHeight()-_pnlsubhometoday.getHeight()));
  }else {
 {
 final int step4 = 1;
-final int limit4 = (int) (_idseasonha.length-1);
+final int limit4 = (int) (_levelfirstnames.length-1);
 _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
-_textsize = (float) (1);
-// _levellabels must already hold at least _idseasonha.length wrappers.
+_secondlinesize = (float) (1);
+// _levellabels must already hold at least _levelfirstnames.length wrappers.
 _levellabels[_i].Initialize(ba,"lbLevels");
 _levellabels[_i].setTag((Object)(_i));
 _levellabels[_i].setTypeface(Common.Typeface.DEFAULT_BOLD);
 _levellabels[_i].setTextColor(Common.Colors.RGB((int) (33),(int) (33),(int) (33)));
 _levellabels[_i].setGravity(Common.Gravity.CENTER);
 _levellabels[_i].setTextSize((float) (main._basetextsize-2));
-_levellabels[_i].setText(BA.ObjectToCharSequence(_idseasonha[_i]));
+_levellabels[_i].setText(BA.ObjectToCharSequence(_levelfirstnames[_i]));
 // These are placeholder sizes; the real width is set after measuring.
 _levellabels[_i].setWidth((int) (Common.PerXToCurrent((float) (1),ba)));
 _levellabels[_i].setHeight((int) (Common.PerYToCurrent((float) (1),ba)));
 _canvas.Initialize((View)(_levellabels[_i].getObject()));
-_heightratio = _canvas.MeasureStringWidth(_levellabels[_i].getText() ,_levellabels[_i].getTypeface() ,(float) (_levellabels[_i].getTextSize()));
+_tabwidth = _canvas.MeasureStringWidth(_levellabels[_i].getText() ,_levellabels[_i].getTypeface() ,(float) (_levellabels[_i].getTextSize()));
 // Widen the tab by 30% of the measured text width
-_heightratio = _heightratio+Common.Round(_heightratio*0.3);
+_tabwidth = _tabwidth+Common.Round(_tabwidth*0.3);
 // For example, a measured width of 200 px becomes 200 + 60 = 260 px.
-_levellabels[_i].setWidth((int) (_heightratio));
-_levelname = "";
+_levellabels[_i].setWidth((int) (_tabwidth));
+_linebreak = "";
 _csbuilder.Initialize();
-_csbuilder.Append(BA.ObjectToCharSequence(_idseasonha[_i].trim()));
+_csbuilder.Append(BA.ObjectToCharSequence(_levelfirstnames[_i].trim()));
 // The subtitle moves to its own line at 0.7 size only when both title and subtitle are non-empty.
 // Otherwise it is appended at full size with no break.
-if ((_seasonnames[_i].trim()).equals("") == false && (_idseasonha[_i].trim()).equals("") == false) { 
-_levelname = Common.CRLF;
-_textsize = (float) (.7);
+if ((_levelsecondnames[_i].trim()).equals("") == false && (_levelfirstnames[_i].trim()).equals("") == false) { 
+_linebreak = Common.CRLF;
+_secondlinesize = (float) (.7);
  };
 // The two Pops close the Typeface and RelativeSize spans, so PopAll leaves nothing open.
-_csbuilder.Typeface(Common.Typeface.LoadFromAssets("testfontfanum.ttf")).RelativeSize(_textsize).Append(BA.ObjectToCharSequence(_levelname+_seasonnames[_i].trim())).Pop().Pop();
+_csbuilder.Typeface(Common.Typeface.LoadFromAssets("testfontfanum.ttf")).RelativeSize(_secondlinesize).Append(BA.ObjectToCharSequence(_linebreak+_levelsecondnames[_i].trim())).Pop().Pop();
 _csbuilder.PopAll();
 _levellabels[_i].setText(BA.ObjectToCharSequence(_csbuilder.getObject()));
 // The height is measured after the spanned text is set, because a two-line tab is taller.
-_levelcount = (int) (_stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_levellabels[_i].getObject()),(CharSequence)(_levellabels[_i].getText())));
+_measuredheight = (int) (_stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_levellabels[_i].getObject()),(CharSequence)(_levellabels[_i].getText())));
 // Tab height is the larger of text height plus 40% (50 → 70 px) and the strip height minus 4%x.
-_horzlevelnametoday.getPanel().AddView((View)(_levellabels[_i].getObject()),(int) (_widthratio),Common.PerXToCurrent((float) (1.5),ba),(int) (_heightratio),(int) (Common.Max(_levelcount+Common.Round(_levelcount*0.4),_pnlhorizlev.getHeight()-Common.PerXToCurrent((float) (4),ba))));
+_horzlevelnametoday.getPanel().AddView((View)(_levellabels[_i].getObject()),(int) (_tableft),Common.PerXToCurrent((float) (1.5),ba),(int) (_tabwidth),(int) (Common.Max(_measuredheight+Common.Round(_measuredheight*0.4),_pnlhorizlev.getHeight()-Common.PerXToCurrent((float) (4),ba))));
 // The drawable has no corner radius and uses _borderwidth as its border width.
 _colordrawable.Initialize2(Common.Colors.ARGB((int) (150),(int) (255),(int) (255),(int) (255)),Common.PerXToCurrent((float) (0),ba),_borderwidth,(int) (-7405193));
 _levellabels[_i].setBackground(_colordrawable.getObject());
 // Tabs touch edge to edge, starting 1 dip from the left.
-_widthratio = _widthratio+_heightratio;
+_tableft = _tableft+_tabwidth;
 othercode.applyShadowLayer(ba,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_levellabels[_i].getObject()))),(float) (2),(float) (0),(float) (2),(int) (-1065212));
  }
 };
@@ -1019,7 +1019,7 @@ _pnlhorizlev.setVisible(true);
 _ahvlevel.setTop((int) (_pnlhorizlev.getHeight()+Common.DipToCurrent((int) (1))));
 _ahvlevel.setHeight((int) (Common.PerYToCurrent((float) (100),ba)-_pnlbrandmain.getHeight()-_pnlsubhometoday.getHeight()-_pnlhorizlev.getHeight()));
 // The extra 1 dip keeps the last tab's edge inside the scrollable panel.
-_horzlevelnametoday.getPanel().setWidth((int) (_widthratio+Common.DipToCurrent((int) (1))));
+_horzlevelnametoday.getPanel().setWidth((int) (_tableft+Common.DipToCurrent((int) (1))));
 // Center the strip when it is narrower than the screen
 if (_horzlevelnametoday.getPanel().getWidth()>=Common.PerXToCurrent((float) (99),ba)) { 
 _horzlevelnametoday.setLeft((int) (Common.PerXToCurrent((float) (1),ba)));
@@ -1032,12 +1032,12 @@ _levellabels[(int) (0)].setBackground(_colordrawable.getObject());
 _levellabels[(int) (0)].setTextColor((int) (-197380));
 _levellabels[(int) (0)].setTypeface(Common.Typeface.DEFAULT);
 // the new pages start at the first level, whose tab is now the highlighted one
-_levelcolors[(int) (1)] = (int) (0);
+_selectedlevel[(int) (1)] = (int) (0);
 _javaobject = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _levellabels[(int) (0)].getBackground());
 // Radii come as x,y pairs for top-left, top-right, bottom-right and bottom-left. The first tab
 // rounds its left corners and the last tab its right corners.
 _javaobject.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{(float) (Common.PerXToCurrent((float) (2),ba)),(float) (Common.PerXToCurrent((float) (2),ba)),(float) (0),(float) (0),(float) (0),(float) (0),(float) (Common.PerXToCurrent((float) (2),ba)),(float) (Common.PerXToCurrent((float) (2),ba))})});
-_javaobject = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _levellabels[(int) (_idseasonha.length-1)].getBackground());
+_javaobject = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _levellabels[(int) (_levelfirstnames.length-1)].getBackground());
 _javaobject.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{(float) (0),(float) (0),(float) (Common.PerXToCurrent((float) (2),ba)),(float) (Common.PerXToCurrent((float) (2),ba)),(float) (Common.PerXToCurrent((float) (2),ba)),(float) (Common.PerXToCurrent((float) (2),ba)),(float) (0),(float) (0)})});
  } 
  } 
@@ -1050,10 +1050,10 @@ try {
 _levelpages.Initialize(ba);
 {
 final int step184 = 1;
-final int limit184 = (int) (_idseasonha.length-1);
+final int limit184 = (int) (_levelfirstnames.length-1);
 _i = (int) (0) ;
 for (;_i <= limit184 ;_i = _i + step184 ) {
-_textsize = (float) (1);
+_secondlinesize = (float) (1);
 // The array has seven slots indexed by _i, so an eighth level throws and is handled by the catch
 // below.
 PanelWrapper[] _rootpn = new PanelWrapper[(int) (7)];
@@ -1073,40 +1073,40 @@ _rootpn[_i].RemoveView();
 // LoadLayout rebinds _lblexplevl, _svlessoflevel and _pnllastwatch to this page's views.
 _rootpn[_i].LoadLayout("levellay",ba);
 _lblexplevl.setTextSize((float) (main._basetextsize-2));
-_levelname = "";
+_linebreak = "";
 _csbuilder.Initialize();
 _csbuilder.Append(BA.ObjectToCharSequence(_explain1levels[_i].trim()));
 if ((_explain2levels[_i].trim()).equals("") == false && (_explain1levels[_i].trim()).equals("") == false) { 
-_levelname = Common.CRLF;
-_textsize = (float) (.7);
+_linebreak = Common.CRLF;
+_secondlinesize = (float) (.7);
  };
-_csbuilder.Typeface(Common.Typeface.LoadFromAssets("testfontfanum.ttf")).RelativeSize(_textsize).Append(BA.ObjectToCharSequence(_levelname+_explain2levels[_i].trim())).Pop().Pop();
+_csbuilder.Typeface(Common.Typeface.LoadFromAssets("testfontfanum.ttf")).RelativeSize(_secondlinesize).Append(BA.ObjectToCharSequence(_linebreak+_explain2levels[_i].trim())).Pop().Pop();
 _csbuilder.PopAll();
 _lblexplevl.setText(BA.ObjectToCharSequence(_csbuilder.getObject()));
-_lessoncanvases[_i].Initialize((View)(_lblexplevl.getObject()));
-int _my1 = 0;
-int _my2 = 0;
-_my1 = (int) (_lessoncanvases[_i].MeasureStringWidth(_explain1levels[_i],_lblexplevl.getTypeface(),(float) (_lblexplevl.getTextSize())));
+_levelcanvases[_i].Initialize((View)(_lblexplevl.getObject()));
+int _firstwidth = 0;
+int _explainwidth = 0;
+_firstwidth = (int) (_levelcanvases[_i].MeasureStringWidth(_explain1levels[_i],_lblexplevl.getTypeface(),(float) (_lblexplevl.getTextSize())));
 // Estimate the second text's width from half its length in two-letter widths
-_my2 = (int) (_lessoncanvases[_i].MeasureStringWidth("ar",_lblexplevl.getTypeface(),(float) (_lblexplevl.getTextSize()))*(_explain2levels[_i].length()/(double)2));
+_explainwidth = (int) (_levelcanvases[_i].MeasureStringWidth("ar",_lblexplevl.getTypeface(),(float) (_lblexplevl.getTextSize()))*(_explain2levels[_i].length()/(double)2));
 // The wider of the measured first text and the estimated second text decides the label width.
-_my2 = (int) (Common.Max(_my1,_my2));
-if (_my2>=Common.PerXToCurrent((float) (96),ba)) { 
+_explainwidth = (int) (Common.Max(_firstwidth,_explainwidth));
+if (_explainwidth>=Common.PerXToCurrent((float) (96),ba)) { 
 _lblexplevl.setLeft((int) (Common.PerXToCurrent((float) (2),ba)));
 _lblexplevl.setWidth((int) (Common.PerXToCurrent((float) (96),ba)));
  }else {
-// For example, with 100%x = 1000 and _my2 = 400, left = 500 − 200 − 10 = 290 and width = 420,
+// For example, with 100%x = 1000 and _explainwidth = 400, left = 500 − 200 − 10 = 290 and width = 420,
 // which centres the label.
-_lblexplevl.setLeft((int) ((Common.PerXToCurrent((float) (50),ba)-(_my2/(double)2)-Common.PerXToCurrent((float) (1),ba))));
-_lblexplevl.setWidth((int) (_my2+Common.PerXToCurrent((float) (2),ba)));
+_lblexplevl.setLeft((int) ((Common.PerXToCurrent((float) (50),ba)-(_explainwidth/(double)2)-Common.PerXToCurrent((float) (1),ba))));
+_lblexplevl.setWidth((int) (_explainwidth+Common.PerXToCurrent((float) (2),ba)));
  };
-_levelcount = (int) (_stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_lblexplevl.getObject()),(CharSequence)(_lblexplevl.getText())));
-_lblexplevl.setHeight((int) (_levelcount+Common.PerXToCurrent((float) (3),ba)));
+_measuredheight = (int) (_stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_lblexplevl.getObject()),(CharSequence)(_lblexplevl.getText())));
+_lblexplevl.setHeight((int) (_measuredheight+Common.PerXToCurrent((float) (3),ba)));
 _svlessoflevel.setTop((int) (_lblexplevl.getTop()+_lblexplevl.getHeight()+Common.DipToCurrent((int) (1))));
 // The scroll view fills the gap between the label and the last-watch panel, leaving a 1%x margin.
 _svlessoflevel.setHeight((int) (_pnllastwatch.getTop()-_svlessoflevel.getTop()-Common.PerXToCurrent((float) (1),ba)));
 // The label is stored per page because the next LoadLayout reassigns _lblexplevl.
-_lessonlabels[_i] = _lblexplevl;
+_levelexplainlabels[_i] = _lblexplevl;
 _levelpages.AddPageAt((android.view.ViewGroup)(_rootpn[_i].getObject()),"",_i);
 _createsvlessoflevel(_i);
  }
@@ -1120,7 +1120,7 @@ main._connectionstate = (int) (1);
 Common.CallSubNew(ba,(Object)(main.getObject()),"errMainPage");
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","redError-Season of complex--"+Common.LastException(ba).getMessage());
  };
-_applyprevbuystate(main._currentcomplex);
+_loadsavedlevel(main._currentcomplex);
 return "";
 }
 
@@ -1366,19 +1366,19 @@ return "";
 /**
  * Runs once the level pages of a course are built (end of _initlevelsview), with its id: loads
  * the course's update times and last position, goes to its remembered level and starts its sync,
- * through _asetdataofcomplex, which goes to _menutop before it reads the last-view file again;
- * so _menutop is taken here from this course's file (0 when there is none).
+ * through _asetdataofcomplex, which goes to _savedlevel before it reads the last-view file again;
+ * so _savedlevel is taken here from this course's file (0 when there is none).
  */
-public String  _applyprevbuystate(int _idcomplx) throws Exception{
-_menutop = (int) (0);
+public String  _loadsavedlevel(int _idcomplx) throws Exception{
+_savedlevel = (int) (0);
 try { if (File.Exists(main._datadir,"dataLastViewComplx"+BA.NumberToString(_idcomplx)+".txt")) { 
 main._lastviewmap = File.ReadMap(main._datadir,"dataLastViewComplx"+BA.NumberToString(_idcomplx)+".txt");
-_menutop = (int) (BA.ObjectToNumber(main._lastviewmap.GetDefault((Object)("positionLevel"),(Object)(0))));
+_savedlevel = (int) (BA.ObjectToNumber(main._lastviewmap.GetDefault((Object)("positionLevel"),(Object)(0))));
  };
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-_menutop = (int) (0);
+_savedlevel = (int) (0);
  };
 _asetdataofcomplex(_idcomplx);
 return "";
@@ -1426,7 +1426,7 @@ return "";
 /**
  * A course card's tag is its idComplx. The tapped course's row of main._complexesmap becomes
  * _itemmap and the current complex, its levels are built, and the pager moves to the levels
- * page; _initlevelsview ends in _applyprevbuystate, which runs _asetdataofcomplex with this id.
+ * page; _initlevelsview ends in _loadsavedlevel, which runs _asetdataofcomplex with this id.
  */
 public String  _pnleverycomplx_click() throws Exception{
 PanelWrapper _sender = null;
@@ -1583,15 +1583,15 @@ parent._main._responsetext = BA.ObjectToString(parent._itemmap.Get((Object)("ima
 
 case 15:
 this.state = 18;
-// _menutop still holds the level from before this call, because it is reset only later and
+// _savedlevel still holds the level from before this call, because it is reset only later and
 // then reloaded from the last-view file.
-if (parent._menutop>0) { 
+if (parent._savedlevel>0) { 
 this.state = 17;
 }if (true) break;
 
 case 17:
 this.state = 18;
-parent._ahvlevel.GotoPage(parent._menutop,anywheresoftware.b4a.keywords.Common.True);
+parent._ahvlevel.GotoPage(parent._savedlevel,anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
 case 18:
@@ -1630,7 +1630,7 @@ case 26:
 this.state = 27;
 this.catchState = 0;
 // Starting from 0 means a missing or unreadable last-view file leaves the pager level at 0.
-parent._menutop = (int) (0);
+parent._savedlevel = (int) (0);
 if (true) break;
 
 case 27:
@@ -1657,7 +1657,7 @@ this.state = 34;
 case 32:
 this.state = 35;
 parent._main._lastviewmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(parent._main._datadir,"dataLastViewComplx"+BA.NumberToString(_idddcommplx)+".txt");
-parent._menutop = (int) (BA.ObjectToNumber(parent._main._lastviewmap.Get((Object)("positionLevel"))));
+parent._savedlevel = (int) (BA.ObjectToNumber(parent._main._lastviewmap.Get((Object)("positionLevel"))));
  if (true) break;
 
 case 34:
