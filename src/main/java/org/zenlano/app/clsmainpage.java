@@ -1743,7 +1743,7 @@ if (true) break;
 		anywheresoftware.b4a.objects.collections.List _columns2 = null;
 		int _i = 0;
 		String _nlquery = "";
-		anywheresoftware.b4a.sql.SQL.CursorWrapper _cuuurrr = null;
+		anywheresoftware.b4a.sql.SQL.CursorWrapper _countcursor = null;
 		int _cnt = 0;
 
 		@Override
@@ -1860,26 +1860,26 @@ this.state = 18;
 // drop the trailing " OR " and close the condition
 _nlquery = _nlquery.substring(0, _nlquery.length()-4);
 _nlquery = _nlquery+")";
-_cuuurrr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_countcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Each column adds one ? placeholder, each bound to the text "null". This catches values stored as
 // the literal string as well as real NULLs. The 30-element array matches the placeholder count
 // only while the table has 30 columns.
-_cuuurrr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._main._datasql.ExecQuery2(_nlquery,new String[]{"null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null"}));
+_countcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._main._datasql.ExecQuery2(_nlquery,new String[]{"null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null"}));
 if (true) break;
 
 case 18:
 this.state = 25;
 // COUNT(*) without GROUP BY yields one row, so this only guards against an empty cursor.
-if (_cuuurrr.getRowCount()>0) { 
+if (_countcursor.getRowCount()>0) { 
 this.state = 20;
 }
 if (true) break;
 
 case 20:
 this.state = 21;
-_cuuurrr.setPosition((int) (0));
+_countcursor.setPosition((int) (0));
 _cnt = (int) (0);
-_cnt = _cuuurrr.GetInt("cnt");
+_cnt = _countcursor.GetInt("cnt");
 if (true) break;
 
 case 21:
@@ -1955,7 +1955,7 @@ public static class ResumableSub_chekWordTblIsNul extends BA.ResumableSub {
 		anywheresoftware.b4a.objects.collections.List _columns2 = null;
 		int _i = 0;
 		String _nlquery = "";
-		anywheresoftware.b4a.sql.SQL.CursorWrapper _cuuurrr = null;
+		anywheresoftware.b4a.sql.SQL.CursorWrapper _countcursor = null;
 		int _cnt = 0;
 
 		@Override
@@ -2069,24 +2069,24 @@ this.state = 18;
 // drop the trailing " OR " and close the condition
 _nlquery = _nlquery.substring(0, _nlquery.length()-4);
 _nlquery = _nlquery+")";
-_cuuurrr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_countcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // One ? is bound per column, so this 16-element array matches only while tblDataComplexWords has
 // 16 columns.
-_cuuurrr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._main._datasql.ExecQuery2(_nlquery,new String[]{"null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null"}));
+_countcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), parent._main._datasql.ExecQuery2(_nlquery,new String[]{"null","null","null","null","null","null","null","null","null","null","null","null","null","null","null","null"}));
 if (true) break;
 
 case 18:
 this.state = 25;
-if (_cuuurrr.getRowCount()>0) { 
+if (_countcursor.getRowCount()>0) { 
 this.state = 20;
 }
 if (true) break;
 
 case 20:
 this.state = 21;
-_cuuurrr.setPosition((int) (0));
+_countcursor.setPosition((int) (0));
 _cnt = (int) (0);
-_cnt = _cuuurrr.GetInt("cnt");
+_cnt = _countcursor.GetInt("cnt");
 if (true) break;
 
 case 21:
