@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * Each story gets one progress segment built from a panel in _pg and an inner bar label in _rsh.
+ * Each story gets one progress segment built from a panel in _segmentpanels and an inner bar label in _segmentbars.
  * Visibility is tracked in main._commentpageopened: 1 while the viewer is open, 0 otherwise.
  */
 public class clscomentha extends B4AClass.ImplB4AClass implements BA.SubDelegator{
@@ -33,20 +33,20 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.ActivityWrapper _ac = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlcomntimgy = null;
 public anywheresoftware.b4a.objects.drawable.ColorDrawable _c = null;
-public int _y = 0;
-public anywheresoftware.b4a.objects.PanelWrapper[] _pg = null;
-public anywheresoftware.b4a.objects.LabelWrapper[] _rsh = null;
+public int _touchdowny = 0;
+public anywheresoftware.b4a.objects.PanelWrapper[] _segmentpanels = null;
+public anywheresoftware.b4a.objects.LabelWrapper[] _segmentbars = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblsabtcomnt = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper _b = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _imgc = null;
 public anywheresoftware.b4a.objects.Timer _tmr = null;
 public int _tmrinterval = 0;
-public int _gg = 0;
-public int _rs = 0;
-public int _m = 0;
-public int _rerrw = 0;
-public int _vv = 0;
+public int _tickcount = 0;
+public int _laststory = 0;
+public int _segmentwidth = 0;
+public int _currentstory = 0;
+public int _edgetap = 0;
 public org.zenlano.app.main _main = null;
 public org.zenlano.app.starter _starter = null;
 public org.zenlano.app.downloadservice _downloadservice = null;
@@ -61,22 +61,22 @@ public String  _class_globals() throws Exception{
 _ac = new anywheresoftware.b4a.objects.ActivityWrapper();
 _pnlcomntimgy = new anywheresoftware.b4a.objects.PanelWrapper();
 _c = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_y = (int) (0);
-// Fixed capacity of 200 segments, so _rs must stay below 200 or the setup loops index past the
+_touchdowny = (int) (0);
+// Fixed capacity of 200 segments, so _laststory must stay below 200 or the setup loops index past the
 // end.
-_pg = new anywheresoftware.b4a.objects.PanelWrapper[(int) (200)];
+_segmentpanels = new anywheresoftware.b4a.objects.PanelWrapper[(int) (200)];
 {
-int d0 = _pg.length;
+int d0 = _segmentpanels.length;
 for (int i0 = 0;i0 < d0;i0++) {
-_pg[i0] = new anywheresoftware.b4a.objects.PanelWrapper();
+_segmentpanels[i0] = new anywheresoftware.b4a.objects.PanelWrapper();
 }
 }
 ;
-_rsh = new anywheresoftware.b4a.objects.LabelWrapper[(int) (200)];
+_segmentbars = new anywheresoftware.b4a.objects.LabelWrapper[(int) (200)];
 {
-int d0 = _rsh.length;
+int d0 = _segmentbars.length;
 for (int i0 = 0;i0 < d0;i0++) {
-_rsh[i0] = new anywheresoftware.b4a.objects.LabelWrapper();
+_segmentbars[i0] = new anywheresoftware.b4a.objects.LabelWrapper();
 }
 }
 ;
@@ -86,11 +86,11 @@ _b = new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper();
 _imgc = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _tmr = new anywheresoftware.b4a.objects.Timer();
 _tmrinterval = (int) (0);
-_gg = (int) (0);
-_rs = (int) (0);
-_m = (int) (0);
-_rerrw = (int) (0);
-_vv = (int) (0);
+_tickcount = (int) (0);
+_laststory = (int) (0);
+_segmentwidth = (int) (0);
+_currentstory = (int) (0);
+_edgetap = (int) (0);
 return "";
 }
 public String  _closeclsclass() throws Exception{
@@ -126,24 +126,24 @@ _pnlcomntimgy.RequestFocus();
 _pnlcomntimgy.BringToFront();
 // High elevation plus BringToFront keeps the viewer above the activity's other views.
 _pnlcomntimgy.setElevation((float) (__c.DipToCurrent((int) (100))));
-_rs = (int) (_main._storiesmap.getSize()-1);
-// Segment width comes from 98% of the screen width divided by the _rs + 1 stories. Example: 980 px
-// and _rs 4 give _m 196 px.
-_m = (int) (__c.PerXToCurrent((float) (98),ba)/(double)(_rs+1));
+_laststory = (int) (_main._storiesmap.getSize()-1);
+// Segment width comes from 98% of the screen width divided by the _laststory + 1 stories. Example: 980 px
+// and _laststory 4 give _segmentwidth 196 px.
+_segmentwidth = (int) (__c.PerXToCurrent((float) (98),ba)/(double)(_laststory+1));
 // one progress segment (panel with an inner bar label) per story
 {
 final int step17 = 1;
-final int limit17 = _rs;
+final int limit17 = _laststory;
 _i = (int) (0) ;
 for (;_i <= limit17 ;_i = _i + step17 ) {
-_pg[_i].Initialize(ba,"");
-_pnlcomntimgy.AddView((android.view.View)(_pg[_i].getObject()),(int) (_m*_i+__c.DipToCurrent((int) (2))),__c.DipToCurrent((int) (2)),(int) (_m-__c.DipToCurrent((int) (2))),__c.DipToCurrent((int) (3)));
+_segmentpanels[_i].Initialize(ba,"");
+_pnlcomntimgy.AddView((android.view.View)(_segmentpanels[_i].getObject()),(int) (_segmentwidth*_i+__c.DipToCurrent((int) (2))),__c.DipToCurrent((int) (2)),(int) (_segmentwidth-__c.DipToCurrent((int) (2))),__c.DipToCurrent((int) (3)));
 _c.Initialize2((int) (0xffd2d2d2),__c.DipToCurrent((int) (2)),(int) (0),__c.Colors.RGB((int) (124),(int) (77),(int) (255)));
-_pg[_i].setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
-_rsh[_i].Initialize(ba,"");
-_pg[_i].AddView((android.view.View)(_rsh[_i].getObject()),(int) (0),(int) (0),__c.DipToCurrent((int) (1)),__c.DipToCurrent((int) (3)));
+_segmentpanels[_i].setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
+_segmentbars[_i].Initialize(ba,"");
+_segmentpanels[_i].AddView((android.view.View)(_segmentbars[_i].getObject()),(int) (0),(int) (0),__c.DipToCurrent((int) (1)),__c.DipToCurrent((int) (3)));
 _c.Initialize2((int) (0xffb3b3b3),__c.DipToCurrent((int) (2)),(int) (0),__c.Colors.RGB((int) (124),(int) (77),(int) (255)));
-_rsh[_i].setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
+_segmentbars[_i].setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
  }
 };
 _imgc = _xui.CreatePanel(ba,"imgComnt");
@@ -184,25 +184,25 @@ _tmr.setEnabled(__c.False);
  }else {
 // A negative index (left tap on the first or second story) or the last index both fall through to
 // the reset below.
-if (_rerrw>=0 && _rerrw<_rs) { 
-_rerrw = (int) (_rerrw+1);
+if (_currentstory>=0 && _currentstory<_laststory) { 
+_currentstory = (int) (_currentstory+1);
  }else {
 // wrapped around: start over and clear all progress bars
-_rerrw = (int) (0);
+_currentstory = (int) (0);
 {
 final int step9 = 1;
-final int limit9 = _rs;
+final int limit9 = _laststory;
 _i = (int) (0) ;
 for (;_i <= limit9 ;_i = _i + step9 ) {
-_rsh[_i].setWidth((int) (0));
+_segmentbars[_i].setWidth((int) (0));
 _c.Initialize2((int) (0xff7f7f7f),__c.DipToCurrent((int) (2)),(int) (0),__c.Colors.RGB((int) (124),(int) (77),(int) (255)));
-_rsh[_i].setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
+_segmentbars[_i].setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
  }
 };
  };
 // A story whose bitmap has not arrived yet leaves the previous image on screen.
-if (_downvidsevice._storyimages[_rerrw].IsInitialized()==__c.True) { 
-_b = (anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(), (android.graphics.Bitmap)(_downvidsevice._storyimages[_rerrw].getObject()));
+if (_downvidsevice._storyimages[_currentstory].IsInitialized()==__c.True) { 
+_b = (anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper(), (android.graphics.Bitmap)(_downvidsevice._storyimages[_currentstory].getObject()));
 _b = _b.Resize(_imgc.getWidth(),_imgc.getHeight(),__c.False);
 // Scaled to the holder's size first, then given rounded corners with a radius of 5% of the screen
 // width.
@@ -221,20 +221,20 @@ public String  _opencomment() throws Exception{
 int _i = 0;
 {
 final int step2 = 1;
-final int limit2 = _rs;
+final int limit2 = _laststory;
 _i = (int) (0) ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
-_rsh[_i].setWidth((int) (0));
+_segmentbars[_i].setWidth((int) (0));
 _c.Initialize2((int) (0xff7f7f7f),__c.DipToCurrent((int) (2)),(int) (0),__c.Colors.RGB((int) (124),(int) (77),(int) (255)));
-_rsh[_i].setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
+_segmentbars[_i].setBackground((android.graphics.drawable.Drawable)(_c.getObject()));
  }
 };
 _pnlcomntimgy.SetLayoutAnimated((int) (500),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
 // Sets the flag that closeclsclass and loadnextstory check.
 _main._commentpageopened = (int) (1);
-_rerrw = (int) (0);
-_gg = (int) (0);
-_rsh[_rerrw].setWidth((int) (0));
+_currentstory = (int) (0);
+_tickcount = (int) (0);
+_segmentbars[_currentstory].setWidth((int) (0));
 _tmr.setEnabled(__c.True);
 __c.CallSubDelayed2(ba,(Object)(_otherservic.getObject()),"iinsert",(Object)("open coment"));
 return "";
@@ -277,8 +277,8 @@ state = 21;
 continue;
 case 3:
 state = 4;
-// parent._y keeps the DOWN position; the local _y is the current touch.
-parent._y = (int) (_y);
+// parent._touchdowny keeps the DOWN position; the local _y is the current touch.
+parent._touchdowny = (int) (_y);
 // Holding a finger down pauses progress until UP re-enables the timer.
 parent._tmr.setEnabled(parent.__c.False);
 continue;
@@ -291,7 +291,7 @@ state = 6;
 continue;
 case 6:
 state = 7;
-parent._vv = (int) (1);
+parent._edgetap = (int) (1);
 // The edge mark lasts 270 ms, so only an UP within that time counts as a navigation tap.
 parent.__c.Sleep(ba,this,(int) (270));
 state = 27;
@@ -305,7 +305,7 @@ continue;
 case 10:
 state = 19;
 // An UP after the mark expired, or outside the edges, just resumes the timer.
-if (parent._vv==1) { 
+if (parent._edgetap==1) { 
 state = 12;
 }
 continue;
@@ -323,16 +323,16 @@ continue;
 case 15:
 state = 18;
 // Fills the current bar completely before advancing, so skipped stories show as finished.
-parent._rsh[parent._rerrw].setWidth((int) (parent._m-parent.__c.DipToCurrent((int) (2))));
-parent._gg = (int) (0);
+parent._segmentbars[parent._currentstory].setWidth((int) (parent._segmentwidth-parent.__c.DipToCurrent((int) (2))));
+parent._tickcount = (int) (0);
 parent._loadnextstory();
 continue;
 case 17:
 state = 18;
-parent._rsh[parent._rerrw].setWidth((int) (0));
+parent._segmentbars[parent._currentstory].setWidth((int) (0));
 // step back two, since loading the next story advances by one
-parent._rerrw = (int) (parent._rerrw-2);
-parent._gg = (int) (0);
+parent._currentstory = (int) (parent._currentstory-2);
+parent._tickcount = (int) (0);
 parent._loadnextstory();
 continue;
 case 18:
@@ -348,7 +348,7 @@ continue;
 case 22:
 state = 25;
 // A vertical drag of more than 250 px from the DOWN point closes the viewer.
-if (parent.__c.Abs(_y-parent._y)>250) { 
+if (parent.__c.Abs(_y-parent._touchdowny)>250) { 
 state = 24;
 }
 continue;
@@ -364,7 +364,7 @@ state = -1;
 continue;
 case 27:
 state = 7;
-parent._vv = (int) (0);
+parent._edgetap = (int) (0);
 continue;
 default:
 continue;
@@ -383,13 +383,13 @@ return "";
 }
 public String  _timmercomnt_tick() throws Exception{
 // after 100 ticks the current story is done
-if (_gg>100) { 
-_gg = (int) (0);
+if (_tickcount>100) { 
+_tickcount = (int) (0);
 _loadnextstory();
  }else {
-_gg = (int) (_gg+1);
-// Bar width grows in proportion to _gg. Example: _gg 50 fills half of (_m - 2dip).
-_rsh[_rerrw].setWidth((int) ((_gg/(double)100)*(_m-__c.DipToCurrent((int) (2)))));
+_tickcount = (int) (_tickcount+1);
+// Bar width grows in proportion to _tickcount. Example: _tickcount 50 fills half of (_segmentwidth - 2dip).
+_segmentbars[_currentstory].setWidth((int) ((_tickcount/(double)100)*(_segmentwidth-__c.DipToCurrent((int) (2)))));
  };
 return "";
 }

@@ -590,7 +590,7 @@ _job._download(_link);
  };
 }
 };
-if (_storyimages[(int) (0)].IsInitialized() && (main.mostCurrent== null || main.mostCurrent._pgcoment== null || main.mostCurrent._pgcoment._rerrw==0)) { 
+if (_storyimages[(int) (0)].IsInitialized() && (main.mostCurrent== null || main.mostCurrent._pgcoment== null || main.mostCurrent._pgcoment._currentstory==0)) { 
 _showfirststory();};
 return "";
 }

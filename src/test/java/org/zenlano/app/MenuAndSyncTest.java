@@ -83,16 +83,16 @@ public class MenuAndSyncTest {
         host.run(1500);
         clscomentha c = main.mostCurrent._pgcoment;
         assertTrue(downvidsevice._storyimages[0].IsInitialized());
-        assertTrue(((View) c._rsh[0].getObject()).getWidth() > 0);
+        assertTrue(((View) c._segmentbars[0].getObject()).getWidth() > 0);
         // one segment a story, all on the screen
-        assertTrue(c._pg[1].getLeft() + c._pg[1].getWidth() <= c._pnlcomntimgy.getWidth());
+        assertTrue(c._segmentpanels[1].getLeft() + c._segmentpanels[1].getWidth() <= c._pnlcomntimgy.getWidth());
         View panel = (View) c._pnlcomntimgy.getObject();
         float w = panel.getWidth();
         assertEquals(0, shownStory(c));
         touch(panel, MotionEvent.ACTION_DOWN, w * 0.9f, 500);
         touch(panel, MotionEvent.ACTION_UP, w * 0.9f, 500);
         host.run(300);
-        assertEquals(1, c._rerrw);
+        assertEquals(1, c._currentstory);
         assertEquals(1, shownStory(c));
         // back to story 1, then the timer moves to story 2 again
         touch(panel, MotionEvent.ACTION_DOWN, w * 0.1f, 500);
@@ -100,7 +100,7 @@ public class MenuAndSyncTest {
         host.run(300);
         assertEquals(0, shownStory(c));
         host.run(5500);
-        assertEquals(1, c._rerrw);
+        assertEquals(1, c._currentstory);
         assertEquals(1, shownStory(c));
         tap(c._lblsabtcomnt);
         Intent in = nextStarted();
@@ -223,16 +223,16 @@ public class MenuAndSyncTest {
         View panel = (View) c._pnlcomntimgy.getObject();
         float w = panel.getWidth();
         touch(panel, MotionEvent.ACTION_DOWN, w / 2, 500);
-        int held = c._gg;
+        int held = c._tickcount;
         host.run(500);
-        assertEquals(held, c._gg);
+        assertEquals(held, c._tickcount);
         touch(panel, MotionEvent.ACTION_UP, w / 2, 500);
         host.run(300);
-        assertTrue(c._gg > held);
-        c._rerrw = 1;
+        assertTrue(c._tickcount > held);
+        c._currentstory = 1;
         touch(panel, MotionEvent.ACTION_DOWN, w * 0.1f, 500);
         touch(panel, MotionEvent.ACTION_UP, w * 0.1f, 500);
-        assertEquals(0, c._rerrw);
+        assertEquals(0, c._currentstory);
         assertEquals(1, main._commentpageopened);
     }
 
