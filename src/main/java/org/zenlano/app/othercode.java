@@ -507,7 +507,7 @@ public class othercode {
         String _text;
         int _heighttxt = 0;
         StringUtils _sugr = null;
-        int _sss = 0;
+        int _onedip = 0;
         LabelWrapper _screenlb = null;
         ColorDrawable _cd = null;
 
@@ -522,8 +522,8 @@ public class othercode {
                         state = 1;
                         _heighttxt = 0;
                         _sugr = new StringUtils();
-                        _sss = 0;
-                        _sss = Common.DipToCurrent(1);
+                        _onedip = 0;
+                        _onedip = Common.DipToCurrent(1);
                         _screenlb = new LabelWrapper();
                         _screenlb.Initialize(_ba, "tostEvent");
                         _screenlb.setColor(_backcolor);
@@ -539,7 +539,7 @@ public class othercode {
                                         _ba),
                                 Common.PerYToCurrent((float) (8), _ba));
                         _screenlb.setWidth((int) (_text.length() * main._basetextsize *
-                                _sss * 0.9 +
+                                _onedip * 0.9 +
                                 Common.PerXToCurrent((float) (4), _ba)));
                         break;
                     }

@@ -52,12 +52,12 @@ _activity = new anywheresoftware.b4a.objects.ActivityWrapper();
 return "";
 }
 public String  _closelastpanel() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _wp = null;
-_wp = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.PanelWrapper _lastpanel = null;
+_lastpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 // The list must be non-empty. With zero items the index is -1 and the lookup fails.
-_wp = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(main._listitems.Get((int) (main._listitems.getSize()-1))));
+_lastpanel = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(main._listitems.Get((int) (main._listitems.getSize()-1))));
 // slide the last shown panel out to the left
-_wp.SetLayoutAnimated((int) (700),(int) (-1*_activity.getWidth()),_wp.getTop(),_wp.getWidth(),_wp.getHeight());
+_lastpanel.SetLayoutAnimated((int) (700),(int) (-1*_activity.getWidth()),_lastpanel.getTop(),_lastpanel.getWidth(),_lastpanel.getHeight());
 main._listitems.RemoveAt((int) (main._listitems.getSize()-1));
 return "";
 }
@@ -76,12 +76,12 @@ innerInitialize(_ba);
 _activity = _myact;
 return "";
 }
-public String  _showpnly(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _time,int _dir) throws Exception{
+public String  _showpnly(anywheresoftware.b4a.objects.PanelWrapper _pnl,int _time,int _targetleft) throws Exception{
 _pnl.BringToFront();
 // The 10dip elevation, with BringToFront, draws the panel above its siblings.
 _pnl.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-// _dir is the target left coordinate. For example, 0 slides the panel to the left edge.
-_pnl.SetLayoutAnimated(_time,_dir,_pnl.getTop(),_pnl.getWidth(),_pnl.getHeight());
+// For example, a _targetleft of 0 slides the panel to the left edge.
+_pnl.SetLayoutAnimated(_time,_targetleft,_pnl.getTop(),_pnl.getWidth(),_pnl.getHeight());
 // keep the panel only once in the list, as its last entry
 if (main._listitems!= null) { 
 if (main._listitems.IndexOf((Object)(_pnl.getObject()))!=-1) { 
