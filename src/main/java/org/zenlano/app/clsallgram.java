@@ -490,7 +490,7 @@ Map _currentepsmap = new Map();
 _currentepsmap.Initialize();
 // This acts only after a build has finished (2). While building, or after a failed build, it does
 // nothing.
-if (main._gramsdisabled==2) { 
+if (main._gramsloadstate==2) { 
 final BA.IterableList group2 = main._gramepisodesmap.Values();
 final int groupLen2 = group2.getSize();
 for (int index2 = 0; index2 < groupLen2;index2++){
@@ -550,7 +550,7 @@ public String  _crtitemhatitlgram(int _saasnumb) throws Exception{
 if (main._currentseason!=_saasnumb) { 
 return "";
  }
-main._gramsdisabled = 1;
+main._gramsloadstate = 1;
 _svallgrem.getPanel().RemoveAllViews();
 Map _currenmapd = new Map();
 _currenmapd.Initialize();
@@ -582,13 +582,13 @@ ConcreteViewWrapper _shadowview = (ConcreteViewWrapper) AbsObjectWrapper.Convert
 othercode.applyShadowLayer(ba,_shadowview,2.0F,0.0F,1.0F,Colors.RGB(33,33,33));
 // Each LoadLayout rebinds the layout fields to the views it just loaded, so this stores this
 // item's own button. After the loop the fields point at the last item only. The array has 60
-// slots, so a 61st row throws here and lands in the catch below, which resets gramsdisabled to 0.
+// slots, so a 61st row throws here and lands in the catch below, which resets gramsloadstate to 0.
 allGramButtons[_jjj] = _btnticeachallgram;
 // Items start 1% of screen height from the top, and each next one goes one item height plus 1%
 // lower. With a 2000 px screen and 300 px items, the offsets are 20, 340 and 660.
 _orgy = _orgy+_pnlitemgram.getHeight()+Common.PerYToCurrent(1.0F,ba);
  }
-main._gramsdisabled = 2;
+main._gramsloadstate = 2;
 // The inner panel ends one item height plus 2% below the last offset. With three 300 px items on a
 // 2000 px screen: 980 + 300 + 40 = 1320.
 _svallgrem.getPanel().setHeight(_orgy+_pnlitemgram.getHeight()+Common.PerYToCurrent(2.0F,ba));
@@ -599,7 +599,7 @@ Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","Open Grammar "+main
  } 
        catch (Exception e51) {
 ba.setLastException(e51);
-main._gramsdisabled = 0;
+main._gramsloadstate = 0;
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","redEror Catch Show All Grams--"+Common.LastException(ba).getMessage());
  }
 Common.ProgressDialogHide();
@@ -662,7 +662,7 @@ public static class ResumableSub_openClsAllGram extends BA.ResumableSub {
 						// This is set first because _crtitemhatitlgram drops the build if the
 						// season has changed by then.
 						main._currentseason = _seasnyynumb;
-						main._gramsdisabled = 0;
+						main._gramsloadstate = 0;
 						Common.ProgressDialogShow(ba,BA.ObjectToCharSequence("Wait..."));
 						// The tick cache is loaded before the grams query, so the buttons built in
 						// state 15 can be coloured from it at once.
@@ -755,9 +755,9 @@ public static class ResumableSub_openClsAllGram extends BA.ResumableSub {
 
 					case 13:
 						this.state = 16;
-						// gramsdisabled is 0 when not built, 1 while building and 2 when built. It
+						// gramsloadstate is 0 when not built, 1 while building and 2 when built. It
 						// is set to 0 in state 0, and a failed build resets it to 0.
-						if (main._gramsdisabled==0) {
+						if (main._gramsloadstate==0) {
 							this.state = 15;
 						}
 						break;

@@ -1578,7 +1578,7 @@ if (true) break;
 case 14:
 this.state = 15;
 this.catchState = 20;
-parent._main._responsetext = BA.ObjectToString(parent._itemmap.Get((Object)("imageName")));
+parent._main._compleximagename = BA.ObjectToString(parent._itemmap.Get((Object)("imageName")));
  if (true) break;
 
 case 15:

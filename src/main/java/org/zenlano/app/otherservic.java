@@ -403,7 +403,7 @@ if (_status.equals("vv1") || _status.equals("vv2") || _status.equals("vv3")) {
 mostCurrent._main._sitename = BA.ObjectToString(_data.Get((Object)("websitLink")));
 mostCurrent._main._apiurl = BA.ObjectToString(_data.Get((Object)("apiiLink")));
 mostCurrent._main._errormessage = BA.ObjectToString(_data.Get((Object)("noInternetMeesage")));
-mostCurrent._main._apikey = BA.ObjectToString(_data.Get((Object)("strExplainBuy")));
+mostCurrent._main._buyexplaintext = BA.ObjectToString(_data.Get((Object)("strExplainBuy")));
 Common.CallSubNew2(processBA,(Object)(mostCurrent._main.getObject()),"visiblMenuBtnSuport",(Object)(new String[] {BA.ObjectToString(_data.Get((Object)("suport0"))),BA.ObjectToString(_data.Get((Object)("suport1")))}));
 // The new-app prompt appears only when that package is already installed; see
 // _checknewappinstalled.

@@ -3027,11 +3027,11 @@ processBA.setLastException(e);
                                 continue;
                             case 230:
                                 state = 235;
-                                // Same rebuild rule as the episode list, driven by _gramsdisabled.
+                                // Same rebuild rule as the episode list, driven by _gramsloadstate.
                                 // 0 rebuilds when the selection matches, 1 never rebuilds, and
                                 // other values rebuild only when an item is newer than
                                 // _episodesupdatestamp.
-                                if (tablesgetrowservic.mostCurrent._main._gramsdisabled == 0) {
+                                if (tablesgetrowservic.mostCurrent._main._gramsloadstate == 0) {
                                     if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_taggrjob[0])) {
                                         if (tablesgetrowservic.mostCurrent._main._currentseason == _iidgrseas) {
                                             state = 232;
@@ -3040,7 +3040,7 @@ processBA.setLastException(e);
                                     }
                                 }
                                 if (_iinntgr == 1) {
-                                    if (tablesgetrowservic.mostCurrent._main._gramsdisabled != 1) {
+                                    if (tablesgetrowservic.mostCurrent._main._gramsloadstate != 1) {
                                         if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_taggrjob[0])) {
                                             if (tablesgetrowservic.mostCurrent._main._currentseason == _iidgrseas) {
                                                 state = 234;

@@ -201,7 +201,7 @@ public class MenuAndSyncTest {
             host.launch("device-1");
             host.run(1500);
             assertEquals(Host.server.baseUrl() + "/site", main._sitename);
-            assertTrue(main._apikey.length() > 0);
+            assertTrue(main._buyexplaintext.length() > 0);
             assertEquals(0, main._vpnon);
             android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(d.isShowing());
