@@ -507,14 +507,12 @@ return "";
                     // other than 1 and 2 and cases where the intent failed and was caught.
                     Common.CallSubDelayed2(this.ba, otherservic.getObject(), "iinsert", "Rate Market");
                 } else {
-                    new Phone.PhoneIntents();
                     Common.StartActivity(this.ba, Phone.PhoneIntents.OpenBrowser(main._sitename));
                 }
             } else {
                 // On this path the event is logged before the browser opens, while the market path
                 // logs after its attempt.
                 Common.CallSubDelayed2(this.ba, otherservic.getObject(), "iinsert", "Click Open Site");
-                new Phone.PhoneIntents();
                 Common.StartActivity(this.ba, Phone.PhoneIntents.OpenBrowser(main._sitename));
             }
         } else {
@@ -628,7 +626,6 @@ try {
 	for (int lesI=0;lesI<=svLen;lesI++){
 
 		rowPanel.Initialize(ba, "");	
-        rowPanel.Initialize(ba, "");
 		
 		// The panel is sized full screen before LoadLayout. It is removed again because an Android
 		// view can have only one parent, and it is added to the scroll view below.
