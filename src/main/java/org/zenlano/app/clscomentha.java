@@ -7,8 +7,9 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * Each story gets one progress segment built from a panel in _segmentpanels and an inner bar label in _segmentbars.
- * Visibility is tracked in main._commentpageopened: 1 while the viewer is open, 0 otherwise.
+ * The stories viewer. Each story gets one progress segment built from a panel in _segmentpanels
+ * and an inner bar label in _segmentbars. Visibility is tracked in main._commentpageopened: 1 while
+ * the viewer is open, 0 otherwise.
  */
 public class clscomentha extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static HashMap<String, Method> htSubs;

@@ -291,7 +291,7 @@ public class clsmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         for (int _i = 0; _i < this._levelcanvases.length; ++_i) {
             this._levelcanvases[_i] = new CanvasWrapper();
         }
-        // Two colours, both 0 until assigned.
+        // [1] holds the index of the highlighted level tab.
         this._selectedlevel = new int[2];
         // Zero-length arrays: the Arrays.fill calls change nothing, and each array must be
         // replaced with a sized one before any element is read or written.
