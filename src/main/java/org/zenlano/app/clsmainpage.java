@@ -1463,12 +1463,12 @@ return "";
  * later ones run.
  */
 public static class ResumableSub_aSetDataOfComplex extends BA.ResumableSub {
-public ResumableSub_aSetDataOfComplex(org.zenlano.app.clsmainpage parent,int _idddcommplx) {
+public ResumableSub_aSetDataOfComplex(org.zenlano.app.clsmainpage parent,int _idcomplex) {
 this.parent = parent;
-this._idddcommplx = _idddcommplx;
+this._idcomplex = _idcomplex;
 }
 org.zenlano.app.clsmainpage parent;
-int _idddcommplx;
+int _idcomplex;
 int _resnleps = 0;
 int _resnlwd = 0;
 
@@ -1506,7 +1506,7 @@ parent._main._datatimmap.Clear();
 case 4:
 this.state = 9;
 // One file per complex, for example id 7 gives "dataTimComplx7.txt".
-if (anywheresoftware.b4a.keywords.Common.File.Exists(parent._main._datadir,"dataTimComplx"+BA.NumberToString(_idddcommplx)+".txt")) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(parent._main._datadir,"dataTimComplx"+BA.NumberToString(_idcomplex)+".txt")) { 
 this.state = 6;
 }else {
 this.state = 8;
@@ -1514,7 +1514,7 @@ this.state = 8;
 
 case 6:
 this.state = 9;
-parent._main._datatimmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(parent._main._datadir,"dataTimComplx"+BA.NumberToString(_idddcommplx)+".txt");
+parent._main._datatimmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(parent._main._datadir,"dataTimComplx"+BA.NumberToString(_idcomplex)+".txt");
 // These five fields hold the stored update times. _episodesupdatestamp and _episodeprogressupdatestamp are later sent with the
 // update requests.
 parent._main._episodesupdatestamp = BA.ObjectToString(parent._main._datatimmap.Get((Object)("timUpdTblEpisodsAndGr")));
@@ -1538,7 +1538,7 @@ parent._main._datatimmap.Put((Object)("timUpdTblSubtitl"),(Object)(0));
 parent._main._datatimmap.Put((Object)("timUpdTblWords"),(Object)(0));
 parent._main._datatimmap.Put((Object)("timUpdTblProgrsEpsody"),(Object)(0));
 parent._main._datatimmap.Put((Object)("timUpdTblProgrsWord"),(Object)(0));
-anywheresoftware.b4a.keywords.Common.File.WriteMap(parent._main._datadir,"dataTimComplx"+BA.NumberToString(_idddcommplx)+".txt",parent._main._datatimmap);
+anywheresoftware.b4a.keywords.Common.File.WriteMap(parent._main._datadir,"dataTimComplx"+BA.NumberToString(_idcomplex)+".txt",parent._main._datatimmap);
  if (true) break;
 
 case 9:
@@ -1551,7 +1551,7 @@ this.state = 12;
 this.catchState = 0;
 // The bad file is deleted, so the next call recreates it with zero times. The fields are reset to
 // "0" after the pause.
-anywheresoftware.b4a.keywords.Common.File.Delete(parent._main._datadir,"dataTimComplx"+BA.NumberToString(_idddcommplx)+".txt");
+anywheresoftware.b4a.keywords.Common.File.Delete(parent._main._datadir,"dataTimComplx"+BA.NumberToString(_idcomplex)+".txt");
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,1000);
 this.state = 39;
 return;
@@ -1645,7 +1645,7 @@ parent._main._lastviewmap.Clear();
 
 case 30:
 this.state = 35;
-if (anywheresoftware.b4a.keywords.Common.File.Exists(parent._main._datadir,"dataLastViewComplx"+BA.NumberToString(_idddcommplx)+".txt")) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(parent._main._datadir,"dataLastViewComplx"+BA.NumberToString(_idcomplex)+".txt")) { 
 this.state = 32;
 }else {
 this.state = 34;
@@ -1653,7 +1653,7 @@ this.state = 34;
 
 case 32:
 this.state = 35;
-parent._main._lastviewmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(parent._main._datadir,"dataLastViewComplx"+BA.NumberToString(_idddcommplx)+".txt");
+parent._main._lastviewmap = anywheresoftware.b4a.keywords.Common.File.ReadMap(parent._main._datadir,"dataLastViewComplx"+BA.NumberToString(_idcomplex)+".txt");
 parent._savedlevel = (int) (BA.ObjectToNumber(parent._main._lastviewmap.Get((Object)("positionLevel"))));
  if (true) break;
 
@@ -1668,7 +1668,7 @@ parent._main._lastviewmap.Put((Object)("nameEpisodePic"),(Object)("a"));
 parent._main._lastviewmap.Put((Object)("nameEpisodeVid"),(Object)("a"));
 parent._main._lastviewmap.Put((Object)("episodeTime"),(Object)(0));
 parent._main._lastviewmap.Put((Object)("lastTimeView"),(Object)(0));
-anywheresoftware.b4a.keywords.Common.File.WriteMap(parent._main._datadir,"dataLastViewComplx"+BA.NumberToString(_idddcommplx)+".txt",parent._main._lastviewmap);
+anywheresoftware.b4a.keywords.Common.File.WriteMap(parent._main._datadir,"dataLastViewComplx"+BA.NumberToString(_idcomplex)+".txt",parent._main._lastviewmap);
  if (true) break;
 
 case 35:
@@ -1679,7 +1679,7 @@ case 37:
 this.state = 38;
 this.catchState = 0;
 // The file is dropped, so the next call rebuilds it with default values.
-anywheresoftware.b4a.keywords.Common.File.Delete(parent._main._datadir,"dataLastViewComplx"+BA.NumberToString(_idddcommplx)+".txt");
+anywheresoftware.b4a.keywords.Common.File.Delete(parent._main._datadir,"dataLastViewComplx"+BA.NumberToString(_idcomplex)+".txt");
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("redError-aSetDataOfComplex-2--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
  if (true) break;
 
@@ -1702,13 +1702,13 @@ case 41:
 this.state = -1;
 _resnlwd = (Integer) result[0];
 // The episode-table update is posted first, and the progress request follows one second later.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._tablesgetrowservic.getObject()),"updTblDataComplexEpisodes",(Object)(new String[] {"episodesData",BA.NumberToString(_idddcommplx),parent._main._episodesupdatestamp}));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._tablesgetrowservic.getObject()),"updTblDataComplexEpisodes",(Object)(new String[] {"episodesData",BA.NumberToString(_idcomplex),parent._main._episodesupdatestamp}));
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,1000);
 this.state = 42;
 return;
 case 42:
 this.state = -1;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._tablesgetrowservic.getObject()),"getAllProgrssEpsAndWords",(Object)(new String[] {"episodesProg",BA.NumberToString(_idddcommplx),parent._main._episodeprogressupdatestamp}));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._tablesgetrowservic.getObject()),"getAllProgrssEpsAndWords",(Object)(new String[] {"episodesProg",BA.NumberToString(_idcomplex),parent._main._episodeprogressupdatestamp}));
 if (true) break;
 
 }
