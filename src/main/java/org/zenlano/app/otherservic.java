@@ -402,7 +402,7 @@ if (_status.equals("vv1") || _status.equals("vv2") || _status.equals("vv3")) {
 mostCurrent._main._sitename = BA.ObjectToString(_data.Get((Object)("websitLink")));
 mostCurrent._main._apiurl = BA.ObjectToString(_data.Get((Object)("apiiLink")));
 mostCurrent._main._errormessage = BA.ObjectToString(_data.Get((Object)("noInternetMeesage")));
-mostCurrent._main._apikey = BA.ObjectToString(_data.Get((Object)("strExplainBuy")));
+mostCurrent._main._buyexplaintext = BA.ObjectToString(_data.Get((Object)("strExplainBuy")));
 Common.CallSubNew2(processBA,(Object)(mostCurrent._main.getObject()),"visiblMenuBtnSuport",(Object)(new String[] {BA.ObjectToString(_data.Get((Object)("suport0"))),BA.ObjectToString(_data.Get((Object)("suport1")))}));
 // The new-app prompt appears only when that package is already installed; see
 // _checknewappinstalled.
@@ -1042,11 +1042,11 @@ case 37:
 this.state = -1;
 Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"hideOpeClassHaAfterLogOut");
 // These fields are reset to the string "0" before secnddRun is called.
-mostCurrent._main._fileprefix = BA.NumberToString(0);
-mostCurrent._main._filesuffix = BA.NumberToString(0);
-mostCurrent._main._mediatype = BA.NumberToString(0);
-mostCurrent._main._mediaid = BA.NumberToString(0);
-mostCurrent._main._hostname = BA.NumberToString(0);
+mostCurrent._main._episodesupdatestamp = BA.NumberToString(0);
+mostCurrent._main._subtitlesupdatestamp = BA.NumberToString(0);
+mostCurrent._main._wordsupdatestamp = BA.NumberToString(0);
+mostCurrent._main._episodeprogressupdatestamp = BA.NumberToString(0);
+mostCurrent._main._wordprogressupdatestamp = BA.NumberToString(0);
 Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"secnddRun");
 if (true) break;
 default:

@@ -1041,7 +1041,7 @@ break;
 
 case 26:
 this.state = 29;
-// Only the complex matching _currentcomplex also has its time copied into fileprefix.
+// Only the complex matching _currentcomplex also has its time copied into _episodesupdatestamp.
 if (_complexid==mostCurrent._main._currentcomplex) { 
 this.state = 28;
 }
@@ -1049,7 +1049,7 @@ break;
 
 case 28:
 this.state = 29;
-mostCurrent._main._fileprefix = BA.NumberToString(_updatetime);
+mostCurrent._main._episodesupdatestamp = BA.NumberToString(_updatetime);
 break;
 
 case 29:
@@ -1259,7 +1259,7 @@ break;
 
 case 28:
 this.state = 29;
-mostCurrent._main._mediatype = BA.NumberToString(_updatetime);
+mostCurrent._main._wordsupdatestamp = BA.NumberToString(_updatetime);
 break;
 
 case 29:
@@ -1482,7 +1482,7 @@ processBA.setLastException(e);
                         case 26:
                             this.state = 29;
                             // Only for the id matching main._currentcomplex is _updatetime also kept as
-                            // text in main._mediaid.
+                            // text in main._episodeprogressupdatestamp.
                             if (_complexid==main._currentcomplex) {
                                 this.state = 28;
                             }
@@ -1490,7 +1490,7 @@ processBA.setLastException(e);
 
                         case 28:
                             this.state = 29;
-                            main._mediaid = BA.NumberToString(_updatetime);
+                            main._episodeprogressupdatestamp = BA.NumberToString(_updatetime);
                             break;
 
                         case 29:
@@ -1704,7 +1704,7 @@ processBA.setLastException(e);
                         case 26:
                             this.state = 29;
                             // Only for the id matching main._currentcomplex is _updatetime also kept as
-                            // text in main._hostname.
+                            // text in main._wordprogressupdatestamp.
                             if (_complexid==main._currentcomplex) {
                                 this.state = 28;
                             }
@@ -1712,7 +1712,7 @@ processBA.setLastException(e);
 
                         case 28:
                             this.state = 29;
-                            main._hostname = BA.NumberToString(_updatetime);
+                            main._wordprogressupdatestamp = BA.NumberToString(_updatetime);
                             break;
 
                         case 29:
@@ -2488,7 +2488,7 @@ processBA.setLastException(e);
                                 // complex, sent with the stored words update time.
                                 tablesgetrowservic._updtbldatacomplexepisodes(new String[]{"wordsData",
                                         BA.NumberToString(_datacomplexid),
-                                        tablesgetrowservic.mostCurrent._main._mediatype});
+                                        tablesgetrowservic.mostCurrent._main._wordsupdatestamp});
                                 continue;
                             case 117:
                                 state = 118;
@@ -2639,10 +2639,10 @@ processBA.setLastException(e);
                                 continue;
                             case 148:
                                 state = 151;
-                                // _fileprefix must parse as a number, otherwise the exception goes
+                                // _episodesupdatestamp must parse as a number, otherwise the exception goes
                                 // to 194. Any item newer than it sets _newerepisode, which allows the
                                 // rebuild at 161 even when _episodesloadstate is not 0.
-                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._fileprefix)
+                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._episodesupdatestamp)
                                         < BA.ObjectToNumber(_epsentry.Get("lastTimeRecordUpdaty"))) {
                                     state = 150;
                                 }
@@ -2708,7 +2708,7 @@ processBA.setLastException(e);
                                 // With _episodesloadstate at 0 the list is rebuilt whenever the
                                 // selection still matches. With 1 it is never rebuilt here. Any
                                 // other value rebuilds only when an item is newer than
-                                // _fileprefix; with 2, for example, only a newer item triggers it.
+                                // _episodesupdatestamp; with 2, for example, only a newer item triggers it.
                                 if (tablesgetrowservic.mostCurrent._main._episodesloadstate == 0) {
                                     if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_tagjob[0])) {
                                         if (tablesgetrowservic.mostCurrent._main._currentseason == _iidepsseas) {
@@ -2786,10 +2786,10 @@ processBA.setLastException(e);
                                 continue;
                             case 175:
                                 state = 178;
-                                // _mediaid must parse as a number. chngTicPnlVids runs once after
+                                // _episodeprogressupdatestamp must parse as a number. chngTicPnlVids runs once after
                                 // the loop if any entry's lastTimRecUpVidTic is greater than
-                                // _mediaid.
-                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._mediaid)
+                                // _episodeprogressupdatestamp.
+                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._episodeprogressupdatestamp)
                                         < BA.ObjectToNumber(_vepprmp.Get("lastTimRecUpVidTic"))) {
                                     state = 177;
                                 }
@@ -2991,7 +2991,7 @@ processBA.setLastException(e);
                                 continue;
                             case 226:
                                 state = 229;
-                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._fileprefix)
+                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._episodesupdatestamp)
                                         < BA.ObjectToNumber(_grentry.Get("lastTimeRecordUpdaty"))) {
                                     state = 228;
                                 }
@@ -3006,11 +3006,11 @@ processBA.setLastException(e);
                                 continue;
                             case 230:
                                 state = 235;
-                                // Same rebuild rule as the episode list, driven by _gramsdisabled.
+                                // Same rebuild rule as the episode list, driven by _gramsloadstate.
                                 // 0 rebuilds when the selection matches, 1 never rebuilds, and
                                 // other values rebuild only when an item is newer than
-                                // _fileprefix.
-                                if (tablesgetrowservic.mostCurrent._main._gramsdisabled == 0) {
+                                // _episodesupdatestamp.
+                                if (tablesgetrowservic.mostCurrent._main._gramsloadstate == 0) {
                                     if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_taggrjob[0])) {
                                         if (tablesgetrowservic.mostCurrent._main._currentseason == _iidgrseas) {
                                             state = 232;
@@ -3019,7 +3019,7 @@ processBA.setLastException(e);
                                     }
                                 }
                                 if (_newergrammar == 1) {
-                                    if (tablesgetrowservic.mostCurrent._main._gramsdisabled != 1) {
+                                    if (tablesgetrowservic.mostCurrent._main._gramsloadstate != 1) {
                                         if (tablesgetrowservic.mostCurrent._main._currentcomplex == Double.parseDouble(_taggrjob[0])) {
                                             if (tablesgetrowservic.mostCurrent._main._currentseason == _iidgrseas) {
                                                 state = 234;
@@ -3088,7 +3088,7 @@ processBA.setLastException(e);
                                 continue;
                             case 245:
                                 state = 248;
-                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._mediaid)
+                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._episodeprogressupdatestamp)
                                         < BA.ObjectToNumber(_vggmp.Get("lastTimRecUpGramTic"))) {
                                     state = 247;
                                 }
@@ -3540,13 +3540,13 @@ processBA.setLastException(e);
                             case 338:
                                 state = 341;
                                 // Progress is copied only if at least one of the three times is
-                                // newer than _mediaid. Otherwise the progress keys in _episodeinfomap
+                                // newer than _episodeprogressupdatestamp. Otherwise the progress keys in _episodeinfomap
                                 // keep whatever they held before this reply.
-                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._mediaid)
+                                if (Double.parseDouble(tablesgetrowservic.mostCurrent._main._episodeprogressupdatestamp)
                                         < BA.ObjectToNumber(_progressepisode.Get("lastTimRecUpVidTic"))
-                                        || Double.parseDouble(tablesgetrowservic.mostCurrent._main._mediaid)
+                                        || Double.parseDouble(tablesgetrowservic.mostCurrent._main._episodeprogressupdatestamp)
                                         < BA.ObjectToNumber(_progressepisode.Get("lastTimRecUpGramTic"))
-                                        || Double.parseDouble(tablesgetrowservic.mostCurrent._main._mediaid)
+                                        || Double.parseDouble(tablesgetrowservic.mostCurrent._main._episodeprogressupdatestamp)
                                         < BA.ObjectToNumber(_progressepisode.Get("lastTimRecUpLastSee"))) {
                                     state = 340;
                                 }
@@ -4114,7 +4114,7 @@ processBA.setLastException(e);
                                 // load for the same complex, sent with the stored word progress time.
                                 tablesgetrowservic._getallprogrssepsandwords(new String[]{"wordsProg",
                                         BA.NumberToString(_progcomplexid),
-                                        tablesgetrowservic.mostCurrent._main._hostname});
+                                        tablesgetrowservic.mostCurrent._main._wordprogressupdatestamp});
                                 continue;
                             case 479:
                                 state = 480;
