@@ -48,13 +48,13 @@ public anywheresoftware.b4a.objects.PanelWrapper _rootpanel = null;
 public anywheresoftware.b4a.phone.Phone _ph = null;
 public anywheresoftware.b4a.ariagplib.ARIAlib _plib = null;
 public anywheresoftware.b4j.object.JavaObject _obj = null;
-public anywheresoftware.b4a.objects.Timer _extimer = null;
-public int _timey_sign = 0;
+public anywheresoftware.b4a.objects.Timer _countdowntimer = null;
+public int _countdownseconds = 0;
 public String _codesign = "";
 public String _wrongcodecount = "";
 public int _signmode = 0;
 public anywheresoftware.b4a.objects.LabelWrapper _lblbrandsignup = null;
-public int _timy_ssnd = 0;
+public int _sendtime = 0;
 public anywheresoftware.b4a.objects.LabelWrapper _lbnumbery = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbemail = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnlsignup = null;
@@ -105,14 +105,15 @@ return "";
 }
 /**
  * Asks the server to sign out device slot 1. It differs from _btnexitdevic2_click only in
- * wichDvic. The reply goes to the "exitDevice" branch of _jobdone, which hides this dialog.
+ * wichDvic, the order of the last two fields and the log text. The reply goes to the "exitDevice"
+ * branch of _jobdone, which hides this dialog.
  */
 public String  _btnexitdevic1_click() throws Exception{
 httpjob _jobt = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(ba,BA.ObjectToCharSequence(""));
 _jobt = new httpjob();
 _jobt._initialize(ba,"exitDevice",clssignup.this);
-_jobt._poststring(main._apiurl.trim()+"/exitDvicy.php","numbery="+main._userphone+"&emailyTriim="+main._useremailtrim+"&emailyFull="+main._useremailfull+"&kode="+_codesign+"&wichDvic=1&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._screenwidth)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode())+"&timSend="+BA.NumberToString(_timy_ssnd));
+_jobt._poststring(main._apiurl.trim()+"/exitDvicy.php","numbery="+main._userphone+"&emailyTriim="+main._useremailtrim+"&emailyFull="+main._useremailfull+"&kode="+_codesign+"&wichDvic=1&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._screenwidth)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode())+"&timSend="+BA.NumberToString(_sendtime));
 // The log entry goes through CallSubDelayed2, so it runs after this click handler returns.
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("exit device 1"));
 return "";
@@ -122,7 +123,7 @@ httpjob _jobt = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(ba,BA.ObjectToCharSequence(""));
 _jobt = new httpjob();
 _jobt._initialize(ba,"exitDevice",clssignup.this);
-_jobt._poststring(main._apiurl.trim()+"/exitDvicy.php","numbery="+main._userphone+"&emailyTriim="+main._useremailtrim+"&emailyFull="+main._useremailfull+"&kode="+_codesign+"&wichDvic=2&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._screenwidth)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&timSend="+BA.NumberToString(_timy_ssnd)+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode()));
+_jobt._poststring(main._apiurl.trim()+"/exitDvicy.php","numbery="+main._userphone+"&emailyTriim="+main._useremailtrim+"&emailyFull="+main._useremailfull+"&kode="+_codesign+"&wichDvic=2&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._screenwidth)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&timSend="+BA.NumberToString(_sendtime)+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode()));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("exit device 2"));
 return "";
 }
@@ -199,13 +200,13 @@ _rootpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _ph = new anywheresoftware.b4a.phone.Phone();
 _plib = new anywheresoftware.b4a.ariagplib.ARIAlib();
 _obj = new anywheresoftware.b4j.object.JavaObject();
-_extimer = new anywheresoftware.b4a.objects.Timer();
-_timey_sign = 0;
+_countdowntimer = new anywheresoftware.b4a.objects.Timer();
+_countdownseconds = 0;
 _codesign = "";
 _wrongcodecount = "";
 _signmode = 0;
 _lblbrandsignup = new anywheresoftware.b4a.objects.LabelWrapper();
-_timy_ssnd = 0;
+_sendtime = 0;
 _lbnumbery = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbemail = new anywheresoftware.b4a.objects.LabelWrapper();
 _pnlsignup = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -256,23 +257,23 @@ _sendcode();
 return "";
 }
 /**
- * Runs every 1000 ms while _extimer is on. It counts _timey_sign down to 0. The next tick shows
- * the resend button, stops the timer and loads 180 for the next round. A start of 60 therefore
- * gives 61 ticks before the resend button appears.
+ * Runs every 1000 ms while _countdowntimer is on. It counts _countdownseconds down to 0. The next
+ * tick shows the resend button, stops the timer and loads 180 for the next round. A start of 60
+ * therefore gives 61 ticks before the resend button appears.
  */
 public String  _codsendtimer_tick() throws Exception{
-if (_timey_sign>0) { 
-_timey_sign = (int) (_timey_sign-1);
-_lbtimecode.setText(BA.ObjectToCharSequence(BA.NumberToString(_timey_sign)+" \u062b\u0627\u0646\u06cc\u0647 \u062a\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0645\u062c\u062f\u062f \u06a9\u062f"));
-_lbltimsendcod.setText(BA.ObjectToCharSequence(_timey_sign));
- }else if(_timey_sign<1) { 
+if (_countdownseconds>0) { 
+_countdownseconds = (int) (_countdownseconds-1);
+_lbtimecode.setText(BA.ObjectToCharSequence(BA.NumberToString(_countdownseconds)+" \u062b\u0627\u0646\u06cc\u0647 \u062a\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0645\u062c\u062f\u062f \u06a9\u062f"));
+_lbltimsendcod.setText(BA.ObjectToCharSequence(_countdownseconds));
+ }else if(_countdownseconds<1) { 
 _lbtimecode.setText(BA.ObjectToCharSequence("\u06a9\u062f \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0631\u0627 \u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u06a9\u0631\u062f\u0647\u200c\u0627\u06cc\u062f\u061f"));
 _lbltimsendcod.setText(BA.ObjectToCharSequence(""));
 _codeagain.setVisible(__c.True);
-_extimer.setEnabled(__c.False);
+_countdowntimer.setEnabled(__c.False);
 // Only the first countdown uses the 60 from _setupviews, or 70 after a failed send. Later rounds
 // use 180.
-_timey_sign = (int) (180);
+_countdownseconds = (int) (180);
 _btnsendcodsign.setEnabled(__c.True);
  };
 return "";
@@ -335,7 +336,7 @@ return;
 
 case 5:
 this.state = 1;
-parent._extimer.setEnabled(Common.False);
+parent._countdowntimer.setEnabled(Common.False);
 parent._pnlexitdevic.setVisible(Common.False);
 parent._pnltaeidcode.setVisible(Common.False);
 parent._btnsendcodsign.setEnabled(Common.True);
@@ -375,7 +376,7 @@ httpjob _jobt = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0633\u0627\u062e\u062a \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc..."),__c.False);
 _jobt = new httpjob();
 _jobt._initialize(ba,"crtAcont",clssignup.this);
-_jobt._poststring(main._apiurl.trim()+"/creatAccountUser2.php","numbery="+main._userphone+"&emailyTriim="+main._useremailtrim+"&emailyFull="+main._useremailfull+"&kode="+_codesign+"&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._screenwidth)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode())+"&timSend="+BA.NumberToString(_timy_ssnd));
+_jobt._poststring(main._apiurl.trim()+"/creatAccountUser2.php","numbery="+main._userphone+"&emailyTriim="+main._useremailtrim+"&emailyFull="+main._useremailfull+"&kode="+_codesign+"&serialy="+main._deviceid+"&advertisId="+main._sessionid+"&osName=android&manufactur="+Phone.getManufacturer()+"&model="+Phone.getModel()+"&screenWidth="+BA.NumberToString(main._screenwidth)+"&verSdk="+BA.NumberToString(main._sdkversion)+"&namVideo="+main._nam_video+"&nameMarket="+main._storename+"&appVerCod="+BA.NumberToString(__c.Application.getVersionCode())+"&timSend="+BA.NumberToString(_sendtime));
 return "";
 }
 /**
@@ -444,23 +445,23 @@ return "";
  */
 public String  _jobdone(httpjob _job) throws Exception{
 JSONParser _jsonp = null;
-Map _mapstring = null;
-String _re = "";
+Map _replymap = null;
+String _replystatus = "";
 _jsonp = new JSONParser();
-_mapstring = new Map();
+_replymap = new Map();
 if ((_job._jobname).equals("creatNamVideoHowUseApp")) { 
 if (_job._success) { 
 // Any body not starting with "{" counts as a failed reply and is not parsed.
 if (_job._getstring().startsWith("{")) { 
 try {
 _jsonp.Initialize(_job._getstring());
-_mapstring = _jsonp.NextObject();
-if ((_mapstring.Get((Object)("status"))).equals((Object)("success"))) { 
-main._nam_video = BA.ObjectToString(_mapstring.Get((Object)("nam_Vidy")));
+_replymap = _jsonp.NextObject();
+if ((_replymap.Get((Object)("status"))).equals((Object)("success"))) { 
+main._nam_video = BA.ObjectToString(_replymap.Get((Object)("nam_Vidy")));
 _sendcode();
  }else {
-__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))),(Object)(""));
-__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("status-"+BA.ObjectToString(_mapstring.Get((Object)("status")))));
+__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode.stripColorTags(ba,BA.ObjectToString(_replymap.Get((Object)("mesagy2"))))),(Object)(""));
+__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("status-"+BA.ObjectToString(_replymap.Get((Object)("status")))));
  };
  } 
        catch (Exception e15) {
@@ -484,17 +485,17 @@ if (_job._success) {
 if (_job._getstring().startsWith("{")) { 
 try {
 _jsonp.Initialize(_job._getstring());
-_mapstring = _jsonp.NextObject();
+_replymap = _jsonp.NextObject();
 // "codeSend" stores the server's emailyTriim and timSend. Both are echoed back later in the
 // crtAcont and exitDevice requests.
-if ((_mapstring.Get((Object)("status"))).equals((Object)("codeSend"))) { 
-main._useremailtrim = BA.ObjectToString(_mapstring.Get((Object)("emailyTriim")));
-_timy_ssnd = (int)(BA.ObjectToNumber(_mapstring.Get((Object)("timSend"))));
-_showcodepanel(BA.ObjectToString(_mapstring.Get((Object)("mesagy1"))),BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))));
+if ((_replymap.Get((Object)("status"))).equals((Object)("codeSend"))) { 
+main._useremailtrim = BA.ObjectToString(_replymap.Get((Object)("emailyTriim")));
+_sendtime = (int)(BA.ObjectToNumber(_replymap.Get((Object)("timSend"))));
+_showcodepanel(BA.ObjectToString(_replymap.Get((Object)("mesagy1"))),BA.ObjectToString(_replymap.Get((Object)("mesagy2"))));
  }else {
 _btnsendcodsign.setEnabled(__c.True);
-__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))),(Object)(""));
-__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("sendcode-"+BA.ObjectToString(_mapstring.Get((Object)("status")))));
+__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode.stripColorTags(ba,BA.ObjectToString(_replymap.Get((Object)("mesagy2"))))),(Object)(""));
+__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("sendcode-"+BA.ObjectToString(_replymap.Get((Object)("status")))));
  };
  } 
        catch (Exception e43) {
@@ -505,17 +506,17 @@ __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("err
 _btnsendcodsign.setEnabled(__c.True);
 _edittxtcode.setText(BA.ObjectToCharSequence(""));
 __c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(main._errormessage),(Object)("\u062e\u0637\u0627 -5"));
-_extimer.setEnabled(__c.False);
+_countdowntimer.setEnabled(__c.False);
 // After a failed send the timer is stopped and the next countdown starts from 70.
-_timey_sign = (int) (70);
+_countdownseconds = (int) (70);
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("notContain-sendcode"));
  };
  }else {
 _btnsendcodsign.setEnabled(__c.True);
 _edittxtcode.setText(BA.ObjectToCharSequence(""));
 __c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(main._errormessage),(Object)("\u062e\u0637\u0627 -1"));
-_extimer.setEnabled(__c.False);
-_timey_sign = (int) (70);
+_countdowntimer.setEnabled(__c.False);
+_countdownseconds = (int) (70);
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("notSucces-sendcode-"));
  };
  }else if((_job._jobname).equals("crtAcont")) { 
@@ -524,26 +525,26 @@ if (_job._success) {
 if (_job._getstring().startsWith("{")) { 
 try {
 _jsonp.Initialize(_job._getstring());
-_mapstring = _jsonp.NextObject();
-_re = BA.ObjectToString(_mapstring.Get((Object)("status")));
+_replymap = _jsonp.NextObject();
+_replystatus = BA.ObjectToString(_replymap.Get((Object)("status")));
 // Chr(34) is the double quote. Quotes around the status value are stripped before comparing.
-_re = _re.replace(BA.ObjectToString(__c.Chr((int) (34))),"").trim();
-if ((_re).equals("create")) { 
+_replystatus = _replystatus.replace(BA.ObjectToString(__c.Chr((int) (34))),"").trim();
+if ((_replystatus).equals("create")) { 
 // On "create" the server's values replace the local identity. _creatsign then writes them to disk.
-main._userphone = BA.ObjectToString(_mapstring.Get((Object)("numbery")));
-main._useremailtrim = BA.ObjectToString(_mapstring.Get((Object)("emailyTriim")));
-main._useremailfull = BA.ObjectToString(_mapstring.Get((Object)("emailyFull")));
-main._signuptime = BA.ObjectToString(_mapstring.Get((Object)("timSigny")));
-_creatsign(BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))));
- }else if ((_re).equals("exitDevice")) { 
+main._userphone = BA.ObjectToString(_replymap.Get((Object)("numbery")));
+main._useremailtrim = BA.ObjectToString(_replymap.Get((Object)("emailyTriim")));
+main._useremailfull = BA.ObjectToString(_replymap.Get((Object)("emailyFull")));
+main._signuptime = BA.ObjectToString(_replymap.Get((Object)("timSigny")));
+_creatsign(BA.ObjectToString(_replymap.Get((Object)("mesagy2"))));
+ }else if ((_replystatus).equals("exitDevice")) { 
 _pnltaeidcode.setVisible(__c.False);
 _pnlexitdevic.setVisible(__c.True);
-_lblexexitdevic.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))));
-_lbldevic1.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("devic1CreateAcount"))))));
-_lbldevic2.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("devic2CreateAcount"))))));
+_lblexexitdevic.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_replymap.Get((Object)("mesagy2"))))));
+_lbldevic1.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_replymap.Get((Object)("devic1CreateAcount"))))));
+_lbldevic2.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_replymap.Get((Object)("devic2CreateAcount"))))));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("exitDevice-2"));
- }else if ((_re).equals("wrongkode")) { 
-__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))),(Object)(""));
+ }else if ((_replystatus).equals("wrongkode")) { 
+__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode.stripColorTags(ba,BA.ObjectToString(_replymap.Get((Object)("mesagy2"))))),(Object)(""));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("wrongCCode-crtAcount"));
 // The count is kept as text and parsed each time, e.g. "6" becomes "7". When it goes above 6, on
 // the seventh wrong code, the user is sent back to the entry panel.
@@ -552,8 +553,8 @@ if ((double)(Double.parseDouble(_wrongcodecount))>6) {
 _btchangnumb_click();
  };
  }else {
-__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))),(Object)(""));
-__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)(BA.ObjectToString(_mapstring.Get((Object)("status")))+"-crtAcount"));
+__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode.stripColorTags(ba,BA.ObjectToString(_replymap.Get((Object)("mesagy2"))))),(Object)(""));
+__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)(BA.ObjectToString(_replymap.Get((Object)("status")))+"-crtAcount"));
  };
  } 
        catch (Exception e79) {
@@ -577,26 +578,26 @@ if (_job._success) {
 if (_job._getstring().startsWith("{")) { 
 try {
 _jsonp.Initialize(_job._getstring());
-_mapstring = _jsonp.NextObject();
-_re = BA.ObjectToString(_mapstring.Get((Object)("status")));
-_re = _re.replace(BA.ObjectToString(__c.Chr((int) (34))),"").trim();
-if ((_re).equals("success")) { 
+_replymap = _jsonp.NextObject();
+_replystatus = BA.ObjectToString(_replymap.Get((Object)("status")));
+_replystatus = _replystatus.replace(BA.ObjectToString(__c.Chr((int) (34))),"").trim();
+if ((_replystatus).equals("success")) { 
 // Login is enabled on any success status, even when resExitDvic is neither 1 nor 2.
 _btnloginafterexit.setEnabled(__c.True);
 // resExitDvic is compared as a number. 1 or 2 relabels the matching button, and any other value is
 // only logged.
-if (1==(double)(BA.ObjectToNumber(_mapstring.Get((Object)("resExitDvic"))))) { 
+if (1==(double)(BA.ObjectToNumber(_replymap.Get((Object)("resExitDvic"))))) { 
 _btnexitdevic1.setText(BA.ObjectToCharSequence("\u062e\u0627\u0631\u062c \u0634\u062f"));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("exit Devic 1"));
- }else if(2 == (double)(BA.ObjectToNumber(_mapstring.Get((Object)("resExitDvic"))))) { 
+ }else if(2 == (double)(BA.ObjectToNumber(_replymap.Get((Object)("resExitDvic"))))) { 
 _btnexitdevic2.setText(BA.ObjectToCharSequence("\u062e\u0627\u0631\u062c \u0634\u062f"));
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("exit Devic 2"));
  }else {
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("eror-exitDevic-1"));
  };
  }else {
-__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode.stripColorTags(ba,BA.ObjectToString(_mapstring.Get((Object)("mesagy2"))))),(Object)(""));
-__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("eror-exitDevic-2-"+BA.ObjectToString(_mapstring.Get((Object)("status")))));
+__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(othercode.stripColorTags(ba,BA.ObjectToString(_replymap.Get((Object)("mesagy2"))))),(Object)(""));
+__c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("eror-exitDevic-2-"+BA.ObjectToString(_replymap.Get((Object)("status")))));
  };
  } 
        catch (Exception e140) {
@@ -702,7 +703,7 @@ return "";
 }
 public String  _setupviews() throws Exception{
 // Length of the first countdown, in seconds.
-_timey_sign = (int) (60);
+_countdownseconds = (int) (60);
 _obj = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),_pnlsignup.getBackground());
 // Only the top two corners of the entry panel are rounded, at 3% of screen width.
 _obj.RunMethod("setCornerRadii",new Object[]{new float[]{(float) (__c.PerXToCurrent((float) (3),ba)),(float) (__c.PerXToCurrent((float) (3),ba)),(float) (__c.PerXToCurrent((float) (3),ba)),(float) (__c.PerXToCurrent((float) (3),ba)),(float) (0),(float) (0),(float) (0),(float) (0)}});
@@ -743,31 +744,31 @@ _btnsuportsign.setVisible(__c.True);};
 return "";
 }
 /**
- * Opens the code panel after "codeSend". _t1 fills the explanation label. _t2 is shown as a dialog
- * only when it is longer than 2 characters.
+ * Opens the code panel after "codeSend". _explaintext fills the explanation label. _noticetext is
+ * shown as a dialog only when it is longer than 2 characters.
  */
-public String  _showcodepanel(String _t1,String _t2) throws Exception{
+public String  _showcodepanel(String _explaintext,String _noticetext) throws Exception{
 // The counter is reset to "0" here so the wrong-code branch in _jobdone can parse and increment
 // it.
 _wrongcodecount = BA.NumberToString(0);
 // The timer is re-initialized on every call, so each send restarts the countdown from the current
-// _timey_sign.
-_extimer.Initialize(ba,"codSendTimer",(long) (1000));
-_extimer.setEnabled(__c.True);
+// _countdownseconds.
+_countdowntimer.Initialize(ba,"codSendTimer",(long) (1000));
+_countdowntimer.setEnabled(__c.True);
 _pnltaeidcode.setVisible(__c.True);
 othercode.setStatusBarColor(ba,(int) (-986896));
 _edittxtcode.setText(BA.ObjectToCharSequence(""));
 _ph.HideKeyboard(_activity);
 _codeagain.setVisible(__c.False);
-_lbl2extaeid.setText(BA.ObjectToCharSequence(_t1));
+_lbl2extaeid.setText(BA.ObjectToCharSequence(_explaintext));
 // "nonne" in _useremailtrim picks one of the two labels for the change button.
 if ((main._useremailtrim).equals("nonne")) { 
 _btchangnumb.setText(BA.ObjectToCharSequence("\u062a\u063a\u06cc\u06cc\u0631 \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644"));
  }else {
 _btchangnumb.setText(BA.ObjectToCharSequence("\u062a\u063a\u06cc\u06cc\u0631 \u0622\u062f\u0631\u0633 \u0627\u06cc\u0645\u06cc\u0644"));
  };
-if (_t2.length()>2) { 
-__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(_t2),(Object)(""));
+if (_noticetext.length()>2) { 
+__c.CallSubNew3(ba,(Object)(main.getObject()),"msgBogOther",(Object)(_noticetext),(Object)(""));
  };
 __c.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("succes send code-"+main._userphone+"-"+main._useremailfull));
 return "";
