@@ -264,19 +264,19 @@ return "";
 }
 public String  _jobdone(httpjob _job) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
-anywheresoftware.b4a.objects.collections.Map _something = null;
+anywheresoftware.b4a.objects.collections.Map _replymap = null;
 // Every branch hides the progress dialog first, because each request showed one after posting.
 if ((_job._jobname).equals("sendAcountCody")) { 
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_something = new anywheresoftware.b4a.objects.collections.Map();
+_replymap = new anywheresoftware.b4a.objects.collections.Map();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success) { 
 // A reply that does not start with "{" is treated as a failure without parsing.
 if (_job._getstring().startsWith("{")) { 
 try {
 _json.Initialize(_job._getstring());
-_something = _json.NextObject();
-if ((_something.Get((Object)("status"))).equals((Object)("codeSend"))) { 
+_replymap = _json.NextObject();
+if ((_replymap.Get((Object)("status"))).equals((Object)("codeSend"))) { 
 // Moves into code entry. Clearing the field fires the text-changed handler with empty text, which
 // sends nothing.
 _codestate = BA.NumberToString(1);
@@ -285,14 +285,14 @@ _edittxtnumemiluracco.setHint("\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f");
 _lblexplainuracco.setText(BA.ObjectToCharSequence("\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f \u0627\u0631\u0633\u0627\u0644 \u0634\u062f\u0647 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f."));
 // Only this branch leaves the send button disabled while the code is awaited. The other replies
 // re-enable it.
-_showcodesentresult(BA.ObjectToString(_something.Get((Object)("mesagy1"))));
- }else if((_something.Get((Object)("status"))).equals((Object)("vv5"))) { 
+_showcodesentresult(BA.ObjectToString(_replymap.Get((Object)("mesagy1"))));
+ }else if((_replymap.Get((Object)("status"))).equals((Object)("vv5"))) { 
 // A "vv5" status, in any of the three replies, hands off to the service's delleetSignnnup.
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"delleetSignnnup","delet signup eror send cod Account-4");
  }else {
 _btnsenduraccou.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",othercode.stripColorTags(ba,BA.ObjectToString(_something.Get((Object)("mesagy2")))),"");
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","send Account code-"+BA.ObjectToString(_something.Get((Object)("status"))));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",othercode.stripColorTags(ba,BA.ObjectToString(_replymap.Get((Object)("mesagy2")))),"");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","send Account code-"+BA.ObjectToString(_replymap.Get((Object)("status"))));
  };
  } 
        catch (Exception e16) {
@@ -314,14 +314,14 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),
  };
  }else if ((_job._jobname).equals("updtAcountCody")) { 
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_something = new anywheresoftware.b4a.objects.collections.Map();
+_replymap = new anywheresoftware.b4a.objects.collections.Map();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success) { 
 if (_job._getstring().startsWith("{")) { 
 try {
 _json.Initialize(_job._getstring());
-_something = _json.NextObject();
-if ((_something.Get((Object)("status"))).equals((Object)("updatAccount"))) { 
+_replymap = _json.NextObject();
+if ((_replymap.Get((Object)("status"))).equals((Object)("updatAccount"))) { 
 // Only the kind of value this page asked for (1 mobile, 2 e-mail) is filled in, and only while it is
 // still marked "nonne", so a registered value is never overwritten here.
 if (_accounttype==1 && (main._userphone).equals("nonne")) { 
@@ -329,7 +329,7 @@ main._userphone = _contactinput;
  };
 if (_accounttype==2 && (main._useremailtrim).equals("nonne")) { 
 main._useremailfull = _contactinput;
-main._useremailtrim = BA.ObjectToString(_something.Get((Object)("emailyTriim")));
+main._useremailtrim = BA.ObjectToString(_replymap.Get((Object)("emailyTriim")));
  };
 // Fields are joined with "@a@" in this order: phone, trimmed e-mail, full e-mail, session id,
 // sign-up time. Changing the order changes what is stored in the file.
@@ -337,7 +337,7 @@ anywheresoftware.b4a.objects.streams.File.WriteString(anywheresoftware.b4a.objec
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","update account-"+main._userphone+"-"+main._useremailfull);
 // Reopening rebuilds the labels from the updated values and resets the code state to "0".
 _oppnclsuseraccount();
- }else if((_something.Get((Object)("status"))).equals((Object)("wrongkode"))) { 
+ }else if((_replymap.Get((Object)("status"))).equals((Object)("wrongkode"))) { 
 // The counter is kept as a string and parsed on every wrong code. Starting from "0", the seventh
 // wrong code makes it 7, which passes the limit below.
 _wrongcodecount = BA.NumberToString((double)(Double.parseDouble(_wrongcodecount)+1));
@@ -346,13 +346,13 @@ if ((double)(Double.parseDouble(_wrongcodecount))>6) {
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther","\u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u062f \u0628\u06cc\u0634 \u0627\u0632 \u062d\u062f \u0645\u062c\u0627\u0632. \u062f\u0631 \u0632\u0645\u0627\u0646 \u062f\u06cc\u06af\u0631\u06cc \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.","");
 _btexitacountpag_click();
  }else {
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",_something.Get((Object)("mesagy2")),"");
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",_replymap.Get((Object)("mesagy2")),"");
  };
- }else if((_something.Get((Object)("status"))).equals((Object)("vv5"))) { 
+ }else if((_replymap.Get((Object)("status"))).equals((Object)("vv5"))) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"delleetSignnnup","delet signup eror Up Account-4");
  }else {
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",othercode.stripColorTags(ba,BA.ObjectToString(_something.Get((Object)("mesagy2")))),"");
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","send Account code-"+BA.ObjectToString(_something.Get((Object)("status"))));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",othercode.stripColorTags(ba,BA.ObjectToString(_replymap.Get((Object)("mesagy2")))),"");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","send Account code-"+BA.ObjectToString(_replymap.Get((Object)("status"))));
  };
  } 
        catch (Exception e25) {
@@ -374,22 +374,22 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),
  }else if ((_job._jobname).equals("logoutAcount")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-_something = new anywheresoftware.b4a.objects.collections.Map();
+_replymap = new anywheresoftware.b4a.objects.collections.Map();
 if (_job._success) { 
 if (_job._getstring().startsWith("{")) { 
 try {
 _json.Initialize(_job._getstring());
-_something = _json.NextObject();
+_replymap = _json.NextObject();
 // A "vv2" reply only sets main._errorflag to 1 here. The page stays open.
-if ((_something.Get((Object)("status"))).equals((Object)("vv2"))) { 
+if ((_replymap.Get((Object)("status"))).equals((Object)("vv2"))) { 
 main._errorflag = (int) (1);
 anywheresoftware.b4a.keywords.Common.LogImpl("225821293",BA.NumberToString(main._errorflag),0);
- }else if((_something.Get((Object)("status"))).equals((Object)("vv5"))) { 
+ }else if((_replymap.Get((Object)("status"))).equals((Object)("vv5"))) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"delleetSignnnup","logUot signup Account-4");
 _hidethisclass();
  }else {
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",othercode.stripColorTags(ba,BA.ObjectToString(_something.Get((Object)("mesagy2")))),"");
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","send Account code-"+BA.ObjectToString(_something.Get((Object)("status"))));
+anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,main.getObject(),"msgBogOther",othercode.stripColorTags(ba,BA.ObjectToString(_replymap.Get((Object)("mesagy2")))),"");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","send Account code-"+BA.ObjectToString(_replymap.Get((Object)("status"))));
  };
  } 
        catch (Exception e40) {
@@ -419,8 +419,8 @@ _job._initialize(ba,"logoutAcount",this);
 String _url = main._apiurl.trim()+"/cSettingAccount.php";
 // All three requests post the same parameter set. Only wichSett and kodee differ, and kodee is 0
 // except in the code-update request.
-String _parametersget = "numbery="+main._userphone+"&"+"emailyTriim="+main._useremailtrim+"&"+"emailyFull="+main._useremailfull+"&"+"timSigny="+main._signuptime+"&"+"serialy="+main._deviceid+"&"+"advertisId="+main._sessionid+"&"+"osName=android&"+"manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+"&"+"model="+anywheresoftware.b4a.phone.Phone.getModel()+"&"+"screenWidth="+BA.NumberToString(main._screenwidth)+"&"+"verSdk="+BA.NumberToString(main._sdkversion)+"&"+"nameMarket="+main._storename+"&"+"appVerCod="+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"&"+"txtEmailOrNumb="+_contactinput+"&"+"intEmailOrNumb="+BA.NumberToString(_accounttype)+"&"+"wichSett="+"logoutAcount"+"&"+"kodee=0";
-_job._poststring(_url,_parametersget);
+String _postdata = "numbery="+main._userphone+"&"+"emailyTriim="+main._useremailtrim+"&"+"emailyFull="+main._useremailfull+"&"+"timSigny="+main._signuptime+"&"+"serialy="+main._deviceid+"&"+"advertisId="+main._sessionid+"&"+"osName=android&"+"manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+"&"+"model="+anywheresoftware.b4a.phone.Phone.getModel()+"&"+"screenWidth="+BA.NumberToString(main._screenwidth)+"&"+"verSdk="+BA.NumberToString(main._sdkversion)+"&"+"nameMarket="+main._storename+"&"+"appVerCod="+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"&"+"txtEmailOrNumb="+_contactinput+"&"+"intEmailOrNumb="+BA.NumberToString(_accounttype)+"&"+"wichSett="+"logoutAcount"+"&"+"kodee=0";
+_job._poststring(_url,_postdata);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","logout");
 // The dialog is shown and the button disabled only after the post call returns. If an exception
 // comes earlier, nothing is left to undo, and the failure is only logged.
@@ -478,8 +478,8 @@ try {
 httpjob _job = new httpjob();
 _job._initialize(ba,"sendAcountCody",this);
 String _url = main._apiurl.trim()+"/cSettingAccount.php";
-String _parametersget = "numbery="+main._userphone+"&"+"emailyTriim="+main._useremailtrim+"&"+"emailyFull="+main._useremailfull+"&"+"timSigny="+main._signuptime+"&"+"serialy="+main._deviceid+"&"+"advertisId="+main._sessionid+"&"+"osName=android&"+"manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+"&"+"model="+anywheresoftware.b4a.phone.Phone.getModel()+"&"+"screenWidth="+BA.NumberToString(main._screenwidth)+"&"+"verSdk="+BA.NumberToString(main._sdkversion)+"&"+"nameMarket="+main._storename+"&"+"appVerCod="+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"&"+"txtEmailOrNumb="+_contactinput+"&"+"intEmailOrNumb="+BA.NumberToString(_accounttype)+"&"+"wichSett="+"addEmailOrNumb1"+"&"+"kodee=0";
-_job._poststring(_url,_parametersget);
+String _postdata = "numbery="+main._userphone+"&"+"emailyTriim="+main._useremailtrim+"&"+"emailyFull="+main._useremailfull+"&"+"timSigny="+main._signuptime+"&"+"serialy="+main._deviceid+"&"+"advertisId="+main._sessionid+"&"+"osName=android&"+"manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+"&"+"model="+anywheresoftware.b4a.phone.Phone.getModel()+"&"+"screenWidth="+BA.NumberToString(main._screenwidth)+"&"+"verSdk="+BA.NumberToString(main._sdkversion)+"&"+"nameMarket="+main._storename+"&"+"appVerCod="+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"&"+"txtEmailOrNumb="+_contactinput+"&"+"intEmailOrNumb="+BA.NumberToString(_accounttype)+"&"+"wichSett="+"addEmailOrNumb1"+"&"+"kodee=0";
+_job._poststring(_url,_postdata);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("\u0627\u0631\u0633\u0627\u0644 \u06a9\u062f..."),anywheresoftware.b4a.keywords.Common.False);
 _btnsenduraccou.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  } 
@@ -507,8 +507,8 @@ try {
 httpjob _job = new httpjob();
 _job._initialize(ba,"updtAcountCody",this);
 String _url = main._apiurl.trim()+"/cSettingAccount.php";
-String _parametersget = "numbery="+main._userphone+"&"+"emailyTriim="+main._useremailtrim+"&"+"emailyFull="+main._useremailfull+"&"+"timSigny="+main._signuptime+"&"+"serialy="+main._deviceid+"&"+"advertisId="+main._sessionid+"&"+"osName=android&"+"manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+"&"+"model="+anywheresoftware.b4a.phone.Phone.getModel()+"&"+"screenWidth="+BA.NumberToString(main._screenwidth)+"&"+"verSdk="+BA.NumberToString(main._sdkversion)+"&"+"nameMarket="+main._storename+"&"+"appVerCod="+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"&"+"txtEmailOrNumb="+_contactinput+"&"+"intEmailOrNumb="+BA.NumberToString(_accounttype)+"&"+"wichSett="+"addEmailOrNumb2"+"&"+"kodee="+_enteredcode;
-_job._poststring(_url,_parametersget);
+String _postdata = "numbery="+main._userphone+"&"+"emailyTriim="+main._useremailtrim+"&"+"emailyFull="+main._useremailfull+"&"+"timSigny="+main._signuptime+"&"+"serialy="+main._deviceid+"&"+"advertisId="+main._sessionid+"&"+"osName=android&"+"manufactur="+anywheresoftware.b4a.phone.Phone.getManufacturer()+"&"+"model="+anywheresoftware.b4a.phone.Phone.getModel()+"&"+"screenWidth="+BA.NumberToString(main._screenwidth)+"&"+"verSdk="+BA.NumberToString(main._sdkversion)+"&"+"nameMarket="+main._storename+"&"+"appVerCod="+BA.NumberToString(anywheresoftware.b4a.keywords.B4AApplication.getVersionCode())+"&"+"txtEmailOrNumb="+_contactinput+"&"+"intEmailOrNumb="+BA.NumberToString(_accounttype)+"&"+"wichSett="+"addEmailOrNumb2"+"&"+"kodee="+_enteredcode;
+_job._poststring(_url,_postdata);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("\u0686\u0646\u062f \u0644\u062d\u0638\u0647 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f..."),anywheresoftware.b4a.keywords.Common.False);
 _btnsenduraccou.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  } 
