@@ -83,16 +83,16 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public LabelWrapper _lbadresw = null;
     public ButtonWrapper _btmeanserw = null;
     public TTS _ttssetence = null;
-    public String[] _wtxtsser = null;
-    public int _totlheitser = 0;
-    public int _itmheitser = 0;
-    public int _txtheitser = 0;
+    public String[] _wordtexts = null;
+    public int _contentheight = 0;
+    public int _rowheight = 0;
+    public int _measuredheight = 0;
     public StringUtils _stringu = null;
-    public LabelWrapper[] _mntxtserw = null;
-    public String[] _mmmntxts = null;
-    public int _ppwdjump = 0;
-    public int _icountwrd = 0;
-    public int _iloadwrd = 0;
+    public LabelWrapper[] _meaninglabels = null;
+    public String[] _entrytexts = null;
+    public int _speakslow = 0;
+    public int _wordcount = 0;
+    public int _loadedwords = 0;
     public PanelWrapper _pnlwebview = null;
     public WebViewWrapper _wbviewy = null;
     public ButtonWrapper _btexitsercm = null;
@@ -150,28 +150,28 @@ _showgrammar();
 return "";
 }
 /**
- * The sender's Tag is the row index set in _loadwords. It indexes _wordlist, _mntxtserw and
- * _mmmntxts together, so all three must be filled for that index.
+ * The sender's Tag is the row index set in _loadwords. It indexes _wordlist, _meaninglabels and
+ * _entrytexts together, so all three must be filled for that index.
  */
 public String  _btmeanserw_click() throws Exception{
-ButtonWrapper _mbtnn = null;
-Map _mntmmp = null;
-String[] _mnnmber = null;
-_mbtnn = new ButtonWrapper();
-_mbtnn.setObject((Button)(Common.Sender(ba)));
-_mntmmp = new Map();
-_mntmmp.Initialize();
-_mntmmp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_wordlist.Get((int)(BA.ObjectToNumber(_mbtnn.getTag())))));
+ButtonWrapper _meaningbutton = null;
+Map _rowmap = null;
+String[] _entryparts = null;
+_meaningbutton = new ButtonWrapper();
+_meaningbutton.setObject((Button)(Common.Sender(ba)));
+_rowmap = new Map();
+_rowmap.Initialize();
+_rowmap.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_wordlist.Get((int)(BA.ObjectToNumber(_meaningbutton.getTag())))));
 // Toggles between the full entry and the short meaning
-if ((_mntxtserw[(int)(BA.ObjectToNumber(_mbtnn.getTag()))].getText()).equals(othercode.decodeQuotes(ba,BA.ObjectToString(_mntmmp.Get((Object)("wordMean")))))) { 
+if ((_meaninglabels[(int)(BA.ObjectToNumber(_meaningbutton.getTag()))].getText()).equals(othercode.decodeQuotes(ba,BA.ObjectToString(_rowmap.Get((Object)("wordMean")))))) { 
 // The stored entry keeps its {Bser} markers. Field 2 is the meaning shown first, so the entry
 // needs at least three "@"-separated fields.
-_mnnmber = Regex.Split("@",_mmmntxts[(int)(BA.ObjectToNumber(_mbtnn.getTag()))]);
-_richstring.Initialize(BA.ObjectToCharSequence(_mnnmber[(int) (2)]));
+_entryparts = Regex.Split("@",_entrytexts[(int)(BA.ObjectToNumber(_meaningbutton.getTag()))]);
+_richstring.Initialize(BA.ObjectToCharSequence(_entryparts[(int) (2)]));
 _richstring.BackColor2(Colors.ARGB((int) (190),(int) (3),(int) (169),(int) (244)),"{Bser}");
-_mntxtserw[(int)(BA.ObjectToNumber(_mbtnn.getTag()))].setText(BA.ObjectToCharSequence(_richstring.getObject()));
+_meaninglabels[(int)(BA.ObjectToNumber(_meaningbutton.getTag()))].setText(BA.ObjectToCharSequence(_richstring.getObject()));
  }else {
-_mntxtserw[(int)(BA.ObjectToNumber(_mbtnn.getTag()))].setText(BA.ObjectToCharSequence(othercode.decodeQuotes(ba,BA.ObjectToString(_mntmmp.Get((Object)("wordMean"))))));
+_meaninglabels[(int)(BA.ObjectToNumber(_meaningbutton.getTag()))].setText(BA.ObjectToCharSequence(othercode.decodeQuotes(ba,BA.ObjectToString(_rowmap.Get((Object)("wordMean"))))));
  };
 return "";
 }
@@ -268,28 +268,28 @@ public String  _btticgr_click() throws Exception{
 return "";
 }
 public String  _bttts_click() throws Exception{
-ButtonWrapper _mbtnttsw = null;
-_mbtnttsw = new ButtonWrapper();
-_mbtnttsw.setObject((Button)(Common.Sender(ba)));
+ButtonWrapper _speakbutton = null;
+_speakbutton = new ButtonWrapper();
+_speakbutton.setObject((Button)(Common.Sender(ba)));
 // Rows not yet loaded hold "", so nothing is spoken for them.
-if (_wtxtsser[(int)(BA.ObjectToNumber(_mbtnttsw.getTag()))].length()>0) { 
+if (_wordtexts[(int)(BA.ObjectToNumber(_speakbutton.getTag()))].length()>0) { 
 if (!_ttssetence.IsInitialized()) { 
 _ttssetence.Initialize(ba,"TTS1");
 _ttssetence.SetLanguage("en","US");
  };
 // Alternates between normal and slow speech on each press
-if (_ppwdjump==0) { 
-// _ppwdjump is shared by all rows, so the rate alternates between 0.8 and 0.4 across presses on
+if (_speakslow==0) { 
+// _speakslow is shared by all rows, so the rate alternates between 0.8 and 0.4 across presses on
 // any word.
 _ttssetence.setSpeechRate((float) (0.8));
-_ppwdjump = (int) (1);
+_speakslow = (int) (1);
  }else {
 _ttssetence.setSpeechRate((float) (0.4));
-_ppwdjump = (int) (0);
+_speakslow = (int) (0);
  };
 _ttssetence.SetLanguage("en","US");
 // true drops any queued speech, so an earlier sentence is cut off.
-_ttssetence.Speak(_wtxtsser[(int)(BA.ObjectToNumber(_mbtnttsw.getTag()))],true);
+_ttssetence.Speak(_wordtexts[(int)(BA.ObjectToNumber(_speakbutton.getTag()))],true);
  };
 return "";
 }
@@ -334,28 +334,28 @@ _lbadresw = new LabelWrapper();
 _btmeanserw = new ButtonWrapper();
 _ttssetence = new TTS();
 // 601 slots cover indexes 0 to 600. _showwords caps results at 600, so only 0 to 599 are used.
-_wtxtsser = new String[(int) (601)];
+_wordtexts = new String[(int) (601)];
 // Filled with "" so unloaded slots give an empty string, not null, to length checks and text
 // compares.
-Arrays.fill(_wtxtsser,"");
-_totlheitser = 0;
-_itmheitser = 0;
-_txtheitser = 0;
+Arrays.fill(_wordtexts,"");
+_contentheight = 0;
+_rowheight = 0;
+_measuredheight = 0;
 _stringu = new StringUtils();
-_mntxtserw = new LabelWrapper[(int) (601)];
+_meaninglabels = new LabelWrapper[(int) (601)];
 {
-int d0 = _mntxtserw.length;
+int d0 = _meaninglabels.length;
 // Every slot holds a wrapper, so any index can be read without a null check.
 for (int i0 = 0;i0 < d0;i0++) {
-_mntxtserw[i0] = new LabelWrapper();
+_meaninglabels[i0] = new LabelWrapper();
 }
 }
 ;
-_mmmntxts = new String[(int) (601)];
-Arrays.fill(_mmmntxts,"");
-_ppwdjump = 0;
-_icountwrd = 0;
-_iloadwrd = 0;
+_entrytexts = new String[(int) (601)];
+Arrays.fill(_entrytexts,"");
+_speakslow = 0;
+_wordcount = 0;
+_loadedwords = 0;
 _pnlwebview = new PanelWrapper();
 _wbviewy = new WebViewWrapper();
 _btexitsercm = new ButtonWrapper();
@@ -392,25 +392,25 @@ if (_wordlist != null) {
 // At most 600 results are shown
 if (_wordlist.getSize()>600) { 
 // The cap matches the 601-slot arrays filled by _loadwords.
-_icountwrd = (int) (600);
+_wordcount = (int) (600);
  }else {
-_icountwrd = _wordlist.getSize();
+_wordcount = _wordlist.getSize();
  };
-if (_icountwrd>0) { 
+if (_wordcount>0) { 
 // Old rows are removed and the list is reset to the top before the first batch is built.
 _svserwd.getPanel().RemoveAllViews();
 _svserwd.ScrollToNow((int) (0));
 _svserwd.getPanel().setHeight((int) (0));
 // Row tops accumulate from this 3 dip top margin.
-_totlheitser = Common.DipToCurrent((int) (3));
+_contentheight = Common.DipToCurrent((int) (3));
 _pnlserwd.BringToFront();
 // Only the first 10 rows are built now; _svserwd_scrollchanged loads the rest.
-if (_icountwrd>10) { 
-_iloadwrd = (int) (10);
+if (_wordcount>10) { 
+_loadedwords = (int) (10);
  }else {
-_iloadwrd = _icountwrd;
+_loadedwords = _wordcount;
  };
-_loadwords((int) (0),_iloadwrd);
+_loadwords((int) (0),_loadedwords);
  }else {
 _clearresults();
  };
@@ -422,8 +422,8 @@ Common.CallSubNew3(ba,main.getObject(),"showPnly",_pnlserwd,new int[]{600,(int) 
  };
 return "";
 }
-public String  _initlayout(ActivityWrapper _mainmba) throws Exception{
-_activity = _mainmba;
+public String  _initlayout(ActivityWrapper _hostactivity) throws Exception{
+_activity = _hostactivity;
 _searchtype = (int) (1);
 // Word search is the default mode.
 _wordlist.Initialize();
@@ -758,8 +758,8 @@ return "";
 /**
  * Returns at the first Wait For, so the caller carries on before the query finishes.
  */
-public void  _runsearch(String _strse) throws Exception{
-ResumableSub_serrrchy rsub = new ResumableSub_serrrchy(this,_strse);
+public void  _runsearch(String _typedtext) throws Exception{
+ResumableSub_runSearch rsub = new ResumableSub_runSearch(this,_typedtext);
 rsub.resume(ba, null);
 }
 /**
@@ -853,7 +853,7 @@ Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","redEror Catch Show 
 return "";
 }
 /**
- * Builds rows _start up to _end - 1, stacking them down from _totlheitser. If _end equals _start,
+ * Builds rows _start up to _end - 1, stacking them down from _contentheight. If _end equals _start,
  * nothing is added.
  */
 public String  _loadwords(int _start,int _end) throws Exception{
@@ -891,7 +891,7 @@ _btmeanserw.setWidth((int) (_pnleachwdser.getWidth()*0.2));
 _btmeanserw.setHeight((int) (_pnleachwdser.getHeight()*0.15));
 _btmeanserw.setLeft((int) (_pnleachwdser.getWidth()-_btmeanserw.getWidth()-Common.DipToCurrent((int) (6))));
 // The row is added at the current running top; its final height is set at the end of the row.
-_svserwd.getPanel().AddView((View)(_itempanel.getObject()),Common.DipToCurrent((int) (2)),_totlheitser,_pnleachwdser.getWidth(),Common.PerYToCurrent((float) (100),ba));
+_svserwd.getPanel().AddView((View)(_itempanel.getObject()),Common.DipToCurrent((int) (2)),_contentheight,_pnleachwdser.getWidth(),Common.PerYToCurrent((float) (100),ba));
 try {
 Map _wordmap = new Map();
 _wordmap.Initialize();
@@ -917,34 +917,34 @@ _richstring.BackColor2(Colors.ARGB((int) (190),(int) (3),(int) (169),(int) (244)
 _lbwser.setText(BA.ObjectToCharSequence(_richstring.getObject()));
 _lbwser.setTextSize((float) (main._basetextsize-1));
 // Kept for text-to-speech; the label text no longer holds the markers.
-_wtxtsser[_index] = _lbwser.getText();
-// The speech button's Tag is the row index into _wtxtsser.
+_wordtexts[_index] = _lbwser.getText();
+// The speech button's Tag is the row index into _wordtexts.
 _bttts.setTag((Object)(_index));
 _bttts.setTextSize((float) (main._captionfontsize));
-_txtheitser = _stringu.MeasureMultilineTextHeight((android.widget.TextView)(_lbwser.getObject()),BA.ObjectToCharSequence(_richstring.getObject()));
+_measuredheight = _stringu.MeasureMultilineTextHeight((android.widget.TextView)(_lbwser.getObject()),BA.ObjectToCharSequence(_richstring.getObject()));
 // The word row is at least as tall as the speech button plus 3 dip.
-_lbwser.setHeight((int) (Common.Max(_txtheitser,_bttts.getHeight()+Common.DipToCurrent((int) (3)))));
+_lbwser.setHeight((int) (Common.Max(_measuredheight,_bttts.getHeight()+Common.DipToCurrent((int) (3)))));
 _lblineser.setTop((int) (_lbwser.getTop()+_lbwser.getHeight()+Common.PerXToCurrent((float) (1.5),ba)));
 _richstring.Initialize(BA.ObjectToCharSequence(_infoparts[(int) (2)]));
 _richstring.BackColor2(Colors.ARGB((int) (190),(int) (3),(int) (169),(int) (244)),"{Bser}");
 _lbmeanser.setText(BA.ObjectToCharSequence(_richstring.getObject()));
 _lbmeanser.setTextSize((float) (main._basetextsize-1));
-_txtheitser = _stringu.MeasureMultilineTextHeight((android.widget.TextView)(_lbmeanser.getObject()),BA.ObjectToCharSequence(_richstring.getObject()));
-_lbmeanser.setHeight(_txtheitser);
+_measuredheight = _stringu.MeasureMultilineTextHeight((android.widget.TextView)(_lbmeanser.getObject()),BA.ObjectToCharSequence(_richstring.getObject()));
+_lbmeanser.setHeight(_measuredheight);
 _lbmeanser.setTop((int) (_lblineser.getTop()+Common.PerXToCurrent((float) (2),ba)));
-// When wordMean equals "a", the toggle button is hidden and this row's slots in _mntxtserw and
-// _mmmntxts stay unset.
+// When wordMean equals "a", the toggle button is hidden and this row's slots in _meaninglabels and
+// _entrytexts stay unset.
 if (_wordmap.Get((Object)("wordMean")).equals((Object)("a"))) { 
 _btmeanserw.setVisible(false);
  }else {
 _btmeanserw.setVisible(true);
 _btmeanserw.setTop((int) (_lbmeanser.getTop()+_lbmeanser.getHeight()+Common.DipToCurrent((int) (10))));
 _btmeanserw.setTag((Object)(_index));
-_mntxtserw[_index].Initialize(ba,"");
+_meaninglabels[_index].Initialize(ba,"");
 // Keeps this row's meaning label, because the field will point at the next row after the next
 // LoadLayout.
-_mntxtserw[_index] = _lbmeanser;
-_mmmntxts[_index] = _formattedinfo;
+_meaninglabels[_index] = _lbmeanser;
+_entrytexts[_index] = _formattedinfo;
  };
 _btmeanserw.setTextSize((float) (main._basetextsize-1));
 _lbadresw.setText(BA.ObjectToCharSequence(main._complexname+" - Season "+BA.NumberToString(BA.ObjectToNumber(_wordmap.Get((Object)("idSeason")))+1.0)));
@@ -952,9 +952,9 @@ _lbadresw.setTextSize((float) (main._smalltextsize));
 _lbadresw.setTop((int) (_lbmeanser.getTop()+_lbmeanser.getHeight()+Common.DipToCurrent((int) (10))));
 // A row ends 10 dip below the address label, and the next row starts 10 dip further down. At
 // density 1, a 300 px row moves the running top by 310.
-_itmheitser = (int) (_lbadresw.getTop()+_lbadresw.getHeight()+Common.DipToCurrent((int) (10)));
-_pnleachwdser.setHeight(_itmheitser);
-_totlheitser = (int) (_totlheitser+_itmheitser+Common.DipToCurrent((int) (10)));
+_rowheight = (int) (_lbadresw.getTop()+_lbadresw.getHeight()+Common.DipToCurrent((int) (10)));
+_pnleachwdser.setHeight(_rowheight);
+_contentheight = (int) (_contentheight+_rowheight+Common.DipToCurrent((int) (10)));
  } 
        catch (Exception e) {
 			// A failing row sets main._errorflag, and the loop goes on to the next row.
@@ -963,8 +963,8 @@ main._errorflag = (int) (1);
  };
  }
 // The scroll content is never shorter than 58% of screen height.
-if (_totlheitser>Common.PerYToCurrent((float) (58),ba)) { 
-_svserwd.getPanel().setHeight(_totlheitser);
+if (_contentheight>Common.PerYToCurrent((float) (58),ba)) { 
+_svserwd.getPanel().setHeight(_contentheight);
  }else {
 _svserwd.getPanel().setHeight(Common.PerYToCurrent((float) (58),ba));
  };
@@ -972,18 +972,18 @@ return "";
 }
 public String  _svserwd_scrollchanged(int _position) throws Exception{
 // Loads the next batch of results when the end of the list comes near
-if (_position>_totlheitser-2000) { 
+if (_position>_contentheight-2000) { 
 // "Near" means within 2000 px of the content end, measured from the scroll position.
-int _loaded = _iloadwrd;
-int _count = _icountwrd;
+int _loaded = _loadedwords;
+int _count = _wordcount;
 // Rows load in batches of 10. With 35 results and 10 loaded, scrolling loads 10–19, then 20–29,
 // then 30–34 and sets the count to 35; later calls add no rows.
 if (_loaded+10<_count) { 
 _loadwords(_loaded,(int) (_loaded+10));
-_iloadwrd = (int) (_iloadwrd+10);
+_loadedwords = (int) (_loadedwords+10);
  }else {
 _loadwords(_loaded,_count);
-_iloadwrd = _icountwrd;
+_loadedwords = _wordcount;
  };
  };
 return "";
@@ -1004,7 +1004,7 @@ if (BA.fastSubCompare(sub, "SERCHYPORTRAT"))
 return BA.SubDelegator.SubNotFound;
 }
 /**
- * Target name for the query event; the results are taken by the Wait For in ResumableSub_serrrchy.
+ * Target name for the query event; the results are taken by the Wait For in ResumableSub_runSearch.
  */
 public void  _sql_querycomplete(boolean _success,SQL.ResultSetWrapper _cursehwword) throws Exception{
 }
@@ -1013,25 +1013,25 @@ public void  _sql_querycomplete(boolean _success,SQL.ResultSetWrapper _cursehwwo
  * returns from resume, so the query result arrives on the next resume call in result[]; states 61
  * and 64 unpack it, and 24 and 53 are the catch targets of the word and grammar branches.
  */
-public static class ResumableSub_serrrchy extends BA.ResumableSub {
-public ResumableSub_serrrchy(org.zenlano.app.serch parent,String _asd) {
+public static class ResumableSub_runSearch extends BA.ResumableSub {
+public ResumableSub_runSearch(org.zenlano.app.serch parent,String _typedtext) {
 this.parent = parent;
-this._asd = _asd;
+this._typedtext = _typedtext;
 }
 org.zenlano.app.serch parent;
-String _asd;
+String _typedtext;
 int limit12;
 int limit43;
 int step12;
 int step43;
-Object _curserwdfilter = null;
+Object _wordquery = null;
 boolean _success = false;
-SQL.ResultSetWrapper _cursewdha = null;
-int _ccc3 = 0;
-Map _ssermapy = null;
-Object _cursergrfilter = null;
-SQL.ResultSetWrapper _cursegrha = null;
-Map _sgrsermapy = null;
+SQL.ResultSetWrapper _wordcursor = null;
+int _rownum = 0;
+Map _wordrowmap = null;
+Object _grammarquery = null;
+SQL.ResultSetWrapper _grammarcursor = null;
+Map _grammarrowmap = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -1046,8 +1046,8 @@ case 0:
 {
 this.state = 1;
 // Resetting the count first means a scroll event during the query has no rows to load.
-parent._icountwrd = (int) (0);
-main._searchtext = _asd;
+parent._wordcount = (int) (0);
+main._searchtext = _typedtext;
 // main._searchtext is shared. The highlight code in _showgrammar and _loadwords reads it later, so
 // it must hold the normalized text before any result is shown.
 main._searchtext = othercode.encodeQuotes(ba,main._searchtext);
@@ -1085,9 +1085,9 @@ _queryargs.Initialize();
 _queryargs.Add((Object)("%"+main._searchtext+"%"));
 // %text% matches the text anywhere in wordSearch. SQLite LIKE ignores ASCII case by default, and
 // any % or _ inside the text also act as wildcards.
-_curserwdfilter = main._datasql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblDataComplexWords WHERE wordSearch LIKE ? AND isVisibl = 1 AND blocky = 0",_queryargs);
+_wordquery = main._datasql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblDataComplexWords WHERE wordSearch LIKE ? AND isVisibl = 1 AND blocky = 0",_queryargs);
 // Returns to the caller here; the query result resumes this object at state 61.
-Common.WaitFor("sql_querycomplete", ba, this, _curserwdfilter);
+Common.WaitFor("sql_querycomplete", ba, this, _wordquery);
 this.state = 61;
 return;
 }
@@ -1105,7 +1105,7 @@ break;
 
 case 10:
 this.state = 19;
-if (_cursewdha.getRowCount()>0) { 
+if (_wordcursor.getRowCount()>0) { 
 this.state = 12;
 }else {
 this.state = 18;
@@ -1122,24 +1122,24 @@ this.state = 16;
 parent._wordlist.Clear();
 this.step12 = 1;
 // The bound is inclusive, so rows 0 to rowCount-1 are copied; 3 rows give indexes 0, 1 and 2.
-this.limit12 = (int) (_cursewdha.getRowCount()-1);
-_ccc3 = (int) (0) ;
+this.limit12 = (int) (_wordcursor.getRowCount()-1);
+_rownum = (int) (0) ;
 this.state = 62;
 break;
 
 case 15:
 {
 this.state = 63;
-_cursewdha.setPosition(_ccc3);
-_ssermapy = new Map();
-_ssermapy.Initialize();
+_wordcursor.setPosition(_rownum);
+_wordrowmap = new Map();
+_wordrowmap.Initialize();
 // Each row becomes a map keyed by column name; indexSerWd keeps the row's position in the result.
-_ssermapy.Put((Object)("indexSerWd"),(Object)(_ccc3));
-_ssermapy.Put((Object)("idWordCmplx"),(Object)(_cursewdha.GetInt("idWordCmplx")));
-_ssermapy.Put((Object)("idSeason"),(Object)(_cursewdha.GetInt("idSeason")));
-_ssermapy.Put((Object)("wordInfo"),(Object)(_cursewdha.GetString("wordInfo")));
-_ssermapy.Put((Object)("wordMean"),(Object)(_cursewdha.GetString("wordMean")));
-parent._wordlist.Add(_ssermapy.getObject());
+_wordrowmap.Put((Object)("indexSerWd"),(Object)(_rownum));
+_wordrowmap.Put((Object)("idWordCmplx"),(Object)(_wordcursor.GetInt("idWordCmplx")));
+_wordrowmap.Put((Object)("idSeason"),(Object)(_wordcursor.GetInt("idSeason")));
+_wordrowmap.Put((Object)("wordInfo"),(Object)(_wordcursor.GetString("wordInfo")));
+_wordrowmap.Put((Object)("wordMean"),(Object)(_wordcursor.GetString("wordMean")));
+parent._wordlist.Add(_wordrowmap.getObject());
 break;
 }
 case 16:
@@ -1181,13 +1181,13 @@ case 25:
 this.state = 30;
 this.catchState = 0;
 // Reached after success, failure and the catch; the cursor is closed only when one was returned.
-if (_cursewdha != null && _cursewdha.IsInitialized()) { 
+if (_wordcursor != null && _wordcursor.IsInitialized()) { 
 this.state = 27;
 }break;
 
 case 27:
 this.state = 30;
-_cursewdha.Close();
+_wordcursor.Close();
 break;
 
 case 30:
@@ -1217,8 +1217,8 @@ _queryargs.Add((Object)("%"+main._searchtext+"%"));
 _queryargs.Add((Object)("%"+main._searchtext+"%"));
 // The same pattern is bound twice, once for each placeholder, in the order txtGramSerch then
 // titleGram.
-_cursergrfilter = main._datasql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblDataComplexEpisodes WHERE (txtGramSerch LIKE ? OR titleGram LIKE ?) AND isVisibl = 1 AND blocky = 0",_queryargs);
-Common.WaitFor("sql_querycomplete", ba, this, _cursergrfilter);
+_grammarquery = main._datasql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblDataComplexEpisodes WHERE (txtGramSerch LIKE ? OR titleGram LIKE ?) AND isVisibl = 1 AND blocky = 0",_queryargs);
+Common.WaitFor("sql_querycomplete", ba, this, _grammarquery);
 this.state = 64;
 return;
 }
@@ -1236,7 +1236,7 @@ break;
 
 case 39:
 this.state = 48;
-if (_cursegrha.getRowCount()>0) { 
+if (_grammarcursor.getRowCount()>0) { 
 this.state = 41;
 }else {
 this.state = 47;
@@ -1250,24 +1250,24 @@ case 42:
 this.state = 45;
 parent._grlist.Clear();
 this.step43 = 1;
-this.limit43 = (int) (_cursegrha.getRowCount()-1);
-_ccc3 = (int) (0) ;
+this.limit43 = (int) (_grammarcursor.getRowCount()-1);
+_rownum = (int) (0) ;
 this.state = 65;
 break;
 
 case 44:
 {
 this.state = 66;
-_cursegrha.setPosition(_ccc3);
-_sgrsermapy = new Map();
-_sgrsermapy.Initialize();
-_sgrsermapy.Put((Object)("indexSerGr"),(Object)(_ccc3));
-_sgrsermapy.Put((Object)("idEpsCmplx"),(Object)(_cursegrha.GetInt("idEpsCmplx")));
-_sgrsermapy.Put((Object)("idSeason"),(Object)(_cursegrha.GetInt("idSeason")));
-_sgrsermapy.Put((Object)("idEpisodeLes"),(Object)(_cursegrha.GetInt("idEpisodeLes")));
-_sgrsermapy.Put((Object)("titleGram"),(Object)(_cursegrha.GetString("titleGram")));
-_sgrsermapy.Put((Object)("txtGram"),(Object)(_cursegrha.GetString("txtGram")));
-parent._grlist.Add(_sgrsermapy.getObject());
+_grammarcursor.setPosition(_rownum);
+_grammarrowmap = new Map();
+_grammarrowmap.Initialize();
+_grammarrowmap.Put((Object)("indexSerGr"),(Object)(_rownum));
+_grammarrowmap.Put((Object)("idEpsCmplx"),(Object)(_grammarcursor.GetInt("idEpsCmplx")));
+_grammarrowmap.Put((Object)("idSeason"),(Object)(_grammarcursor.GetInt("idSeason")));
+_grammarrowmap.Put((Object)("idEpisodeLes"),(Object)(_grammarcursor.GetInt("idEpisodeLes")));
+_grammarrowmap.Put((Object)("titleGram"),(Object)(_grammarcursor.GetString("titleGram")));
+_grammarrowmap.Put((Object)("txtGram"),(Object)(_grammarcursor.GetString("txtGram")));
+parent._grlist.Add(_grammarrowmap.getObject());
 break;
 }
 case 45:
@@ -1309,13 +1309,13 @@ break;
 case 54:
 this.state = 59;
 this.catchState = 0;
-if (_cursegrha != null && _cursegrha.IsInitialized()) { 
+if (_grammarcursor != null && _grammarcursor.IsInitialized()) { 
 this.state = 56;
 }break;
 
 case 56:
 this.state = 59;
-_cursegrha.Close();
+_grammarcursor.Close();
 break;
 
 case 59:
@@ -1330,38 +1330,38 @@ case 61:
 this.state = 7;
 // The query event delivers the success flag first and the cursor second.
 _success = (Boolean) result[0];
-_cursewdha = (SQL.ResultSetWrapper) result[1];
+_wordcursor = (SQL.ResultSetWrapper) result[1];
 break;
 
 case 62:
 {
 this.state = 16;
 int step12 = this.step12;
-// Ends the loop once _ccc3 passes the limit; the step is always 1 here.
-if ((step12 > 0 && _ccc3 <= this.limit12) || (step12 < 0 && _ccc3 >= this.limit12)) this.state = 15;
+// Ends the loop once _rownum passes the limit; the step is always 1 here.
+if ((step12 > 0 && _rownum <= this.limit12) || (step12 < 0 && _rownum >= this.limit12)) this.state = 15;
 break;
 }
 case 63:
 this.state = 62;
-_ccc3 += this.step12;
+_rownum += this.step12;
 break;
 
 case 64:
 this.state = 36;
 _success = (Boolean) result[0];
-_cursegrha = (SQL.ResultSetWrapper) result[1];
+_grammarcursor = (SQL.ResultSetWrapper) result[1];
 break;
 
 case 65:
 {
 this.state = 45;
 int step43 = this.step43;
-if ((step43 > 0 && _ccc3 <= this.limit43) || (step43 < 0 && _ccc3 >= this.limit43)) this.state = 44;
+if ((step43 > 0 && _rownum <= this.limit43) || (step43 < 0 && _rownum >= this.limit43)) this.state = 44;
 break;
 }
 case 66:
 this.state = 65;
-_ccc3 += this.step43;
+_rownum += this.step43;
 break;
 
 default:
