@@ -807,14 +807,12 @@ _javaobject.RunMethod("setCornerRadii",new Object[]{new float[]{Common.PerXToCur
 StringUtils _help = new StringUtils();
 JSONParser _parser = new JSONParser();
 _parser.Initialize(_json);
-new List();
 List _thelist = _parser.NextArray();
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert","buyHa-"+BA.NumberToString(_thelist.getSize()));
 int _startyposition = Common.PerXToCurrent(1.0F,ba);
-new Map();
 int limit13 = _thelist.getSize();
 for (int _i = 0;_i < limit13;_i++) {
-Map _eataoat = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) _thelist.Get(_i));
+Map _purchaseentry = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) _thelist.Get(_i));
 PanelWrapper _panelitem = new PanelWrapper();
 _panelitem.Initialize(ba,"");
 // Attaching to a full-screen parent gives the new panel a size before LoadLayout scales the
@@ -836,13 +834,13 @@ _lbldescripbuy.setWidth(_pnleachbuy.getWidth()-Common.DipToCurrent(4));
 _lbldescripbuy.setTop(Common.DipToCurrent(2));
 _javaobject = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),_lbldescripbuy.getBackground());
 _javaobject.RunMethod("setCornerRadii",new Object[]{new float[]{Common.PerXToCurrent(2.0F,ba),Common.PerXToCurrent(2.0F,ba),Common.PerXToCurrent(2.0F,ba),Common.PerXToCurrent(2.0F,ba),0.0F,0.0F,0.0F,0.0F}});
-_lbldescripbuy.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_eataoat.Get("descripSection")))));
+_lbldescripbuy.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_purchaseentry.Get("descripSection")))));
 float _descripheight = _help.MeasureMultilineTextHeight(_lbldescripbuy.getObject(),BA.ObjectToCharSequence(_lbldescripbuy.getText()));
 _lbldescripbuy.setHeight((int) (_descripheight+Common.PerYToCurrent(2.0F,ba)));
 _lblextrabayha.setLeft(0);
 _lblextrabayha.setWidth(_pnleachbuy.getWidth());
 _lblextrabayha.setTop(_lbldescripbuy.getHeight());
-_lblextrabayha.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_eataoat.Get("ghimatBuy"))+"\n"+BA.ObjectToString(_eataoat.Get("descrpDiscount"))+"\n"+BA.ObjectToString(_eataoat.Get("dateBuy")))));
+_lblextrabayha.setText(BA.ObjectToCharSequence(othercode.stripColorTags(ba,BA.ObjectToString(_purchaseentry.Get("ghimatBuy"))+"\n"+BA.ObjectToString(_purchaseentry.Get("descrpDiscount"))+"\n"+BA.ObjectToString(_purchaseentry.Get("dateBuy")))));
 float _extheight = _help.MeasureMultilineTextHeight(_lblextrabayha.getObject(),BA.ObjectToCharSequence(_lblextrabayha.getText()));
 _lblextrabayha.setHeight((int) (_extheight+Common.PerYToCurrent(5.0F,ba)));
 _pnleachbuy.setHeight(_lbldescripbuy.getHeight()+_lblextrabayha.getHeight());
@@ -882,7 +880,6 @@ _lblwarranty.setTextSize(main._basetextsize-4);
 _javaobject = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),_lblwarranty.getBackground());
 _javaobject.RunMethod("setCornerRadii",new Object[]{new float[]{Common.PerXToCurrent(3.0F,ba),Common.PerXToCurrent(3.0F,ba),Common.PerXToCurrent(3.0F,ba),Common.PerXToCurrent(3.0F,ba),0.0F,0.0F,0.0F,0.0F}});
 StringUtils _help = new StringUtils();
-new Map().Initialize();
 try {
 Map _jsonmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),(java.util.Map) _jsn.Get("explainBuyPage"));
 // The market client is built and connected only when main._flagvideoready is true and
@@ -922,7 +919,6 @@ _lblwarranty.setTop(_lblexplainbay.getTop()+_lblexplainbay.getHeight()+Common.Pe
 _pnleshterskha.setTop(_lblwarranty.getTop()+_lblwarranty.getHeight());
 _subsjson = (List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) _jsonmap.Get("fullExplainSubscripions"));
 int _lbheight = Common.PerYToCurrent(1.0F,ba);
-new Map();
 int limit74 = _subsjson.getSize();
 int _ii = 0;
 for (int _i = 0;_i < limit74;_i++) {
