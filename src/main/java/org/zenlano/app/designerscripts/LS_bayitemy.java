@@ -27,22 +27,22 @@ LayoutBuilder.scaleAll(GUIMap);
 	GUIMap.get("pnsubsitem").vw.setTop((int)(GUIMap.get("lbltitlesubs").vw.getHeight()/2d));
 	GUIMap.get("pnsubsitem").vw.setHeight((int) (height *0.10d));
 
-    String fonsiz=BA.NumberToString(width *0.245d); //width of the price labels
+    String pricewidth=BA.NumberToString(width *0.245d); //width of the price labels
     GUIMap.get("lblprice").vw.setLeft((int) (0));
-	GUIMap.get("lblprice").vw.setWidth((int) (Double.parseDouble(fonsiz)));
+	GUIMap.get("lblprice").vw.setWidth((int) (Double.parseDouble(pricewidth)));
 	GUIMap.get("lblprice").vw.setTop((int)(0));
 	GUIMap.get("lblprice").vw.setHeight((int) (height *0.10d));
 
     // Labels chain left to right, each starting at the previous one's left plus width, so they
     // must be placed in this order.
     GUIMap.get("lbldiscountprice").vw.setLeft((int) (GUIMap.get("lblprice").vw.getLeft()+GUIMap.get("lblprice").vw.getWidth()));
-	GUIMap.get("lbldiscountprice").vw.setWidth((int) ( Double.parseDouble(fonsiz)));
+	GUIMap.get("lbldiscountprice").vw.setWidth((int) ( Double.parseDouble(pricewidth)));
 	GUIMap.get("lbldiscountprice").vw.setTop((int)(0));
 	GUIMap.get("lbldiscountprice").vw.setHeight((int) (GUIMap.get("lblprice").vw.getHeight()));
 
     GUIMap.get("lblexsubs").vw.setLeft((int) (GUIMap.get("lbldiscountprice").vw.getLeft()+GUIMap.get("lbldiscountprice").vw.getWidth()));
 	// For example, width 1000 gives 245, 245 and 343, ending at 833.
-	GUIMap.get("lblexsubs").vw.setWidth((int) ( Double.parseDouble(fonsiz)*1.4d));
+	GUIMap.get("lblexsubs").vw.setWidth((int) ( Double.parseDouble(pricewidth)*1.4d));
 	GUIMap.get("lblexsubs").vw.setTop((int)(0));
 	GUIMap.get("lblexsubs").vw.setHeight((int) (GUIMap.get("lblprice").vw.getHeight()));
 

@@ -30,19 +30,19 @@ views.get("svsubcribs").vw.setLeft((int)(0d));
 views.get("svsubcribs").vw.setWidth((int)((1d*width)));
 views.get("svsubcribs").vw.setTop((int)((views.get("pntitlebuy").vw.getTop()+views.get("pntitlebuy").vw.getHeight())));
 views.get("svsubcribs").vw.setHeight((int)((1d*height)-(views.get("pntitlebuy").vw.getHeight())));
-String strwpnlwd = "";
+String historywidth = "";
 // Screens larger than 6.5 get a narrower panel. With width 1000 the panel is 650 wide above that
 // size and 900 otherwise.
 if(LayoutBuilder.getScreenSize()>6.5) {
-strwpnlwd = BA.NumberToString(0.65*width);
+historywidth = BA.NumberToString(0.65*width);
 }
 else {
-strwpnlwd = BA.NumberToString(0.9*width);
+historywidth = BA.NumberToString(0.9*width);
 }
 // The panel's left edge is set to the full width, so it starts just past the right edge of the
 // screen.
 views.get("pnlbayha").vw.setLeft((int)((1d*width)));
-views.get("pnlbayha").vw.setWidth((int)((Double.parseDouble(strwpnlwd))));
+views.get("pnlbayha").vw.setWidth((int)((Double.parseDouble(historywidth))));
 // The gap below the title bar is 0.01 of the width, not of the height.
 views.get("pnlbayha").vw.setTop((int)((views.get("pntitlebuy").vw.getHeight()+0.01d*width)));
 // The panel fills from its own top to the bottom of the screen, so its top must be set first.

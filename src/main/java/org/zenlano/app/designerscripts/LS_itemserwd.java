@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class LS_itemserwd{
 public static void LS_general(BA ba, View parent, LayoutValues values, Map props,
-        Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int w, int h, float lineh) throws Exception {
+        Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int w, int h, float dipscale) throws Exception {
 LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.scaleAll(views);
 views.get("pnleachwdser").vw.setLeft(0);
@@ -31,7 +31,7 @@ views.get("lbwser").vw.setHeight((int) (h*0.07));
 views.get("lblineser").vw.setLeft(views.get("lbwser").vw.getLeft());
 views.get("lblineser").vw.setWidth((int) (w*0.68));
 views.get("lblineser").vw.setTop((int) (views.get("lbwser").vw.getTop()+views.get("lbwser").vw.getHeight()+w*0.01));
-views.get("lblineser").vw.setHeight((int) (lineh*1.0));
+views.get("lblineser").vw.setHeight((int) (dipscale*1.0));
 views.get("lbmeanser").vw.setLeft((int) (w*0.02));
 views.get("lbmeanser").vw.setWidth((int) (w*0.75));
 // Each label goes under the one before it with a gap of 1% of the width, so these lines must keep
