@@ -780,7 +780,7 @@ _m = __c.Regex.Matcher("^(?i)[a-z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-z0-9!#$%&'*+/=
 return _m.Find();
 }
 /**
- * Only these three subs can be called by name. Any other name returns SubNotFound.
+ * Dispatches the three subs that other modules call by name. Any other name returns SubNotFound.
  */
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

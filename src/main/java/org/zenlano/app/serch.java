@@ -992,7 +992,7 @@ return "";
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 // The sender is stored so Sender works inside the called sub.
 BA.senderHolder.set(sender);
-// Sub names are matched in upper case; any other name returns SubNotFound.
+// Sub names are matched ignoring case; any other name returns SubNotFound.
 if (BA.fastSubCompare(sub, "ONLINSERCHGR"))
 	return _onlinserchgr((List) args[0]);
 if (BA.fastSubCompare(sub, "ONLINSERCHWD"))
