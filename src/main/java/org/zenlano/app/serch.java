@@ -82,7 +82,7 @@ public class serch extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public LabelWrapper _lbmeanser = null;
     public LabelWrapper _lbadresw = null;
     public ButtonWrapper _btmeanserw = null;
-    public TTS _ttssetence = null;
+    public TTS _ttsengine = null;
     public String[] _wordtexts = null;
     public int _contentheight = 0;
     public int _rowheight = 0;
@@ -273,23 +273,23 @@ _speakbutton = new ButtonWrapper();
 _speakbutton.setObject((Button)(Common.Sender(ba)));
 // Rows not yet loaded hold "", so nothing is spoken for them.
 if (_wordtexts[(int)(BA.ObjectToNumber(_speakbutton.getTag()))].length()>0) { 
-if (!_ttssetence.IsInitialized()) { 
-_ttssetence.Initialize(ba,"TTS1");
-_ttssetence.SetLanguage("en","US");
+if (!_ttsengine.IsInitialized()) { 
+_ttsengine.Initialize(ba,"TTS1");
+_ttsengine.SetLanguage("en","US");
  };
 // Alternates between normal and slow speech on each press
 if (_speakslow==0) { 
 // _speakslow is shared by all rows, so the rate alternates between 0.8 and 0.4 across presses on
 // any word.
-_ttssetence.setSpeechRate((float) (0.8));
+_ttsengine.setSpeechRate((float) (0.8));
 _speakslow = (int) (1);
  }else {
-_ttssetence.setSpeechRate((float) (0.4));
+_ttsengine.setSpeechRate((float) (0.4));
 _speakslow = (int) (0);
  };
-_ttssetence.SetLanguage("en","US");
+_ttsengine.SetLanguage("en","US");
 // true drops any queued speech, so an earlier sentence is cut off.
-_ttssetence.Speak(_wordtexts[(int)(BA.ObjectToNumber(_speakbutton.getTag()))],true);
+_ttsengine.Speak(_wordtexts[(int)(BA.ObjectToNumber(_speakbutton.getTag()))],true);
  };
 return "";
 }
@@ -332,7 +332,7 @@ _lblineser = new LabelWrapper();
 _lbmeanser = new LabelWrapper();
 _lbadresw = new LabelWrapper();
 _btmeanserw = new ButtonWrapper();
-_ttssetence = new TTS();
+_ttsengine = new TTS();
 // 601 slots cover indexes 0 to 600. _showwords caps results at 600, so only 0 to 599 are used.
 _wordtexts = new String[(int) (601)];
 // Filled with "" so unloaded slots give an empty string, not null, to length checks and text
@@ -429,8 +429,8 @@ _searchtype = (int) (1);
 _wordlist.Initialize();
 _grlist.Initialize();
 try {
-_ttssetence.Initialize(ba,"TTS1");
-_ttssetence.SetLanguage("en","US");
+_ttsengine.Initialize(ba,"TTS1");
+_ttsengine.SetLanguage("en","US");
 _ime.Initialize("immmeee");
 _ime.AddHeightChangedEvent(ba);
 // The layout is loaded only once, so calling _initlayout again does not stack a second copy.
