@@ -88,14 +88,14 @@ public JavaObject _javaobj = null;
 public CSBuilder _csbuilder = null;
 public ColorDrawable _colordrawable = null;
 public SimpleExoPlayerWrapper _player = null;
-public Timer _maintimer = null;
+public Timer _filmtimer = null;
 public int _counter = 0;
-public Timer _auxtimer = null;
+public Timer _lastviewtimer = null;
 public long _positionms = 0L;
 public long _durationms = 0L;
-public long _lastpositionms = 0L;
-public long _seekstartms = 0L;
-public long _seekendms = 0L;
+public long _watchedms = 0L;
+public long _firstsubtimems = 0L;
+public long _secondsubtimems = 0L;
 public SQL _sql1_subtl = null;
 public SQL.CursorWrapper _cur1_subtl = null;
 public SQL.CursorWrapper _cur2_subtl = null;
@@ -156,30 +156,30 @@ public ButtonWrapper _btnexitwd = null;
 public PanelWrapper _pnlsvgramfilm = null;
 public ScrollViewWrapper _svgramfilm = null;
 public ButtonWrapper _btnexitgram = null;
-public int _touchstartx = 0;
-public int _touchstarty = 0;
-public boolean _isseeking = false;
+public int _panelgap = 0;
+public int _playingoffline = 0;
+public boolean _awaitingepisode = false;
 public long _touchstarttime = 0L;
 // subtitle time offsets in milliseconds
 public int _firstsuboffset = 0;
 public int _secondsuboffset = 0;
-public int _startbrightness = 0;
-public int _startvolume = 0;
-public int _currentbrightness = 0;
-public int _currentvolume = 0;
+public int _firstsubwidth = 0;
+public int _firstsubheight = 0;
+public int _secondsubwidth = 0;
+public int _secondsubheight = 0;
 public CanvasWrapper _canvas = null;
-public int _playerleft = 0;
-public int _playertop = 0;
-public int _playerwidth = 0;
-public int _playerheight = 0;
-public int _panelwidth = 0;
-public int _panelheight = 0;
-public String _firstsubtext = "";
-public String _secondsubtext = "";
+public int _firstsubnextstart = 0;
+public int _firstsubend = 0;
+public int _secondsubnextstart = 0;
+public int _secondsubend = 0;
+public int _firstsubcueid = 0;
+public int _secondsubcueid = 0;
+public String _cuetext = "";
+public String _longestline = "";
 public ButtonWrapper _btng3plyvid = null;
 public PanelWrapper _pnlfilmdatabtnha = null;
-public boolean _isfullscreen = false;
-public float _zoomfactor = 0.0F;
+public boolean _inforequested = false;
+public float _aspectratio = 0.0F;
 public main _main = null;
 public starter _starter = null;
 public downloadservice _downloadservice = null;
@@ -208,14 +208,14 @@ _javaobj = new JavaObject();
 _csbuilder = new CSBuilder();
 _colordrawable = new ColorDrawable();
 _player = new SimpleExoPlayerWrapper();
-_maintimer = new Timer();
+_filmtimer = new Timer();
 _counter = 0;
-_auxtimer = new Timer();
+_lastviewtimer = new Timer();
 _positionms = 0L;
 _durationms = 0L;
-_lastpositionms = 0L;
-_seekstartms = 0L;
-_seekendms = 0L;
+_watchedms = 0L;
+_firstsubtimems = 0L;
+_secondsubtimems = 0L;
 _sql1_subtl = new SQL();
 _cur1_subtl = new SQL.CursorWrapper();
 _cur2_subtl = new SQL.CursorWrapper();
@@ -272,29 +272,29 @@ _btnexitwd = new ButtonWrapper();
 _pnlsvgramfilm = new PanelWrapper();
 _svgramfilm = new ScrollViewWrapper();
 _btnexitgram = new ButtonWrapper();
-_touchstartx = 0;
-_touchstarty = 0;
-_isseeking = false;
+_panelgap = 0;
+_playingoffline = 0;
+_awaitingepisode = false;
 _touchstarttime = 0L;
 _firstsuboffset = 0;
 _secondsuboffset = 0;
-_startbrightness = 0;
-_startvolume = 0;
-_currentbrightness = 0;
-_currentvolume = 0;
+_firstsubwidth = 0;
+_firstsubheight = 0;
+_secondsubwidth = 0;
+_secondsubheight = 0;
 _canvas = new CanvasWrapper();
-_playerleft = 0;
-_playertop = 0;
-_playerwidth = 0;
-_playerheight = 0;
-_panelwidth = 0;
-_panelheight = 0;
-_firstsubtext = "";
-_secondsubtext = "";
+_firstsubnextstart = 0;
+_firstsubend = 0;
+_secondsubnextstart = 0;
+_secondsubend = 0;
+_firstsubcueid = 0;
+_secondsubcueid = 0;
+_cuetext = "";
+_longestline = "";
 _btng3plyvid = new ButtonWrapper();
 _pnlfilmdatabtnha = new PanelWrapper();
-_isfullscreen = false;
-_zoomfactor = 0.0F;
+_inforequested = false;
+_aspectratio = 0.0F;
 return "";
 }
 
@@ -524,14 +524,14 @@ _activity.setColor(Colors.Transparent);
 _pnlmangefilm.BringToFront();
 _pnlmangefilm.setTop((int) (_activity.getHeight()-_pnlmangefilm.getHeight()));
 // Fit the player to the screen height or width, keeping the aspect ratio
-if (((_activity.getHeight()/(double)_activity.getWidth())<_zoomfactor)) { 
+if (((_activity.getHeight()/(double)_activity.getWidth())<_aspectratio)) { 
 _rootpanel.setLeft((int) (0));
 _pnlfilmplayer.setHeight(_rootpanel.getHeight());
-_pnlfilmplayer.setWidth((int) (_pnlfilmplayer.getHeight()/(double)_zoomfactor));
+_pnlfilmplayer.setWidth((int) (_pnlfilmplayer.getHeight()/(double)_aspectratio));
  }else {
 _rootpanel.setLeft((int) (0));
 _pnlfilmplayer.setWidth(_rootpanel.getWidth());
-_pnlfilmplayer.setHeight((int) (_pnlfilmplayer.getWidth()*_zoomfactor));
+_pnlfilmplayer.setHeight((int) (_pnlfilmplayer.getWidth()*_aspectratio));
  };
 // With the words button visible, the player sits 7dip from the left so the right-hand panels have
 // room. Otherwise it is centred.
@@ -688,7 +688,7 @@ _btfullscreenfilm.setTextSize((float) (main._exiticontextsize *_changetextsize))
 _pnlsubtitlesetting.setTop((int) (_activity.getHeight()-_pnlmangefilm.getHeight()-_pnlsubtitlesetting.getHeight()-Common.DipToCurrent((int) (7))));
 _placesubtitlesetting();
 // Grammar and word panels start off screen to the left
-_touchstartx = (int) (_activity.getWidth()*0.02);
+_panelgap = (int) (_activity.getWidth()*0.02);
 // A left of minus the screen width puts the panel fully off screen. A negative left is also how
 // hidden is detected below.
 _pnlsvgramfilm.setLeft((int) (_activity.getWidth()*-1));
@@ -705,7 +705,7 @@ _btnexitgram.setTop((int) (Common.PerXToCurrent((float) (1),ba)));
 _btnexitgram.setHeight((int) (_btnexitgram.getWidth()));
 // The word panel fills the space between the grammar panel plus margin and the right-hand panel,
 // less 10dip. At 1920 wide: 1920-768-38-345-10=759.
-_pnlsvwdfilm.setWidth((int) (_activity.getWidth()-_pnlsvgramfilm.getWidth()-_touchstartx-_pnlfilmdatabtnha.getWidth()-Common.DipToCurrent((int) (10))));
+_pnlsvwdfilm.setWidth((int) (_activity.getWidth()-_pnlsvgramfilm.getWidth()-_panelgap-_pnlfilmdatabtnha.getWidth()-Common.DipToCurrent((int) (10))));
 _pnlsvwdfilm.setTop((int) (main._countvideoz +Common.PerXToCurrent((float) (1),ba)));
 _pnlsvwdfilm.setHeight((int) (_activity.getHeight()-_pnlsvwdfilm.getTop()-_pnlmangefilm.getHeight()));
 _svwdfilm.setLeft((int) (_pnlsvwdfilm.getWidth()*0.02));
@@ -725,7 +725,7 @@ _btnexitwd.setHeight((int) (_btnexitwd.getWidth()));
 if (_pnlsvwdfilm.getLeft()<0) { 
 _pnlsvwdfilm.setLeft((int) (_activity.getWidth()*-1));
  }else {
-_pnlsvwdfilm.setLeft((int) (_touchstartx+_pnlsvgramfilm.getWidth()));
+_pnlsvwdfilm.setLeft((int) (_panelgap+_pnlsvgramfilm.getWidth()));
 _btnwords_click();
  };
 // Rounded corners of 1% of the screen width, with no border.
@@ -752,7 +752,7 @@ _pnlfilmplayer.setTop((int) (0));
 // aspectRatio is height over width and must be set before this runs: 0.5625 on a 1080 px width
 // gives 607 px. Left at 0, the player gets zero height and every view placed below it moves up to
 // the top.
-_pnlfilmplayer.setHeight((int) (_zoomfactor*_pnlfilmplayer.getWidth()));
+_pnlfilmplayer.setHeight((int) (_aspectratio*_pnlfilmplayer.getWidth()));
 _fitexoview();
 _activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _pnlmangefilm.setTop((int) (main._countvideob-_pnlmangefilm.getHeight()));
@@ -949,7 +949,7 @@ if (main._playerpanelstate == 1 || main._playerpanelstate == 1) {
 // Playback and the control timer stop before Release. The player is not touched again after
 // Release.
 _stopplayback();
-_maintimer.setEnabled(false);
+_filmtimer.setEnabled(false);
 _resetplayerviews();
 _player.Release();
 Phone.PhoneWakeState state = main._wakestate;
@@ -1008,18 +1008,18 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                 _lbnameepisod.getTypeface(), _lbnameepisod.getTextSize()
         ));
         // Adds 10% slack to the measured title width; for example, 200 px becomes 220 px.
-        _startbrightness = (int)((maxWidth1 *1.1));
+        _firstsubwidth = (int)((maxWidth1 *1.1));
         // Height comes from a sample string plus 12 dip of padding, so it does not depend on the
         // title text.
-        _startvolume = (int)((_canvas.MeasureStringHeight("abbbbb", _lbnameepisod.getTypeface(), _lbnameepisod.getTextSize()))+Common.DipToCurrent(12));
+        _firstsubheight = (int)((_canvas.MeasureStringHeight("abbbbb", _lbnameepisod.getTypeface(), _lbnameepisod.getTextSize()))+Common.DipToCurrent(12));
 
         // Makes the label 2 dip larger than the measured box so the text is not clipped.
-        _lbnameepisod.setWidth((int) (_startbrightness+Common.DipToCurrent(2)));
-        _lbnameepisod.setHeight((int) (_startvolume+Common.DipToCurrent(2)));
+        _lbnameepisod.setWidth((int) (_firstsubwidth+Common.DipToCurrent(2)));
+        _lbnameepisod.setHeight((int) (_firstsubheight+Common.DipToCurrent(2)));
         _lbnameepisod.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString(main._currentseason+1)+" - Episode "+BA.NumberToString(main._currentepisodeles+1)));
 
-        _zoomfactor = 0.0f;
-        _touchstartx = 0;
+        _aspectratio = 0.0f;
+        _panelgap = 0;
         _btnplayvido1.setVisible(true);
         _btnplayvido2.setText(BA.ObjectToCharSequence("\ue037"));
         _exoviewfilm.setVisible(false);
@@ -1189,8 +1189,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
     public String _erorgetinfovid() throws Exception {
         // Clearing the flag means one pending info request shows at most one message.
-        if (_isfullscreen) {
-            _isfullscreen = false;
+        if (_inforequested) {
+            _inforequested = false;
             if (main._playeritemstate < 3) {
                 Common.CallSubNew3(ba, main.getObject(), "msgBogOther",
                         "خطا پخش آنلاین، دوباره امتحان کنید.", "");
@@ -1238,22 +1238,22 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             // Only the first Ready event after an episode load runs this setup. The flag is
             // cleared below, so later Ready events return at once until awaitingEpisode is set
             // again.
-            if (!_isseeking) {
+            if (!_awaitingepisode) {
                 return "";
             }
             Common.ProgressDialogHide();
-            _isseeking = false;
+            _awaitingepisode = false;
             _exoviewfilm.setVisible(true);
             _resetplaybackstate();
             // getDuration is in milliseconds. For example, 3,600,000 gives firstSubDelayMs
             // 3,240,000 and a total-time label built from 3,600 s.
             this._durationms = this._player.getDuration();
             // 90% of the duration
-            this._lastpositionms = (long) (((double) this._durationms) * 0.9d);
+            this._watchedms = (long) (((double) this._durationms) * 0.9d);
             // Keeps the screen on and the CPU running during playback.
             Phone.PhoneWakeState.KeepAlive(this.ba, true);
             Phone.PhoneWakeState.PartialLock(this.ba);
-            this._maintimer.setEnabled(true);
+            this._filmtimer.setEnabled(true);
             _updateseekbar();
             this._btnplayvido1.setVisible(false);
             this._btnplayvido2.setText(BA.ObjectToCharSequence("\ue034"));
@@ -1261,10 +1261,10 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             BA ba = this.ba;
             // Rounds to whole seconds, so 90,500 ms shows as 91 s.
             labelWrapper.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba, (int) Common.Round(((double) this._durationms) / 1000.0d))));
-            this._startbrightness = Common.DipToCurrent(2);
-            this._startvolume = Common.DipToCurrent(2);
-            this._currentbrightness = Common.DipToCurrent(2);
-            this._currentvolume = Common.DipToCurrent(2);
+            this._firstsubwidth = Common.DipToCurrent(2);
+            this._firstsubheight = Common.DipToCurrent(2);
+            this._secondsubwidth = Common.DipToCurrent(2);
+            this._secondsubheight = Common.DipToCurrent(2);
             this._lblfirstsubtl.setColor(0);
             this._lblfirstsubtl.setText(BA.ObjectToCharSequence(""));
             this._lblsecndsubtl.setColor(0);
@@ -1282,12 +1282,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             }
             // This centres the label on the player view: left = viewWidth/2 - labelWidth/2. For
             // example, 1080 and 6 give 537.
-            this._lblsecndsubtl.setLeft((int) (((double) this._exoviewfilm.getWidth()) / 2.0d - ((double) this._currentbrightness) * 0.5d));
-            this._lblsecndsubtl.setWidth(this._currentbrightness);
-            this._lblsecndsubtl.setHeight(this._currentvolume);
-            this._lblfirstsubtl.setLeft((int) (((double) this._exoviewfilm.getWidth()) / 2.0d - ((double) this._startbrightness) * 0.5d));
-            this._lblfirstsubtl.setWidth(this._startbrightness);
-            this._lblfirstsubtl.setHeight(this._startvolume);
+            this._lblsecndsubtl.setLeft((int) (((double) this._exoviewfilm.getWidth()) / 2.0d - ((double) this._secondsubwidth) * 0.5d));
+            this._lblsecndsubtl.setWidth(this._secondsubwidth);
+            this._lblsecndsubtl.setHeight(this._secondsubheight);
+            this._lblfirstsubtl.setLeft((int) (((double) this._exoviewfilm.getWidth()) / 2.0d - ((double) this._firstsubwidth) * 0.5d));
+            this._lblfirstsubtl.setWidth(this._firstsubwidth);
+            this._lblfirstsubtl.setHeight(this._firstsubheight);
             // 1 | 16 is Android's horizontal and vertical centre gravity.
             this._lblfirstsubtl.setGravity(Bit.Or(1, 16));
             LabelWrapper labelWrapper2 = this._lblsecndsubtl;
@@ -1301,12 +1301,12 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             this._cur1_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), this._sql1_subtl.ExecQuery("SELECT * FROM tblFirstSubtitle WHERE idFim = 1"));
             if (this._cur1_subtl.getRowCount() > 0) {
                 this._cur1_subtl.setPosition(0);
-                this._playerleft = this._cur1_subtl.GetInt("timy1");
+                this._firstsubnextstart = this._cur1_subtl.GetInt("timy1");
             }
             this._cur2_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), this._sql1_subtl.ExecQuery("SELECT * FROM tblSecondSubtitle WHERE idFim = 1"));
             if (this._cur2_subtl.getRowCount() > 0) {
                 this._cur2_subtl.setPosition(0);
-                this._playerwidth = this._cur2_subtl.GetInt("timy1");
+                this._secondsubnextstart = this._cur2_subtl.GetInt("timy1");
             }
             // Both cursors are closed straight away, because only the single value read above is
             // kept.
@@ -1358,49 +1358,49 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                 // A positive offset looks up cues ahead of the picture. For example, position
                 // 10000 with offset 500 queries time 10500.
-                _seekstartms = _player.getPosition() + _firstsuboffset;
+                _firstsubtimems = _player.getPosition() + _firstsuboffset;
 
-                _seekendms = _player.getPosition() + _secondsuboffset;
+                _secondsubtimems = _player.getPosition() + _secondsuboffset;
 
                 // Queries only once the shifted time is within 100 ms of the next cue's start, so
                 // most ticks skip the database.
-                if (_seekstartms > _playerleft - 100 || _seekstartms > _playerleft) {
+                if (_firstsubtimems > _firstsubnextstart - 100 || _firstsubtimems > _firstsubnextstart) {
                     // A cue covers timy1 inclusive to timy2 exclusive.
-                    _cur1_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblFirstSubtitle WHERE timy1 <= ? AND timy2 > ?", new String[]{BA.NumberToString(_seekstartms), BA.NumberToString(_seekstartms)}));
+                    _cur1_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblFirstSubtitle WHERE timy1 <= ? AND timy2 > ?", new String[]{BA.NumberToString(_firstsubtimems), BA.NumberToString(_firstsubtimems)}));
                     if (_cur1_subtl.getRowCount() > 0) {
                         _cur1_subtl.setPosition(0);
-                        _panelwidth = _cur1_subtl.GetInt("idFim");
-                        _playertop = _cur1_subtl.GetInt("timy2");
-                        _firstsubtext = _cur1_subtl.GetString("txtsubtl");
+                        _firstsubcueid = _cur1_subtl.GetInt("idFim");
+                        _firstsubend = _cur1_subtl.GetInt("timy2");
+                        _cuetext = _cur1_subtl.GetString("txtsubtl");
                         // The seed "a" means only a line of two or more characters replaces it,
                         // and ties keep the earlier line.
-                        _secondsubtext = "a";
+                        _longestline = "a";
 
                         // the longest line decides the label width
-                        String[] lines = Regex.Split("\n", _firstsubtext);
+                        String[] lines = Regex.Split("\n", _cuetext);
                         for (String _txtsplt : lines)
-                            if (_secondsubtext.length() < _txtsplt.length())
-                                _secondsubtext = _txtsplt;
+                            if (_longestline.length() < _txtsplt.length())
+                                _longestline = _txtsplt;
                         _canvas.Initialize(_lblfirstsubtl.getObject());
                         // Adds 10% padding after truncating the measured width. For example, 200
                         // px becomes 220.
-                        _startbrightness = (int) ((int) _canvas.MeasureStringWidth(_secondsubtext, _lblfirstsubtl.getTypeface(), _lblfirstsubtl.getTextSize()) * 1.1);
-                        _startvolume = (int) (_canvas.MeasureStringHeight("abbbbb", _lblfirstsubtl.getTypeface(), _lblfirstsubtl.getTextSize()) + Common.DipToCurrent(12));
+                        _firstsubwidth = (int) ((int) _canvas.MeasureStringWidth(_longestline, _lblfirstsubtl.getTypeface(), _lblfirstsubtl.getTextSize()) * 1.1);
+                        _firstsubheight = (int) (_canvas.MeasureStringHeight("abbbbb", _lblfirstsubtl.getTypeface(), _lblfirstsubtl.getTextSize()) + Common.DipToCurrent(12));
                         // The label's height is one measured line height times the number of
                         // lines.
-                        _startvolume = lines.length * _startvolume;
+                        _firstsubheight = lines.length * _firstsubheight;
                         // Centres the label in the player view. For example, a 1080 px view and a
                         // 220 px label give left 430.
-                        _lblfirstsubtl.setLeft((int) ((_exoviewfilm.getWidth() / 2.0) - _startbrightness * 0.5));
-                        _lblfirstsubtl.setHeight(_startvolume + Common.DipToCurrent(2));
-                        _lblfirstsubtl.setWidth(_startbrightness + Common.DipToCurrent(2));
-                        _lblfirstsubtl.setText(BA.ObjectToCharSequence(_firstsubtext));
+                        _lblfirstsubtl.setLeft((int) ((_exoviewfilm.getWidth() / 2.0) - _firstsubwidth * 0.5));
+                        _lblfirstsubtl.setHeight(_firstsubheight + Common.DipToCurrent(2));
+                        _lblfirstsubtl.setWidth(_firstsubwidth + Common.DipToCurrent(2));
+                        _lblfirstsubtl.setText(BA.ObjectToCharSequence(_cuetext));
                         // semi-transparent black background
                         _lblfirstsubtl.setColor(-1778384896);
                         // Acts only when playback has moved forward less than 50 s since the last
                         // recorded position. A delay of 0 stays 0 when doubled.
-                        if ((_cur1_subtl.GetInt("idFim") == _subtitlecount - 1 || _player.getPosition() > _lastpositionms) && _player.getPosition() - _positionms > 0 && _player.getPosition() - _positionms < 50000) {
-                            _lastpositionms = _lastpositionms * 2;
+                        if ((_cur1_subtl.GetInt("idFim") == _subtitlecount - 1 || _player.getPosition() > _watchedms) && _player.getPosition() - _positionms > 0 && _player.getPosition() - _positionms < 50000) {
+                            _watchedms = _watchedms * 2;
                             _subtitlecount = (_subtitlecount + 5);
 
                             _positionms = _player.getPosition();
@@ -1421,39 +1421,39 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     }
 
                     // start time of the following first subtitle
-                    _cur1_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblFirstSubtitle WHERE idFim = ?", new String[]{BA.NumberToString(_panelwidth + 1)}));
+                    _cur1_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblFirstSubtitle WHERE idFim = ?", new String[]{BA.NumberToString(_firstsubcueid + 1)}));
                     if (_cur1_subtl.getRowCount() > 0) {
                         _cur1_subtl.setPosition(0);
-                        _playerleft = _cur1_subtl.GetInt("timy1");
+                        _firstsubnextstart = _cur1_subtl.GetInt("timy1");
                     }
                 }
-                if (_seekendms > _playerwidth - 100 || _seekendms > _playerwidth) {
-                    _cur2_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblSecondSubtitle WHERE timy1 <= ? AND timy2 > ?", new String[]{BA.NumberToString(_seekendms), BA.NumberToString(_seekendms)}));
+                if (_secondsubtimems > _secondsubnextstart - 100 || _secondsubtimems > _secondsubnextstart) {
+                    _cur2_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblSecondSubtitle WHERE timy1 <= ? AND timy2 > ?", new String[]{BA.NumberToString(_secondsubtimems), BA.NumberToString(_secondsubtimems)}));
                     if (_cur2_subtl.getRowCount() > 0) {
                         _cur2_subtl.setPosition(0);
-                        _panelheight = _cur2_subtl.GetInt("idFim");
-                        _playerheight = _cur2_subtl.GetInt("timy2");
+                        _secondsubcueid = _cur2_subtl.GetInt("idFim");
+                        _secondsubend = _cur2_subtl.GetInt("timy2");
 
                         // Normalises the Yeh letter to one form before measuring and display.
-                        _firstsubtext = _cur2_subtl.GetString("txtsubtl").replace("ي", "ی");
+                        _cuetext = _cur2_subtl.GetString("txtsubtl").replace("ي", "ی");
                         // Trimming keeps stray edge newlines from adding lines to the height.
-                        _firstsubtext = _firstsubtext.trim();
-                        _secondsubtext = "a";
+                        _cuetext = _cuetext.trim();
+                        _longestline = "a";
 
-                        String[] lines = Regex.Split("\n", _firstsubtext);
+                        String[] lines = Regex.Split("\n", _cuetext);
                         for (String _txtsplt : lines) {
-                            if (_secondsubtext.length() < _txtsplt.length()) {
-                                _secondsubtext = _txtsplt;
+                            if (_longestline.length() < _txtsplt.length()) {
+                                _longestline = _txtsplt;
                             }
                         }
                         _canvas.Initialize(_lblsecndsubtl.getObject());
-                        _currentbrightness = (int) ((int) _canvas.MeasureStringWidth(_secondsubtext, _lblsecndsubtl.getTypeface(), _lblsecndsubtl.getTextSize()) * 1.1);
-                        _currentvolume = (int) (_canvas.MeasureStringHeight("ابصب", _lblsecndsubtl.getTypeface(), _lblsecndsubtl.getTextSize()) + Common.DipToCurrent(10));
-                        _currentvolume = lines.length * _currentvolume;
-                        _lblsecndsubtl.setLeft((int) ((_exoviewfilm.getWidth() / 2.0) - _currentbrightness * 0.5));
-                        _lblsecndsubtl.setHeight(_currentvolume + Common.DipToCurrent(2));
-                        _lblsecndsubtl.setWidth(_currentbrightness + Common.DipToCurrent(2));
-                        _lblsecndsubtl.setText(BA.ObjectToCharSequence(_firstsubtext));
+                        _secondsubwidth = (int) ((int) _canvas.MeasureStringWidth(_longestline, _lblsecndsubtl.getTypeface(), _lblsecndsubtl.getTextSize()) * 1.1);
+                        _secondsubheight = (int) (_canvas.MeasureStringHeight("ابصب", _lblsecndsubtl.getTypeface(), _lblsecndsubtl.getTextSize()) + Common.DipToCurrent(10));
+                        _secondsubheight = lines.length * _secondsubheight;
+                        _lblsecndsubtl.setLeft((int) ((_exoviewfilm.getWidth() / 2.0) - _secondsubwidth * 0.5));
+                        _lblsecndsubtl.setHeight(_secondsubheight + Common.DipToCurrent(2));
+                        _lblsecndsubtl.setWidth(_secondsubwidth + Common.DipToCurrent(2));
+                        _lblsecndsubtl.setText(BA.ObjectToCharSequence(_cuetext));
                         // semi-transparent black background
                         _lblsecndsubtl.setColor(-1778384896);
                     } else {
@@ -1463,10 +1463,10 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     }
 
                     // start time of the following second subtitle
-                    _cur2_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblSecondSubtitle WHERE idFim = ?", new String[]{BA.NumberToString(_panelheight + 1)}));
+                    _cur2_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblSecondSubtitle WHERE idFim = ?", new String[]{BA.NumberToString(_secondsubcueid + 1)}));
                     if (_cur2_subtl.getRowCount() > 0) {
                         _cur2_subtl.setPosition(0);
-                        _playerwidth = _cur2_subtl.GetInt("timy1");
+                        _secondsubnextstart = _cur2_subtl.GetInt("timy1");
                     }
                     _cur2_subtl.Close();
                 }
@@ -1474,13 +1474,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                 // Hides the label more than 100 ms past its cue's end, even on ticks that ran no
                 // query.
-                if (_seekstartms > _playertop + 100) {
+                if (_firstsubtimems > _firstsubend + 100) {
                     _lblfirstsubtl.setText(BA.ObjectToCharSequence(""));
                     _lblfirstsubtl.setHeight(Common.DipToCurrent(2));
                     _lblfirstsubtl.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
                 }
 
-                if (_seekendms > _playerheight + 100) {
+                if (_secondsubtimems > _secondsubend + 100) {
                     _lblsecndsubtl.setText(BA.ObjectToCharSequence(""));
                     _lblsecndsubtl.setHeight(Common.DipToCurrent(2));
                     _lblsecndsubtl.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
@@ -1634,9 +1634,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         _btnexitgram.setTextSize((float)(main._exiticontextsize * 1.2));
 
         // Ticks every 250 ms (4 times a second) and raises filmTimer_Tick once enabled.
-        _maintimer.Initialize(ba, "filmTimer", 250);
+        _filmtimer.Initialize(ba, "filmTimer", 250);
         // Ticks every 20000 ms (20 seconds) and raises lastViewTimer_Tick once enabled.
-        _auxtimer.Initialize(ba, "lastViewTimer", 20000);
+        _lastviewtimer.Initialize(ba, "lastViewTimer", 20000);
         return "";
     }
 
@@ -1653,7 +1653,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 public String  _requestvideoinfo() throws Exception{
 // Set before the request so that _infoonevidreciv acts once per request; a reply arriving without
 // this flag set is ignored.
-_isfullscreen = Common.True;
+_inforequested = Common.True;
 main._inforequesttype = (int) (3);
 // The delayed call runs after this event returns, so the request type must already be stored in
 // main.
@@ -1693,14 +1693,14 @@ main._playerpanelstate = (int) (0);
 _rootpanel.SetLayoutAnimated((int) (700),(int) (0),Common.PerYToCurrent((float) (100),ba),Common.PerXToCurrent((float) (100),ba),Common.PerYToCurrent((float) (100),ba));
 _onhidden();
 // While an episode is loading, _loadepisodevideo has already stopped this timer.
-if (_isseeking==Common.False) { 
+if (_awaitingepisode==Common.False) { 
 _stoplastviewtimer();
  };
 return "";
 }
 public String  _infoonevidreciv() throws Exception{
-if (_isfullscreen==Common.True) { 
-_isfullscreen = Common.False;
+if (_inforequested==Common.True) { 
+_inforequested = Common.False;
 _testexist(BA.ObjectToString(main._episodeinfomap.Get((Object)("linkEpisodeVid"))));
  };
 return "";
@@ -1717,7 +1717,7 @@ return "";
 }
 public String  _seekbackward(int _durms) throws Exception{
 // Seeks are ignored while a new episode is loading.
-if (_isseeking==Common.False) { 
+if (_awaitingepisode==Common.False) { 
 _player.setPosition((int) (_player.getPosition()-_durms));
 _resetplaybackstate();
 // Bar width is the full bar width scaled by position/duration. For example, 600 px at 30000 of
@@ -1729,7 +1729,7 @@ return "";
 }
 public String  _positionsubtitles() throws Exception{
 // This only restarts the last-view saving; _stoplastviewtimer is its counterpart.
-_auxtimer.setEnabled(Common.True);
+_lastviewtimer.setEnabled(Common.True);
 return "";
 }
 public String  _loadpicepsdy() throws Exception{
@@ -1803,7 +1803,7 @@ return "";
 public String  _loadepisodevideo() throws Exception{
 // The wait dialog can be cancelled by the user.
 Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Wait ..."),Common.True);
-_maintimer.setEnabled(Common.False);
+_filmtimer.setEnabled(Common.False);
 _counter = (int) (0);
 _stoplastviewtimer();
 _firstsuboffset = (int) (0);
@@ -1811,7 +1811,7 @@ _secondsuboffset = (int) (25);
 _lbltimfirstsub.setText(BA.ObjectToCharSequence(0));
 _lbltimsecndsub.setText(BA.ObjectToCharSequence(0));
 // Stays true until the new episode is ready, blocking both seek methods.
-_isseeking = Common.True;
+_awaitingepisode = Common.True;
 // play the downloaded file when present, else stream it
 if (File.Exists(main._storagedirs[(int) (0)],main._videofilename)) { 
 _plyofffflin((int) (0));
@@ -1821,7 +1821,7 @@ _requestvideoinfo();
 return "";
 }
 public String  _seekforward(int _durms) throws Exception{
-if (_isseeking==Common.False) { 
+if (_awaitingepisode==Common.False) { 
 _player.setPosition((int) (_player.getPosition()+_durms));
 _resetplaybackstate();
 _linehorseekbar.setWidth((int) ((_linestickseekbar.getWidth()*((((double)(_player.getPosition()))/(double)_durationms))/(double)1)));
@@ -1830,7 +1830,7 @@ _lbltim1film.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba,(int) (
 return "";
 }
 public String  _stoplastviewtimer() throws Exception{
-_auxtimer.setEnabled(Common.False);
+_lastviewtimer.setEnabled(Common.False);
 return "";
 }
 
@@ -2032,10 +2032,10 @@ return "";
 
     public String _resetplaybackstate() throws Exception {
         // -1 marks "none yet" for the time and index. The counters restart at 0.
-        _playerleft = (int) (-1);
-        _playerwidth = (int) (-1);
-        _playerheight = (int) (0);
-        _panelwidth = (int) (0);
+        _firstsubnextstart = (int) (-1);
+        _secondsubnextstart = (int) (-1);
+        _secondsubend = (int) (0);
+        _firstsubcueid = (int) (0);
         return "";
     }
 
@@ -2043,7 +2043,7 @@ return "";
         // Set before the panel is shown, so main sees the new mode while the layout animates.
         main._playerpanelstate = (int) (1);
         // Subtitles are only positioned when no episode is awaited.
-        if (!_isseeking) {
+        if (!_awaitingepisode) {
             _positionsubtitles();
         }
         // Animates the root panel over 500 ms to fill the whole screen from the top-left corner.
@@ -2060,7 +2060,7 @@ return "";
     public String _pauseplayback() throws Exception {
         _player.Pause();
         // The timer is stopped together with the player so it does not keep firing while paused.
-        _maintimer.setEnabled(Common.False);
+        _filmtimer.setEnabled(Common.False);
         _btnplayvido2.setText(BA.ObjectToCharSequence("\ue037"));
         // Releases the keep-alive so the screen may sleep while playback is paused.
         Phone.PhoneWakeState.ReleaseKeepAlive();
@@ -3339,7 +3339,7 @@ this.state = 4;
 this.catchState = 19;
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("redError-onlinePlay --"+BA.NumberToString(parent._main._currentcomplex)+"-"+BA.NumberToString(parent._main._currentepscmplx)+"---"+_message));
 parent._stopplayback();
-parent._maintimer.setEnabled(parent.__c.False);
+parent._filmtimer.setEnabled(parent.__c.False);
 parent._main._wakestate.ReleaseKeepAlive();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (true) break;
@@ -3349,7 +3349,7 @@ case 4:
 this.state = 17;
 // When playflag is 0 the error takes the online path; any other value takes the offline recovery
 // path.
-if (parent._touchstarty==0) { 
+if (parent._playingoffline==0) { 
 this.state = 6;
 }else {
 this.state = 8;
@@ -3383,7 +3383,7 @@ if (true) break;
 
 case 12:
 this.state = 13;
-parent._touchstarty = (int) (0);
+parent._playingoffline = (int) (0);
 parent._player.Pause();
 if (true) break;
 
@@ -3470,7 +3470,7 @@ this._idepisodylesyy = _idepisodylesyy;
                             return;
                         case 0:
                             state = 1;
-parent._isseeking = parent.__c.True;
+parent._awaitingepisode = parent.__c.True;
 parent._player.Initialize(ba,"eventPlayExo");
 // Clears and refills the map before the query so that no values from a previously opened episode
 // survive if the query fails or returns nothing.
@@ -3485,7 +3485,7 @@ parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .P
 parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimeWatchEps"),(Object)(0));
 parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimRecUpLastSee"),(Object)(0));
 parent._main._currentepisodeles /*int*/  = _idepisodylesyy;
-parent._isfullscreen = parent.__c.False;
+parent._inforequested = parent.__c.False;
 parent.__c.CallSubDelayed(ba,(Object)(parent._tablesgetrowservic.getObject()),"geetInfoVid");
 // Reset before the query. It is read again only after the await, so anything that changes it while
 // the query runs skips the progress check below.
@@ -3692,7 +3692,7 @@ return;
 case 0:
 this.state = 1;
 // Set before any step can fail. Only a failed prepare clears it again.
-parent._touchstarty = (int) (1);
+parent._playingoffline = (int) (1);
 if (true) break;
 
 case 1:
@@ -3753,7 +3753,7 @@ if (true) break;
 case 8:
 this.state = 9;
 this.catchState = 14;
-parent._touchstarty = (int) (0);
+parent._playingoffline = (int) (0);
 File.Delete(main._storagedirs[_wichmemory],main._videofilename);
 parent._handleofflineerror();
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",("redError-offfline-"+BA.NumberToString(main._currentcomplex)+"-"+BA.NumberToString(main._currentepscmplx)));
@@ -4206,16 +4206,16 @@ _pnlsubtitlesetting.SetLayoutAnimated((int) (300),(int) (_activity.getWidth()-_p
 return "";
 }
 
-// Both play buttons. Until an episode has become ready (_isseeking still set) the episode is
+// Both play buttons. Until an episode has become ready (_awaitingepisode still set) the episode is
 // loaded; after that a tap pauses or resumes it.
 public String _playpause() throws Exception{
-if (_isseeking) { 
+if (_awaitingepisode) { 
 _loadepisodevideo();
  }else if (_player.getIsPlaying()) { 
 _pauseplayback();
  }else {
 _player.Play();
-_maintimer.setEnabled(Common.True);
+_filmtimer.setEnabled(Common.True);
 _btnplayvido1.setVisible(Common.False);
 _btnplayvido2.setText(BA.ObjectToCharSequence("\ue034"));
 Phone.PhoneWakeState.KeepAlive(ba,Common.True);
@@ -4234,7 +4234,7 @@ return "";
 
 // Keeps the 250 ms control timer running for the next tick while the film plays.
 public String scheduleNextTick() throws Exception{
-_maintimer.setEnabled(Common.True);
+_filmtimer.setEnabled(Common.True);
 return "";
 }
 
@@ -4300,9 +4300,9 @@ public String _fitplayertoimage(String _filename) throws Exception{
 android.graphics.BitmapFactory.Options _bounds = new android.graphics.BitmapFactory.Options();
 _bounds.inJustDecodeBounds = true;
 android.graphics.BitmapFactory.decodeFile(new java.io.File(main._picturedirs[(int) (0)],_filename).getPath(),_bounds);
-_zoomfactor = 0.5625F;
+_aspectratio = 0.5625F;
 if (_bounds.outWidth>0 && _bounds.outHeight>0) { 
-_zoomfactor = (float) (_bounds.outHeight/(double)_bounds.outWidth);
+_aspectratio = (float) (_bounds.outHeight/(double)_bounds.outWidth);
  };
 if (main._navigmode==6) { 
 _arrangelandscape();
