@@ -1207,7 +1207,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         Common.MsgboxAsync(BA.ObjectToCharSequence(_csbuilder.getObject()), BA.ObjectToCharSequence(""), ba);
         return "";
     }
-    public String _errordown(String _s502) throws Exception {
+    public String _errordown(String _downloadrequest) throws Exception {
         // Restores the idle text and size set in _crtitemvidoo, so a failed download can be
         // started again.
         _btddownplyer.setText(BA.ObjectToCharSequence("دانلود"));
@@ -1228,9 +1228,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         return "";
     }
 
-    public void _eventplayexo_error(String _erortexexo) throws Exception {
+    public void _eventplayexo_error(String _errortext) throws Exception {
         // The resumable sub runs until its first wait, then returns here.
-        new ResumableSub_eventPlayExo_Error(this, _erortexexo).resume(ba, null);
+        new ResumableSub_eventPlayExo_Error(this, _errortext).resume(ba, null);
     }
 
     public String _eventplayexo_ready() throws Exception{
@@ -1378,9 +1378,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                         // the longest line decides the label width
                         String[] lines = Regex.Split("\n", _cuetext);
-                        for (String _txtsplt : lines)
-                            if (_longestline.length() < _txtsplt.length())
-                                _longestline = _txtsplt;
+                        for (String _textline : lines)
+                            if (_longestline.length() < _textline.length())
+                                _longestline = _textline;
                         _canvas.Initialize(_lblfirstsubtl.getObject());
                         // Adds 10% padding after truncating the measured width. For example, 200
                         // px becomes 220.
@@ -1441,9 +1441,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                         _longestline = "a";
 
                         String[] lines = Regex.Split("\n", _cuetext);
-                        for (String _txtsplt : lines) {
-                            if (_longestline.length() < _txtsplt.length()) {
-                                _longestline = _txtsplt;
+                        for (String _textline : lines) {
+                            if (_longestline.length() < _textline.length()) {
+                                _longestline = _textline;
                             }
                         }
                         _canvas.Initialize(_lblsecndsubtl.getObject());
@@ -2024,9 +2024,9 @@ return "";
      * because subs return strings.
      */
     public String _setorientation(int _type) throws Exception {
-        JavaObject initialActiviti = new JavaObject();
-        initialActiviti.InitializeContext(ba);
-        initialActiviti.RunMethod("setRequestedOrientation", new Object[]{(Object)(_type)});
+        JavaObject activityContext = new JavaObject();
+        activityContext.InitializeContext(ba);
+        activityContext.RunMethod("setRequestedOrientation", new Object[]{(Object)(_type)});
         return "";
     }
 
@@ -2067,15 +2067,15 @@ return "";
         return "";
     }
 
-    public String _start0down(String _fnam) throws Exception {
+    public String _start0down(String _downloadrequest) throws Exception {
         _btddownplyer.setText(BA.ObjectToCharSequence("شروع دانلود"));
         // The size is half of _basetextsize, for example 40 gives 20.
         _btddownplyer.setTextSize((float) (main._basetextsize * 0.5));
         return "";
     }
 
-    public void _testexist(String _fnam) throws Exception {
-        ResumableSub_TestExist rsub = new ResumableSub_TestExist(this, _fnam);
+    public void _testexist(String _videourl) throws Exception {
+        ResumableSub_TestExist rsub = new ResumableSub_TestExist(this, _videourl);
         // A null result starts the resumable sub, which runs synchronously up to its first wait
         // and then returns here.
         rsub.resume(ba, null);
@@ -2148,7 +2148,7 @@ return "";
             this.parent = parent;
         }
         org.zenlano.app.clsplyviideo parent;
-        String _stryry = "";
+        String _deletequestion = "";
         int _result2 = 0;
 
         @Override
@@ -2159,10 +2159,10 @@ return "";
                         return;
                     case 0:
                         this.state = 1;
-                        _stryry = "\u0622\u06cc\u0627 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0632 \u062d\u0627\u0641\u0638\u0647 \u06af\u0648\u0634\u06cc \u062d\u0630\u0641 \u0634\u0648\u062f\u061f";
+                        _deletequestion = "\u0622\u06cc\u0627 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0632 \u062d\u0627\u0641\u0638\u0647 \u06af\u0648\u0634\u06cc \u062d\u0630\u0641 \u0634\u0648\u062f\u061f";
                         // PopAll closes the open Size and Typeface spans so they cover the whole
                         // message.
-                        parent._csbuilder.Initialize().Size(main._dialogtextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(_stryry)).PopAll();
+                        parent._csbuilder.Initialize().Size(main._dialogtextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(_deletequestion)).PopAll();
                         parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent._csbuilder.getObject()), BA.ObjectToCharSequence("\u062a\u0648\u062c\u0647!"), "\u062d\u0630\u0641 \u0648\u06cc\u062f\u06cc\u0648", "\u0644\u063a\u0648", "", (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null), ba, true);
                         // The sub suspends here, and the dialog's button result arrives in
                         // result[0] at case 9.
@@ -2428,9 +2428,9 @@ public static class ResumableSub_chkProgrsVidoo extends BA.ResumableSub {
         this.parent = parent;
     }
     clsplyviideo parent;
-    Object _curprogrsvidoofilter = null;
+    Object _progressquery = null;
     boolean _success = false;
-    SQL.ResultSetWrapper _curprogviddoha = null;
+    SQL.ResultSetWrapper _progressrows = null;
 
     @Override
     public void resume(BA ba, Object[] result) throws Exception{
@@ -2457,9 +2457,9 @@ case 3:
 this.state = 4;
 this.catchState = 15;
 // The ids are bound as strings, and the query runs asynchronously under the "SQL" event prefix.
-_curprogrsvidoofilter = parent._main._dbhistory.ExecQueryAsync(ba,"SQL","SELECT * FROM tblProgressEpisodes WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new String[]{BA.NumberToString(parent._main._currentcomplex),BA.NumberToString(parent._main._currentepscmplx)}));
+_progressquery = parent._main._dbhistory.ExecQueryAsync(ba,"SQL","SELECT * FROM tblProgressEpisodes WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new String[]{BA.NumberToString(parent._main._currentcomplex),BA.NumberToString(parent._main._currentepscmplx)}));
 // Resumes in state 22 once the query has completed
-Common.WaitFor("sql_querycomplete", ba, this, _curprogrsvidoofilter);
+Common.WaitFor("sql_querycomplete", ba, this, _progressquery);
 this.state = 22;
 return;
 case 4:
@@ -2477,20 +2477,20 @@ if (true) break;
 case 7:
 this.state = 10;
 // With no stored row, currentVideoMap keeps whatever values it already held.
-if (_curprogviddoha.getRowCount()>0) { 
+if (_progressrows.getRowCount()>0) { 
 this.state = 9;
 }if (true) break;
 
 case 9:
 this.state = 10;
 // Only the first row is read, since the pair of ids selects one episode.
-_curprogviddoha.setPosition((int) (0));
-parent._main._episodeinfomap.Put((Object)("ticEpsVid"),(Object)(_curprogviddoha.GetInt("ticEpsVid")));
-parent._main._episodeinfomap.Put((Object)("lastTimRecUpVidTic"),(Object)(_curprogviddoha.GetInt("lastTimRecUpVidTic")));
-parent._main._episodeinfomap.Put((Object)("ticEpsGram"),(Object)(_curprogviddoha.GetInt("ticEpsGram")));
-parent._main._episodeinfomap.Put((Object)("lastTimRecUpGramTic"),(Object)(_curprogviddoha.GetInt("lastTimRecUpGramTic")));
-parent._main._episodeinfomap.Put((Object)("lastTimeWatchEps"),(Object)(_curprogviddoha.GetInt("lastTimeWatchEps")));
-parent._main._episodeinfomap.Put((Object)("lastTimRecUpLastSee"),(Object)(_curprogviddoha.GetInt("lastTimRecUpLastSee")));
+_progressrows.setPosition((int) (0));
+parent._main._episodeinfomap.Put((Object)("ticEpsVid"),(Object)(_progressrows.GetInt("ticEpsVid")));
+parent._main._episodeinfomap.Put((Object)("lastTimRecUpVidTic"),(Object)(_progressrows.GetInt("lastTimRecUpVidTic")));
+parent._main._episodeinfomap.Put((Object)("ticEpsGram"),(Object)(_progressrows.GetInt("ticEpsGram")));
+parent._main._episodeinfomap.Put((Object)("lastTimRecUpGramTic"),(Object)(_progressrows.GetInt("lastTimRecUpGramTic")));
+parent._main._episodeinfomap.Put((Object)("lastTimeWatchEps"),(Object)(_progressrows.GetInt("lastTimeWatchEps")));
+parent._main._episodeinfomap.Put((Object)("lastTimRecUpLastSee"),(Object)(_progressrows.GetInt("lastTimRecUpLastSee")));
 if (true) break;
 
 case 10:
@@ -2516,13 +2516,13 @@ case 16:
 // Close the result set if the query produced one
 this.state = 21;
 this.catchState = 0;
-if (_curprogviddoha != null && _curprogviddoha.IsInitialized()) { 
+if (_progressrows != null && _progressrows.IsInitialized()) { 
 this.state = 18;
 }if (true) break;
 
 case 18:
 this.state = 21;
-_curprogviddoha.Close();
+_progressrows.Close();
 if (true) break;
 
 case 21:
@@ -2535,7 +2535,7 @@ case 22:
 this.state = 4;
 // The query event delivers the success flag first and the result set second.
 _success = (Boolean) result[0];
-_curprogviddoha = (SQL.ResultSetWrapper) result[1];
+_progressrows = (SQL.ResultSetWrapper) result[1];
 if (true) break;
 }}
     }catch (Exception e) {
@@ -2557,9 +2557,9 @@ if (true) break;
 			this.parent = parent;
 		}
 		org.zenlano.app.clsplyviideo parent;
-		Object _cursubtlfilter = null;
+		Object _subtitlequery = null;
 		boolean _success = false;
-		SQL.ResultSetWrapper _cursubtly = null;
+		SQL.ResultSetWrapper _subtitlerows = null;
 
 		@Override
 		public void resume(BA ba, Object[] result) throws Exception{
@@ -2584,16 +2584,16 @@ if (true) break;
 							this.state = 4;
 							this.catchState = 15;
 							// Both ids are bound as strings in the order idComplx, idEpsCmplx.
-							_cursubtlfilter = parent._main._datasql.ExecQueryAsync(ba, "SQL", "SELECT * FROM tblSubtitlesEpisodes WHERE idComplx = ?  AND idEpsCmplx = ?", Common.ArrayToList(new String[]{BA.NumberToString(parent._main._currentcomplex),BA.NumberToString(parent._main._currentepscmplx)}));
+							_subtitlequery = parent._main._datasql.ExecQueryAsync(ba, "SQL", "SELECT * FROM tblSubtitlesEpisodes WHERE idComplx = ?  AND idEpsCmplx = ?", Common.ArrayToList(new String[]{BA.NumberToString(parent._main._currentcomplex),BA.NumberToString(parent._main._currentepscmplx)}));
 							// Suspends until the query completes, then resumes at step 22 with the
 							// success flag in result[0] and the result set in result[1].
-							Common.WaitFor("sql_querycomplete", ba, this, _cursubtlfilter);
+							Common.WaitFor("sql_querycomplete", ba, this, _subtitlequery);
 							this.state = 22;
 							return;
 						case 22:
 							this.state = 4;
 							_success = (Boolean) result[0];
-							_cursubtly = (SQL.ResultSetWrapper) result[1];
+							_subtitlerows = (SQL.ResultSetWrapper) result[1];
 							if (true) break;
 
 						case 4:
@@ -2612,15 +2612,15 @@ if (true) break;
 							this.state = 10;
 							// Only the first matching row is used; with no rows, settingsMap keeps
 							// its previous values.
-							if (_cursubtly.getRowCount()>0) { 
+							if (_subtitlerows.getRowCount()>0) { 
 								this.state = 9;
 							}if (true) break;
 
 						case 9:
 							this.state = 10;
-							_cursubtly.setPosition((int) (0));
-							parent._main._episodeinfomap.Put((Object)("firstSubtitle"),(Object)(_cursubtly.GetString("firstSubtitle")));
-							parent._main._episodeinfomap.Put((Object)("secondSubtitle"),(Object)(_cursubtly.GetString("secondSubtitle")));
+							_subtitlerows.setPosition((int) (0));
+							parent._main._episodeinfomap.Put((Object)("firstSubtitle"),(Object)(_subtitlerows.GetString("firstSubtitle")));
+							parent._main._episodeinfomap.Put((Object)("secondSubtitle"),(Object)(_subtitlerows.GetString("secondSubtitle")));
 							if (true) break;
 
 						case 10:
@@ -2650,14 +2650,14 @@ if (true) break;
 							this.state = 21;
 							this.catchState = 0;
 							// the result set is missing when the query itself failed
-							if (_cursubtly != null && _cursubtly.IsInitialized()) {
+							if (_subtitlerows != null && _subtitlerows.IsInitialized()) {
 								this.state = 18;
 							}
 							if (true) break;
 
 						case 18:
 							this.state = 21;
-							_cursubtly.Close();
+							_subtitlerows.Close();
 							if (true) break;
 
 						case 21:
@@ -2682,7 +2682,7 @@ if (true) break;
 		}
 		org.zenlano.app.clsplyviideo parent;
 		JavaObject _ctxt = null;
-		JavaObject _jjoo = null;
+		JavaObject _contextjo = null;
 		JavaObject _window = null;
 		JavaObject _decorview = null;
 		int _uioptions = 0;
@@ -2730,10 +2730,10 @@ if (true) break;
 
 					case 5:
 						this.state = 6;
-						_jjoo = new JavaObject();
-						_jjoo.InitializeContext(ba);
+						_contextjo = new JavaObject();
+						_contextjo.InitializeContext(ba);
 						_window = new JavaObject();
-						_window = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _jjoo.RunMethod("getWindow",(Object[])(Common.Null))));
+						_window = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _contextjo.RunMethod("getWindow",(Object[])(Common.Null))));
 						// fullscreen window
 						_window.RunMethod("addFlags",new Object[]{(Object)(1024)});
 						_decorview = new JavaObject();
@@ -2772,7 +2772,7 @@ if (true) break;
 		}
 		org.zenlano.app.clsplyviideo parent;
 		JavaObject _ctxt = null;
-		JavaObject _jjoo = null;
+		JavaObject _contextjo = null;
 		JavaObject _window = null;
 		JavaObject _decorview = null;
 		JavaObject _jo = null;
@@ -2816,10 +2816,10 @@ if (true) break;
 
 					case 5:
 						this.state = 6;
-						_jjoo = new JavaObject();
-						_jjoo.InitializeContext(ba);
+						_contextjo = new JavaObject();
+						_contextjo.InitializeContext(ba);
 						_window = new JavaObject();
-						_window = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _jjoo.RunMethod("getWindow",(Object[])(Common.Null))));
+						_window = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _contextjo.RunMethod("getWindow",(Object[])(Common.Null))));
 						// leave fullscreen and show the system bars again
 						_window.RunMethod("clearFlags",new Object[]{(Object)(1024)});
 						_decorview = new JavaObject();
@@ -2864,7 +2864,7 @@ if (true) break;
 		List _srtime1 = null;
 		String _lengthstr = "";
 		List _list1 = null;
-		Object _resyy = null;
+		Object _maxcueid = null;
 
 		@Override
 		public void resume(BA ba, Object[] result) throws Exception{
@@ -3061,12 +3061,12 @@ if (true) break;
 							this.state = 35;
 							// MAX is NULL on an empty table, which is why the null check below
 							// falls back to 0.
-							_resyy = parent._sql1_subtl.ExecQuerySingleResult("SELECT MAX(idFim) FROM tblFirstSubtitle");
+							_maxcueid = parent._sql1_subtl.ExecQuerySingleResult("SELECT MAX(idFim) FROM tblFirstSubtitle");
 							if (true) break;
 
 						case 35:
 							this.state = 40;
-							if (_resyy!= null) { 
+							if (_maxcueid!= null) { 
 								this.state = 37;
 							}else {
 								this.state = 39;
@@ -3074,7 +3074,7 @@ if (true) break;
 
 						case 37:
 							this.state = 40;
-							parent._subtitlecount = (int) (BA.ObjectToNumber(_resyy));
+							parent._subtitlecount = (int) (BA.ObjectToNumber(_maxcueid));
 							if (true) break;
 
 						case 39:
@@ -3446,19 +3446,19 @@ if (true) break;
 }
     // Loads the episode to play for the current complex and season and stores its data in mapInfo.
 public static class ResumableSub_openClsPlyViideo extends BA.ResumableSub {
-public ResumableSub_openClsPlyViideo(org.zenlano.app.clsplyviideo parent,int _idepisodylesyy) {
+public ResumableSub_openClsPlyViideo(org.zenlano.app.clsplyviideo parent,int _episodeindex) {
 this.parent = parent;
-this._idepisodylesyy = _idepisodylesyy;
+this._episodeindex = _episodeindex;
 }
 
         int _nextseason = 0;
         String _query = "";
-        Object _curvidoofilter = null;
+        Object _episodequery = null;
         boolean _success = false;
-        anywheresoftware.b4a.sql.SQL.ResultSetWrapper _curviddoha = null;
+        anywheresoftware.b4a.sql.SQL.ResultSetWrapper _episoderows = null;
         int _res = 0;
         org.zenlano.app.clsplyviideo parent;
-        int _idepisodylesyy;
+        int _episodeindex;
 
         @Override
         public void resume(anywheresoftware.b4a.BA ba, Object[] result) throws Exception {
@@ -3484,7 +3484,7 @@ parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .P
 parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimRecUpGramTic"),(Object)(0));
 parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimeWatchEps"),(Object)(0));
 parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimRecUpLastSee"),(Object)(0));
-parent._main._currentepisodeles /*int*/  = _idepisodylesyy;
+parent._main._currentepisodeles /*int*/  = _episodeindex;
 parent._inforequested = parent.__c.False;
 parent.__c.CallSubDelayed(ba,(Object)(parent._tablesgetrowservic.getObject()),"geetInfoVid");
 // Reset before the query. It is read again only after the await, so anything that changes it while
@@ -3512,15 +3512,15 @@ _nextseason = parent._main._currentseason /*int*/ +1;
 _query = "SELECT * FROM (Select * FROM tblDataComplexEpisodes    WHERE idComplx = ? AND idSeason = ? AND idEpisodeLes >= ? UNION ALL    SELECT * FROM tblDataComplexEpisodes WHERE idComplx = ? And idSeason = ? And idEpisodeLes = 0) tmp ORDER BY idSeason ASC, idEpisodeLes ASC LIMIT 1";
 // The five arguments bind to the five placeholders in order: complex, season, episode, complex,
 // next season.
-_curvidoofilter = parent._main._datasql /*anywheresoftware.b4a.sql.SQL*/ .ExecQueryAsync(ba,"SQL",_query,parent.__c.ArrayToList(new String[]{BA.NumberToString(parent._main._currentcomplex /*int*/ ),BA.NumberToString(parent._main._currentseason /*int*/ ),BA.NumberToString(_idepisodylesyy),BA.NumberToString(parent._main._currentcomplex /*int*/ ),BA.NumberToString(_nextseason)}));
-parent.__c.WaitFor("sql_querycomplete", ba, this, _curvidoofilter);
+_episodequery = parent._main._datasql /*anywheresoftware.b4a.sql.SQL*/ .ExecQueryAsync(ba,"SQL",_query,parent.__c.ArrayToList(new String[]{BA.NumberToString(parent._main._currentcomplex /*int*/ ),BA.NumberToString(parent._main._currentseason /*int*/ ),BA.NumberToString(_episodeindex),BA.NumberToString(parent._main._currentcomplex /*int*/ ),BA.NumberToString(_nextseason)}));
+parent.__c.WaitFor("sql_querycomplete", ba, this, _episodequery);
 this.state = 28;
 return;
 case 28:
 this.state = 4;
 // The query callback passes the success flag first and the cursor second.
 _success = (Boolean) result[0];
-_curviddoha = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) result[1];
+_episoderows = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) result[1];
 ;
 case 4:
 this.state = 19;
@@ -3538,7 +3538,7 @@ case 7:
 this.state = 16;
 // With no matching row in either season, the map keeps its placeholder values and only the season
 // progress is set.
-if (_curviddoha.getRowCount()>0) { 
+if (_episoderows.getRowCount()>0) { 
 this.state = 9;
 }else {
 this.state = 15;
@@ -3546,30 +3546,30 @@ this.state = 15;
 
 case 9:
 this.state = 10;
-_curviddoha.setPosition((int) (0));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idComplx"),(Object)(_curviddoha.GetInt("idComplx")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idEpsCmplx"),(Object)(_curviddoha.GetInt("idEpsCmplx")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idSeason"),(Object)(_curviddoha.GetInt("idSeason")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idEpisodeLes"),(Object)(_curviddoha.GetInt("idEpisodeLes")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isGram"),(Object)(_curviddoha.GetInt("isGram")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isWords"),(Object)(_curviddoha.GetInt("isWords")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isG3"),(Object)(_curviddoha.GetInt("isG3")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("titleGram"),(Object)(_curviddoha.GetString("titleGram")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("txtGram"),(Object)(_curviddoha.GetString("txtGram")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("txtWords"),(Object)(_curviddoha.GetString("txtWords")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("nameEpisodeVid"),(Object)(_curviddoha.GetString("nameEpisodeVid")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("nameEpisodePic"),(Object)(_curviddoha.GetString("nameEpisodePic")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("episodeTime"),(Object)(_curviddoha.GetInt("episodeTime")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("sizEpisodeKB"),(Object)(_curviddoha.GetInt("sizEpisodeKB")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeG3"),(Object)(_curviddoha.GetInt("isFreeG3")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeWords"),(Object)(_curviddoha.GetInt("isFreeWords")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeGrammar"),(Object)(_curviddoha.GetInt("isFreeGrammar")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeVideo"),(Object)(_curviddoha.GetInt("isFreeVideo")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeDL"),(Object)(_curviddoha.GetInt("isFreeDL")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeFirstSubtitle"),(Object)(_curviddoha.GetInt("isFreeFirstSubtitle")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeSecondSubtitle"),(Object)(_curviddoha.GetInt("isFreeSecondSubtitle")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeClickSubtitle"),(Object)(_curviddoha.GetInt("isFreeClickSubtitle")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimeRecordUpdaty"),(Object)(_curviddoha.GetInt("lastTimeRecordUpdaty")));
+_episoderows.setPosition((int) (0));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idComplx"),(Object)(_episoderows.GetInt("idComplx")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idEpsCmplx"),(Object)(_episoderows.GetInt("idEpsCmplx")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idSeason"),(Object)(_episoderows.GetInt("idSeason")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idEpisodeLes"),(Object)(_episoderows.GetInt("idEpisodeLes")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isGram"),(Object)(_episoderows.GetInt("isGram")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isWords"),(Object)(_episoderows.GetInt("isWords")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isG3"),(Object)(_episoderows.GetInt("isG3")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("titleGram"),(Object)(_episoderows.GetString("titleGram")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("txtGram"),(Object)(_episoderows.GetString("txtGram")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("txtWords"),(Object)(_episoderows.GetString("txtWords")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("nameEpisodeVid"),(Object)(_episoderows.GetString("nameEpisodeVid")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("nameEpisodePic"),(Object)(_episoderows.GetString("nameEpisodePic")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("episodeTime"),(Object)(_episoderows.GetInt("episodeTime")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("sizEpisodeKB"),(Object)(_episoderows.GetInt("sizEpisodeKB")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeG3"),(Object)(_episoderows.GetInt("isFreeG3")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeWords"),(Object)(_episoderows.GetInt("isFreeWords")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeGrammar"),(Object)(_episoderows.GetInt("isFreeGrammar")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeVideo"),(Object)(_episoderows.GetInt("isFreeVideo")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeDL"),(Object)(_episoderows.GetInt("isFreeDL")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeFirstSubtitle"),(Object)(_episoderows.GetInt("isFreeFirstSubtitle")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeSecondSubtitle"),(Object)(_episoderows.GetInt("isFreeSecondSubtitle")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeClickSubtitle"),(Object)(_episoderows.GetInt("isFreeClickSubtitle")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimeRecordUpdaty"),(Object)(_episoderows.GetInt("lastTimeRecordUpdaty")));
 parent._main._videofilename /*String*/  = BA.ObjectToString(parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("nameEpisodeVid")));
 parent._main._picturefilename /*String*/  = BA.ObjectToString(parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("nameEpisodePic")));
 parent._main._currentepscmplx /*int*/  = (int) (BA.ObjectToNumber(parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("idEpsCmplx"))));
@@ -3637,13 +3637,13 @@ if (true) break;
 case 22:
 this.state = 27;
 this.catchState = 0;
-if (_curviddoha != null && _curviddoha.IsInitialized()) { 
+if (_episoderows != null && _episoderows.IsInitialized()) { 
 this.state = 24;
 }if (true) break;
 
 case 24:
 this.state = 27;
-_curviddoha.Close();
+_episoderows.Close();
 if (true) break;
 
 // The buy status refresh and the delayed call run after every outcome, including a failed or empty
@@ -3672,12 +3672,12 @@ if (true) break;
 }
 
 public static class ResumableSub_plyOfffflin extends BA.ResumableSub {
-public ResumableSub_plyOfffflin(clsplyviideo parent,int _wichmemory) {
+public ResumableSub_plyOfffflin(clsplyviideo parent,int _storageindex) {
 this.parent = parent;
-this._wichmemory = _wichmemory;
+this._storageindex = _storageindex;
 }
 clsplyviideo parent;
-int _wichmemory;
+int _storageindex;
 int _res = 0;
 
 @Override
@@ -3743,7 +3743,7 @@ this.state = 9;
 this.catchState = 8;
 DateTime.SetTimeZone(0);
 DateTime.setTimeFormat("mm:ss");
-parent._player.Prepare(parent._player.CreateFileSource(main._storagedirs[_wichmemory],main._videofilename));
+parent._player.Prepare(parent._player.CreateFileSource(main._storagedirs[_storageindex],main._videofilename));
 parent._exoviewfilm.setPlayer(parent._player);
 parent._player.Play();
 if (true) break;
@@ -3754,7 +3754,7 @@ case 8:
 this.state = 9;
 this.catchState = 14;
 parent._playingoffline = (int) (0);
-File.Delete(main._storagedirs[_wichmemory],main._videofilename);
+File.Delete(main._storagedirs[_storageindex],main._videofilename);
 parent._handleofflineerror();
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",("redError-offfline-"+BA.NumberToString(main._currentcomplex)+"-"+BA.NumberToString(main._currentepscmplx)));
 return;
@@ -3813,8 +3813,8 @@ public ResumableSub_savLastTimViewVideo(clsplyviideo parent) {
 this.parent = parent;
 }
 clsplyviideo parent;
-int _lastysectimwatch = 0;
-long _ttimylasstwatc = 0L;
+int _watchedseconds = 0;
+long _savedtime = 0L;
 Map _progressmap = null;
 
 @Override
@@ -3839,10 +3839,10 @@ if (true) break;
 case 3:
 this.state = 4;
 this.catchState = 22;
-_lastysectimwatch = (int) (0);
+_watchedseconds = (int) (0);
 // The player position is in milliseconds and is rounded to whole seconds, for example 12600
 // becomes 13.
-_lastysectimwatch = (int) (Common.Round(parent._player.getPosition()/(double)1000));
+_watchedseconds = (int) (Common.Round(parent._player.getPosition()/(double)1000));
 main._lastviewmap.Put((Object)("idEpsCmplx"),(Object)(main._currentepscmplx));
 main._lastviewmap.Put((Object)("idSeason"),(Object)(main._currentseason));
 main._lastviewmap.Put((Object)("idEpisodeLes"),(Object)(main._currentepisodeles));
@@ -3850,12 +3850,12 @@ main._lastviewmap.Put((Object)("nameEpisodePic"),(Object)(main._picturefilename)
 main._lastviewmap.Put((Object)("nameEpisodeVid"),(Object)(main._videofilename));
 // Falls back to 0 when the episode info has no episodeTime.
 main._lastviewmap.Put((Object)("episodeTime"),main._episodeinfomap.GetDefault((Object)("episodeTime"),(Object)(0)));
-main._lastviewmap.Put((Object)("lastTimeView"),(Object)(_lastysectimwatch));
+main._lastviewmap.Put((Object)("lastTimeView"),(Object)(_watchedseconds));
 File.WriteMap(main._datadir,"dataLastViewComplx"+BA.NumberToString(main._currentcomplex)+".txt",main._lastviewmap);
 Common.CallSubNew(ba,main.getObject(),"ggetLastTimViewPnl");
-_ttimylasstwatc = 0L;
+_savedtime = 0L;
 // Stored as Unix time in seconds, not milliseconds.
-_ttimylasstwatc = Common.Round(DateTime.getNow()/(double)1000);
+_savedtime = Common.Round(DateTime.getNow()/(double)1000);
 if (true) break;
 
 case 4:
@@ -3882,13 +3882,13 @@ this.state = 11;
 
 case 9:
 this.state = 12;
-main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(main._currentepscmplx),(Object)(main._currentseason),(Object)(_lastysectimwatch),(Object)(_ttimylasstwatc)}));
-main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET lastTimeWatchEps = ?, lastTimRecUpLastSee = ? WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(_lastysectimwatch),(Object)(_ttimylasstwatc),(Object)(main._currentcomplex),(Object)(main._currentepscmplx)}));
+main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(main._currentepscmplx),(Object)(main._currentseason),(Object)(_watchedseconds),(Object)(_savedtime)}));
+main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET lastTimeWatchEps = ?, lastTimRecUpLastSee = ? WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(_watchedseconds),(Object)(_savedtime),(Object)(main._currentcomplex),(Object)(main._currentepscmplx)}));
 if (true) break;
 
 case 11:
 this.state = 12;
-main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET lastTimeWatchEps=excluded.lastTimeWatchEps, lastTimRecUpLastSee=excluded.lastTimRecUpLastSee",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(main._currentepscmplx),(Object)(main._currentseason),(Object)(_lastysectimwatch),(Object)(_ttimylasstwatc)}));
+main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET lastTimeWatchEps=excluded.lastTimeWatchEps, lastTimRecUpLastSee=excluded.lastTimRecUpLastSee",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(main._currentepscmplx),(Object)(main._currentseason),(Object)(_watchedseconds),(Object)(_savedtime)}));
 if (true) break;
 
 case 12:
@@ -3917,8 +3917,8 @@ _progressmap.Initialize();
 _progressmap.Put((Object)("idComplx"),(Object)(main._currentcomplex));
 _progressmap.Put((Object)("idEpsCmplx"),(Object)(main._currentepscmplx));
 _progressmap.Put((Object)("idSeason"),(Object)(main._currentseason));
-_progressmap.Put((Object)("lastTimeWatchEps"),(Object)(_lastysectimwatch));
-_progressmap.Put((Object)("lastTimRecUpLastSee"),(Object)(_ttimylasstwatc));
+_progressmap.Put((Object)("lastTimeWatchEps"),(Object)(_watchedseconds));
+_progressmap.Put((Object)("lastTimRecUpLastSee"),(Object)(_savedtime));
 // The key joins "a" with both ids without a separator.
 main._lastwatchprogressmap.Put((Object)("a"+BA.NumberToString(main._currentcomplex)+BA.NumberToString(main._currentepscmplx)),(Object)(_progressmap.getObject()));
 Common.CallSubNew(ba,main.getObject(),"SaveLastWatchProgressMap");
@@ -4148,17 +4148,17 @@ if (true) break;
 // Members below are written from their callers (the pieces call them, no piece holds them).
 
 // Starts the episode page's load of episode idEpisodeLes (main's openClsPlyViideo, previous/next episode).
-public void _openclsplyviideo(int _idepisodylesyy) throws Exception{
-new ResumableSub_openClsPlyViideo(this, _idepisodylesyy).resume(ba, null);
+public void _openclsplyviideo(int _episodeindex) throws Exception{
+new ResumableSub_openClsPlyViideo(this, _episodeindex).resume(ba, null);
 }
 
 public void _btticfilm_click() throws Exception{
 new ResumableSub_btTicFilm_Click(this).resume(ba, null);
 }
 
-// Plays the downloaded file from storage folder _wichmemory.
-public void _plyofffflin(int _wichmemory) throws Exception{
-new ResumableSub_plyOfffflin(this, _wichmemory).resume(ba, null);
+// Plays the downloaded file from storage folder _storageindex.
+public void _plyofffflin(int _storageindex) throws Exception{
+new ResumableSub_plyOfffflin(this, _storageindex).resume(ba, null);
 }
 
 // Copies the subtitles stored with a downloaded copy of the episode into the episode map.
@@ -4274,8 +4274,8 @@ return "";
 }
 
 // Download progress text sent by the download service, shown on the download button.
-public String _progressdown(String _prgrip) throws Exception{
-_btddownplyer.setText(BA.ObjectToCharSequence(_prgrip));
+public String _progressdown(String _progresstext) throws Exception{
+_btddownplyer.setText(BA.ObjectToCharSequence(_progresstext));
 return "";
 }
 
