@@ -1030,7 +1030,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         _lblsecndsubtl.setColor((int) (0));
         _lblsecndsubtl.setText(BA.ObjectToCharSequence(""));
         _lblsecndsubtl.setHeight((int) (Common.DipToCurrent(2)));
-        _positionsubtitles();
+        _startlastviewtimer();
         // The fill width is the watched share of the episode times the track width; for example,
         // 300 / 1200 × 400 px gives 100 px. Both defaults are 1, so if both keys are missing the
         // bar is drawn full.
@@ -1244,7 +1244,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             Common.ProgressDialogHide();
             _awaitingepisode = false;
             _exoviewfilm.setVisible(true);
-            _resetplaybackstate();
+            _resetsubtitlecues();
             // getDuration is in milliseconds. For example, 3,600,000 gives firstSubDelayMs
             // 3,240,000 and a total-time label built from 3,600 s.
             this._durationms = this._player.getDuration();
@@ -1292,7 +1292,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             this._lblfirstsubtl.setGravity(Bit.Or(1, 16));
             LabelWrapper labelWrapper2 = this._lblsecndsubtl;
             labelWrapper2.setGravity(Bit.Or(1, 16));
-            _positionsubtitles();
+            _startlastviewtimer();
             // The cached value is in seconds and becomes milliseconds here, so 125.5 gives
             // 125,500. The seek waits until the subtitle queries below have run.
             this._positionms = (long) (BA.ObjectToNumber(main._episodeinfomap.Get("lastTimeWatchEps")) * 1000.0d);
@@ -1490,7 +1490,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             }
         } catch (Exception playerError) {
             // A label is shown after every ninth failure, or at once if the database is not open.
-            // Playback state is reset on every failure.
+            // The subtitle cue state is reset on every failure.
             ba.setLastException(playerError);
             _counter++;
             if (_counter > 8) {
@@ -1502,7 +1502,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                 showSubtitleError();
             }
 
-            _resetplaybackstate();
+            _resetsubtitlecues();
         }
         // Runs after both success and failure, so cursors from this tick are released.
         if (_cur1_subtl.IsInitialized()) _cur1_subtl.Close();
@@ -1719,7 +1719,7 @@ public String  _seekbackward(int _durms) throws Exception{
 // Seeks are ignored while a new episode is loading.
 if (_awaitingepisode==Common.False) { 
 _player.setPosition((int) (_player.getPosition()-_durms));
-_resetplaybackstate();
+_resetsubtitlecues();
 // Bar width is the full bar width scaled by position/duration. For example, 600 px at 30000 of
 // 120000 ms gives 150 px.
 _linehorseekbar.setWidth((int) ((_linestickseekbar.getWidth()*((((double)(_player.getPosition()))/(double)_durationms))/(double)1)));
@@ -1727,7 +1727,7 @@ _lbltim1film.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba,(int) (
  };
 return "";
 }
-public String  _positionsubtitles() throws Exception{
+public String  _startlastviewtimer() throws Exception{
 // This only restarts the last-view saving; _stoplastviewtimer is its counterpart.
 _lastviewtimer.setEnabled(Common.True);
 return "";
@@ -1823,7 +1823,7 @@ return "";
 public String  _seekforward(int _durms) throws Exception{
 if (_awaitingepisode==Common.False) { 
 _player.setPosition((int) (_player.getPosition()+_durms));
-_resetplaybackstate();
+_resetsubtitlecues();
 _linehorseekbar.setWidth((int) ((_linestickseekbar.getWidth()*((((double)(_player.getPosition()))/(double)_durationms))/(double)1)));
 _lbltim1film.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba,(int) (Common.Round(((double)(_player.getPosition()))/(double)1000)))));
  };
@@ -2030,7 +2030,7 @@ return "";
         return "";
     }
 
-    public String _resetplaybackstate() throws Exception {
+    public String _resetsubtitlecues() throws Exception {
         // -1 marks "none yet" for the time and index. The counters restart at 0.
         _firstsubnextstart = (int) (-1);
         _secondsubnextstart = (int) (-1);
@@ -2042,9 +2042,9 @@ return "";
     public String _showthisclass() throws Exception {
         // Set before the panel is shown, so main sees the new mode while the layout animates.
         main._playerpanelstate = (int) (1);
-        // Subtitles are only positioned when no episode is awaited.
+        // The last-view timer restarts only when no episode is awaited.
         if (!_awaitingepisode) {
-            _positionsubtitles();
+            _startlastviewtimer();
         }
         // Animates the root panel over 500 ms to fill the whole screen from the top-left corner.
         _rootpanel.SetLayoutAnimated((int) (500), (int) (0), (int) (0), (int) (Common.PerXToCurrent((float) (100), ba)), (int) (Common.PerYToCurrent((float) (100), ba)));
