@@ -117,10 +117,10 @@ public org.zenlano.app.otherservic _otherservic = null;
 public org.zenlano.app.tablesgetrowservic _tablesgetrowservic = null;
 public org.zenlano.app.httputils2service _httputils2service = null;
 public String  _btddownitem_click() throws Exception{
-anywheresoftware.b4a.objects.ButtonWrapper _gtag = null;
-_gtag = new anywheresoftware.b4a.objects.ButtonWrapper();
-_gtag.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
-_onitemdownloadclick((int)(BA.ObjectToNumber(_gtag.getTag())));
+anywheresoftware.b4a.objects.ButtonWrapper _senderbutton = null;
+_senderbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
+_senderbutton.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
+_onitemdownloadclick((int)(BA.ObjectToNumber(_senderbutton.getTag())));
 return "";
 }
 public String  _btexitleson_click() throws Exception{
@@ -136,10 +136,10 @@ public ResumableSub_btnDeltItem_Click(org.zenlano.app.clsviideos parent) {
 this.parent = parent;
 }
 org.zenlano.app.clsviideos parent;
-anywheresoftware.b4a.objects.ButtonWrapper _deltig = null;
-String _stryry = "";
+anywheresoftware.b4a.objects.ButtonWrapper _deletebutton = null;
+String _deletequestion = "";
 int _result = 0;
-anywheresoftware.b4a.objects.collections.Map _delmap = null;
+anywheresoftware.b4a.objects.collections.Map _deletedepisode = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -152,12 +152,12 @@ return;
 
 case 0:
 this.state = 1;
-_deltig = new anywheresoftware.b4a.objects.ButtonWrapper();
+_deletebutton = new anywheresoftware.b4a.objects.ButtonWrapper();
 // The sender is captured before the dialog wait, so the steps after resuming still use the tapped
 // button's tag.
-_deltig = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(Common.Sender(ba)));
-_stryry = "\u0622\u06cc\u0627 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0632 \u062d\u0627\u0641\u0638\u0647 \u06af\u0648\u0634\u06cc \u062d\u0630\u0641 \u0634\u0648\u062f\u061f";
-parent._csbuilder.Initialize().Size(main._dialogtextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(_stryry)).PopAll();
+_deletebutton = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(Common.Sender(ba)));
+_deletequestion = "\u0622\u06cc\u0627 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0632 \u062d\u0627\u0641\u0638\u0647 \u06af\u0648\u0634\u06cc \u062d\u0630\u0641 \u0634\u0648\u062f\u061f";
+parent._csbuilder.Initialize().Size(main._dialogtextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(_deletequestion)).PopAll();
 Common.Msgbox2Async(BA.ObjectToCharSequence(parent._csbuilder.getObject()),BA.ObjectToCharSequence("\u062a\u0648\u062c\u0647!"),"\u062d\u0630\u0641 \u0648\u06cc\u062f\u06cc\u0648","\u0644\u063a\u0648","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),ba,true);
 Common.WaitFor("msgbox_result", ba, this, null);
 this.state = 9;
@@ -177,13 +177,13 @@ break;
 
 case 3:
 this.state = 4;
-_delmap = new anywheresoftware.b4a.objects.collections.Map();
-_delmap.Initialize();
+_deletedepisode = new anywheresoftware.b4a.objects.collections.Map();
+_deletedepisode.Initialize();
 // The tag is a position in main._episodesmap, not an episode id. This works because openseason
 // fills the map in query order and sets indexEpisod to the same row number, so GetValueAt(tag)
 // returns the tapped item's episode.
-_delmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesmap.GetValueAt((int) (BA.ObjectToNumber(_deltig.getTag()))));
-parent._currentvideoname = BA.ObjectToString(_delmap.Get((Object)("nameEpisodeVid")));
+_deletedepisode = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesmap.GetValueAt((int) (BA.ObjectToNumber(_deletebutton.getTag()))));
+parent._currentvideoname = BA.ObjectToString(_deletedepisode.Get((Object)("nameEpisodeVid")));
 break;
 
 case 4:
@@ -201,10 +201,10 @@ break;
 case 7:
 this.state = 8;
 // The buttons are swapped even if the video file had already been removed.
-parent._itemdownbuttons[(int) (BA.ObjectToNumber(_deltig.getTag()))].setVisible(true);
-parent._itemdeletebuttons[(int) (BA.ObjectToNumber(_deltig.getTag()))].setVisible(false);
+parent._itemdownbuttons[(int) (BA.ObjectToNumber(_deletebutton.getTag()))].setVisible(true);
+parent._itemdeletebuttons[(int) (BA.ObjectToNumber(_deletebutton.getTag()))].setVisible(false);
 // The episode's subtitle rows are removed from the content database together with the file.
-main._datasql.ExecNonQuery2("DELETE FROM tblSubtitlesEpisodes WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),_delmap.Get((Object)("idEpsCmplx"))}));
+main._datasql.ExecNonQuery2("DELETE FROM tblSubtitlesEpisodes WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),_deletedepisode.Get((Object)("idEpsCmplx"))}));
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("delet Video "+parent._currentvideoname));
 break;
 
@@ -237,12 +237,12 @@ public ResumableSub_btTicVidItem_Click(org.zenlano.app.clsviideos parent) {
 this.parent = parent;
 }
 org.zenlano.app.clsviideos parent;
-anywheresoftware.b4a.objects.ButtonWrapper _tigtic = null;
-int _tticcinntt = 0;
-long _ttimytiicviid = 0L;
-int _iiddcomeps = 0;
-anywheresoftware.b4a.objects.collections.Map _saasa = null;
-anywheresoftware.b4a.objects.collections.Map _s4mapy = null;
+anywheresoftware.b4a.objects.ButtonWrapper _ticbutton = null;
+int _ticstate = 0;
+long _tictime = 0L;
+int _ticepisodeid = 0;
+anywheresoftware.b4a.objects.collections.Map _ticrow = null;
+anywheresoftware.b4a.objects.collections.Map _episodeprogress = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -266,9 +266,9 @@ break;
 case 3:
 this.state = 4;
 this.catchState = 34;
-_tigtic = new anywheresoftware.b4a.objects.ButtonWrapper();
-_tigtic = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(Common.Sender(ba)));
-parent._currentepisode = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesmap.GetValueAt((int) (BA.ObjectToNumber(_tigtic.getTag()))));
+_ticbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
+_ticbutton = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(Common.Sender(ba)));
+parent._currentepisode = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesmap.GetValueAt((int) (BA.ObjectToNumber(_ticbutton.getTag()))));
 break;
 
 case 4:
@@ -284,14 +284,14 @@ break;
 
 case 6:
 this.state = 7;
-_tticcinntt = (int) (0);
+_ticstate = (int) (0);
 break;
 
 case 7:
 this.state = 12;
 // This is a two-state toggle. Only ticcolors[0] switches to ticcolors[1]; any other colour,
 // including ticcolors[1], switches back to ticcolors[0].
-if (parent._itemticbuttons[(int) (BA.ObjectToNumber(_tigtic.getTag()))].getTextColor()==main._colorpalette[(int) (0)]) { 
+if (parent._itemticbuttons[(int) (BA.ObjectToNumber(_ticbutton.getTag()))].getTextColor()==main._colorpalette[(int) (0)]) { 
 this.state = 9;
 }else {
 this.state = 11;
@@ -300,23 +300,23 @@ break;
 
 case 9:
 this.state = 12;
-_tticcinntt = (int) (1);
-parent._itemticbuttons[(int) (BA.ObjectToNumber(_tigtic.getTag()))].setTextColor(main._colorpalette[_tticcinntt]);
+_ticstate = (int) (1);
+parent._itemticbuttons[(int) (BA.ObjectToNumber(_ticbutton.getTag()))].setTextColor(main._colorpalette[_ticstate]);
 break;
 
 case 11:
 this.state = 12;
-_tticcinntt = (int) (0);
-parent._itemticbuttons[(int) (BA.ObjectToNumber(_tigtic.getTag()))].setTextColor(main._colorpalette[_tticcinntt]);
+_ticstate = (int) (0);
+parent._itemticbuttons[(int) (BA.ObjectToNumber(_ticbutton.getTag()))].setTextColor(main._colorpalette[_ticstate]);
 break;
 
 case 12:
 this.state = 13;
-_ttimytiicviid = (long) (0);
+_tictime = (long) (0);
 // seconds since epoch, rounded
-_ttimytiicviid = Common.Round(DateTime.getNow()/1000.0);
-_iiddcomeps = (int) (0);
-_iiddcomeps = (int) (BA.ObjectToNumber(parent._currentepisode.Get((Object)("idEpsCmplx"))));
+_tictime = Common.Round(DateTime.getNow()/1000.0);
+_ticepisodeid = (int) (0);
+_ticepisodeid = (int) (BA.ObjectToNumber(parent._currentepisode.Get((Object)("idEpsCmplx"))));
 break;
 
 case 13:
@@ -344,15 +344,15 @@ break;
 // lastTimeWatchEps, keep their stored values, as in the upsert branch.
 case 18:
 this.state = 21;
-main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(_iiddcomeps),(Object)(main._currentseason),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
-main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET idSeason = ?, ticEpsVid = ?, lastTimRecUpVidTic = ? WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(main._currentseason),(Object)(_tticcinntt),(Object)(_ttimytiicviid),(Object)(main._currentcomplex),(Object)(_iiddcomeps)}));
+main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(_ticepisodeid),(Object)(main._currentseason),(Object)(_ticstate),(Object)(_tictime)}));
+main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET idSeason = ?, ticEpsVid = ?, lastTimRecUpVidTic = ? WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(main._currentseason),(Object)(_ticstate),(Object)(_tictime),(Object)(main._currentcomplex),(Object)(_ticepisodeid)}));
 break;
 
 case 20:
 this.state = 21;
 // ON CONFLICT(idComplx, idEpsCmplx) requires a unique index or key on exactly those two columns in
 // tblProgressEpisodes.
-main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idSeason=excluded.idSeason, ticEpsVid=excluded.ticEpsVid, lastTimRecUpVidTic=excluded.lastTimRecUpVidTic",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(_iiddcomeps),(Object)(main._currentseason),(Object)(_tticcinntt),(Object)(_ttimytiicviid)}));
+main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, ticEpsVid, lastTimRecUpVidTic) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET idSeason=excluded.idSeason, ticEpsVid=excluded.ticEpsVid, lastTimRecUpVidTic=excluded.lastTimRecUpVidTic",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(_ticepisodeid),(Object)(main._currentseason),(Object)(_ticstate),(Object)(_tictime)}));
 break;
 
 case 21:
@@ -377,26 +377,26 @@ break;
 case 26:
 this.state = 29;
 this.catchState = 28;
-_saasa = new anywheresoftware.b4a.objects.collections.Map();
-_saasa.Initialize();
-_saasa.Put((Object)("idComplx"),(Object)(main._currentcomplex));
-_saasa.Put((Object)("idEpsCmplx"),(Object)(_iiddcomeps));
-_saasa.Put((Object)("idSeason"),(Object)(main._currentseason));
-_saasa.Put((Object)("ticEpsVid"),(Object)(_tticcinntt));
-_saasa.Put((Object)("lastTimRecUpVidTic"),(Object)(_ttimytiicviid));
+_ticrow = new anywheresoftware.b4a.objects.collections.Map();
+_ticrow.Initialize();
+_ticrow.Put((Object)("idComplx"),(Object)(main._currentcomplex));
+_ticrow.Put((Object)("idEpsCmplx"),(Object)(_ticepisodeid));
+_ticrow.Put((Object)("idSeason"),(Object)(main._currentseason));
+_ticrow.Put((Object)("ticEpsVid"),(Object)(_ticstate));
+_ticrow.Put((Object)("lastTimRecUpVidTic"),(Object)(_tictime));
 // The key joins the complex id and the episode id with no separator. For example, complex 12 and
 // episode 3 give "a123".
-main._vidticprogressmap.Put((Object)("a"+BA.NumberToString(main._currentcomplex)+BA.NumberToString(_iiddcomeps)),_saasa.getObject());
+main._vidticprogressmap.Put((Object)("a"+BA.NumberToString(main._currentcomplex)+BA.NumberToString(_ticepisodeid)),_ticrow.getObject());
 Common.CallSubNew(ba,main.getObject(),"SaveVidTicProgressMap");
 Common.CallSubNew(ba,tablesgetrowservic.getObject(),"gUpdServeTicVidTblProgrrs");
-_s4mapy = new anywheresoftware.b4a.objects.collections.Map();
-_s4mapy.Initialize();
-_s4mapy.Put((Object)("idEpsCmplx"),(Object)(_iiddcomeps));
-_s4mapy.Put((Object)("ticEpsVid"),(Object)(_tticcinntt));
-_s4mapy.Put((Object)("lastTimRecUpVidTic"),(Object)(_ttimytiicviid));
+_episodeprogress = new anywheresoftware.b4a.objects.collections.Map();
+_episodeprogress.Initialize();
+_episodeprogress.Put((Object)("idEpsCmplx"),(Object)(_ticepisodeid));
+_episodeprogress.Put((Object)("ticEpsVid"),(Object)(_ticstate));
+_episodeprogress.Put((Object)("lastTimRecUpVidTic"),(Object)(_tictime));
 // This replaces the whole progress entry for the episode. Afterwards it holds only these three
 // fields, without the gram and last-watch fields that checkprogressvids loads.
-main._episodesprogressmap.Put((Object)("a"+BA.NumberToString(_iiddcomeps)),(Object)(_s4mapy.getObject()));
+main._episodesprogressmap.Put((Object)("a"+BA.NumberToString(_ticepisodeid)),(Object)(_episodeprogress.getObject()));
 break;
 
 // If updating the maps fails, the pending json file is deleted. After a one-second pause,
@@ -420,7 +420,7 @@ case 29:
 this.state = 32;
 this.catchState = 34;
 // Episode numbers in the log are 1-based, hence tag plus 1.
-Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("Tic Seaso Video "+main._complexname+" S"+BA.NumberToString(main._currentseason)+"-E"+BA.NumberToString(BA.ObjectToNumber(_tigtic.getTag())+1.0)));
+Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",(Object)("Tic Seaso Video "+main._complexname+" S"+BA.NumberToString(main._currentseason)+"-E"+BA.NumberToString(BA.ObjectToNumber(_ticbutton.getTag())+1.0)));
 break;
 
 case 31:
@@ -475,23 +475,23 @@ return "";
  * Reloads main._episodesprogressmap for one season from tblProgressEpisodes. The map is cleared
  * first, so it stays empty if the query fails. Completion always reports 1, even on failure.
  */
-public Common.ResumableSubWrapper  _checkprogressvids(int _seasnyynumb) throws Exception{
-ResumableSub_chkProgrsVids rsub = new ResumableSub_chkProgrsVids(this,_seasnyynumb);
+public Common.ResumableSubWrapper  _checkprogressvids(int _seasonindex) throws Exception{
+ResumableSub_chkProgrsVids rsub = new ResumableSub_chkProgrsVids(this,_seasonindex);
 rsub.resume(ba, null);
 return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_chkProgrsVids extends BA.ResumableSub {
-public ResumableSub_chkProgrsVids(org.zenlano.app.clsviideos parent,int _seasnyynumb) {
+public ResumableSub_chkProgrsVids(org.zenlano.app.clsviideos parent,int _seasonindex) {
 this.parent = parent;
-this._seasnyynumb = _seasnyynumb;
+this._seasonindex = _seasonindex;
 }
 org.zenlano.app.clsviideos parent;
-int _seasnyynumb;
-Object _curprogrsvidsfilter = null;
+int _seasonindex;
+Object _progressquery = null;
 boolean _success = false;
-anywheresoftware.b4a.sql.SQL.ResultSetWrapper _curprogviddsha = null;
-int _ccc3 = 0;
-anywheresoftware.b4a.objects.collections.Map _s4mapy = null;
+anywheresoftware.b4a.sql.SQL.ResultSetWrapper _progressrows = null;
+int _rowindex = 0;
+anywheresoftware.b4a.objects.collections.Map _episodeprogress = null;
 int step4;
 int limit4;
 
@@ -519,14 +519,14 @@ break;
 case 3:
 this.state = 4;
 this.catchState = 19;
-_curprogrsvidsfilter = main._dbhistory.ExecQueryAsync(ba,"SQL","SELECT * FROM tblProgressEpisodes WHERE idComplx = ? AND idSeason = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(main._currentcomplex),BA.NumberToString(_seasnyynumb)}));
-anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", ba, this, _curprogrsvidsfilter);
+_progressquery = main._dbhistory.ExecQueryAsync(ba,"SQL","SELECT * FROM tblProgressEpisodes WHERE idComplx = ? AND idSeason = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(main._currentcomplex),BA.NumberToString(_seasonindex)}));
+anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", ba, this, _progressquery);
 this.state = 26;
 return;
 case 26:
 this.state = 4;
 _success = (Boolean) result[0];
-_curprogviddsha = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) result[1];
+_progressrows = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) result[1];
 break;
 
 case 4:
@@ -544,7 +544,7 @@ break;
 
 case 7:
 this.state = 14;
-if (_curprogviddsha.getRowCount()>0) { 
+if (_progressrows.getRowCount()>0) { 
 this.state = 9;
 }
 break;
@@ -557,34 +557,34 @@ case 10:
 this.state = 13;
 step4 = 1;
 // With zero rows, the limit is -1 and the loop body never runs.
-limit4 = (int) (_curprogviddsha.getRowCount()-1);
-_ccc3 = (int) (0) ;
+limit4 = (int) (_progressrows.getRowCount()-1);
+_rowindex = (int) (0) ;
 this.state = 27;
 break;
 
 case 27:
 this.state = 13;
-if ((step4 > 0 && _ccc3 <= limit4) || (step4 < 0 && _ccc3 >= limit4)) this.state = 12;
+if ((step4 > 0 && _rowindex <= limit4) || (step4 < 0 && _rowindex >= limit4)) this.state = 12;
 break;
 
 case 28:
 this.state = 27;
-_ccc3 = ((int)(0 + _ccc3 + step4)) ;
+_rowindex = ((int)(0 + _rowindex + step4)) ;
 break;
 
 case 12:
 this.state = 28;
-_curprogviddsha.setPosition(_ccc3);
-_s4mapy = new anywheresoftware.b4a.objects.collections.Map();
-_s4mapy.Initialize();
-_s4mapy.Put((Object)("idEpsCmplx"),(Object)(_curprogviddsha.GetInt("idEpsCmplx")));
-_s4mapy.Put((Object)("ticEpsVid"),(Object)(_curprogviddsha.GetInt("ticEpsVid")));
-_s4mapy.Put((Object)("lastTimRecUpVidTic"),(Object)(_curprogviddsha.GetInt("lastTimRecUpVidTic")));
-_s4mapy.Put((Object)("ticEpsGram"),(Object)(_curprogviddsha.GetInt("ticEpsGram")));
-_s4mapy.Put((Object)("lastTimRecUpGramTic"),(Object)(_curprogviddsha.GetInt("lastTimRecUpGramTic")));
-_s4mapy.Put((Object)("lastTimeWatchEps"),(Object)(_curprogviddsha.GetInt("lastTimeWatchEps")));
-_s4mapy.Put((Object)("lastTimRecUpLastSee"),(Object)(_curprogviddsha.GetInt("lastTimRecUpLastSee")));
-main._episodesprogressmap.Put((Object)("a"+BA.NumberToString(_curprogviddsha.GetInt("idEpsCmplx"))),(Object)(_s4mapy.getObject()));
+_progressrows.setPosition(_rowindex);
+_episodeprogress = new anywheresoftware.b4a.objects.collections.Map();
+_episodeprogress.Initialize();
+_episodeprogress.Put((Object)("idEpsCmplx"),(Object)(_progressrows.GetInt("idEpsCmplx")));
+_episodeprogress.Put((Object)("ticEpsVid"),(Object)(_progressrows.GetInt("ticEpsVid")));
+_episodeprogress.Put((Object)("lastTimRecUpVidTic"),(Object)(_progressrows.GetInt("lastTimRecUpVidTic")));
+_episodeprogress.Put((Object)("ticEpsGram"),(Object)(_progressrows.GetInt("ticEpsGram")));
+_episodeprogress.Put((Object)("lastTimRecUpGramTic"),(Object)(_progressrows.GetInt("lastTimRecUpGramTic")));
+_episodeprogress.Put((Object)("lastTimeWatchEps"),(Object)(_progressrows.GetInt("lastTimeWatchEps")));
+_episodeprogress.Put((Object)("lastTimRecUpLastSee"),(Object)(_progressrows.GetInt("lastTimRecUpLastSee")));
+main._episodesprogressmap.Put((Object)("a"+BA.NumberToString(_progressrows.GetInt("idEpsCmplx"))),(Object)(_episodeprogress.getObject()));
 break;
 
 case 13:
@@ -614,14 +614,14 @@ case 20:
 this.state = 25;
 this.catchState = 0;
 // The cursor is closed on every path that opened it, including after a caught exception.
-if (_curprogviddsha != null && _curprogviddsha.IsInitialized()) { 
+if (_progressrows != null && _progressrows.IsInitialized()) { 
 this.state = 22;
 }
 break;
 
 case 22:
 this.state = 25;
-_curprogviddsha.Close();
+_progressrows.Close();
 break;
 
 case 25:
@@ -646,22 +646,22 @@ break;
 }
 }
 public String  _chngticpnlvids() throws Exception{
-anywheresoftware.b4a.objects.collections.Map _saasa4 = null;
-int _ccc4 = 0;
-anywheresoftware.b4a.objects.collections.Map _jj7ap = null;
-_saasa4 = new anywheresoftware.b4a.objects.collections.Map();
-_saasa4.Initialize();
+anywheresoftware.b4a.objects.collections.Map _ticprogress = null;
+int _listindex = 0;
+anywheresoftware.b4a.objects.collections.Map _listepisode = null;
+_ticprogress = new anywheresoftware.b4a.objects.collections.Map();
+_ticprogress.Initialize();
 // episode items have been fully created
 if (main._episodesloadstate==2) { 
 final BA.IterableList _episodes = main._episodesmap.Values();
 final int limit3 = _episodes.getSize();
-for (_ccc4 = 0;_ccc4 < limit3 ;_ccc4++) {
-_jj7ap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _episodes.Get(_ccc4));
+for (_listindex = 0;_listindex < limit3 ;_listindex++) {
+_listepisode = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _episodes.Get(_listindex));
 // The IsInitialized check skips indexes whose item view was never created. ticEpsVid must be 0 or
 // 1 to index ticcolors.
-if (main._episodesprogressmap.ContainsKey((Object)("a"+BA.ObjectToString(_jj7ap.Get((Object)("idEpsCmplx"))))) && _itemticbuttons[(int) (BA.ObjectToNumber(_jj7ap.Get((Object)("indexEpisod"))))].IsInitialized()) { 
-_saasa4 = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesprogressmap.Get((Object)("a"+BA.ObjectToString(_jj7ap.Get((Object)("idEpsCmplx"))))));
-_itemticbuttons[(int) (BA.ObjectToNumber(_jj7ap.Get((Object)("indexEpisod"))))].setTextColor(main._colorpalette[(int) (BA.ObjectToNumber(_saasa4.Get((Object)("ticEpsVid"))))]);
+if (main._episodesprogressmap.ContainsKey((Object)("a"+BA.ObjectToString(_listepisode.Get((Object)("idEpsCmplx"))))) && _itemticbuttons[(int) (BA.ObjectToNumber(_listepisode.Get((Object)("indexEpisod"))))].IsInitialized()) { 
+_ticprogress = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesprogressmap.Get((Object)("a"+BA.ObjectToString(_listepisode.Get((Object)("idEpsCmplx"))))));
+_itemticbuttons[(int) (BA.ObjectToNumber(_listepisode.Get((Object)("indexEpisod"))))].setTextColor(main._colorpalette[(int) (BA.ObjectToNumber(_ticprogress.Get((Object)("ticEpsVid"))))]);
  };
  }
  };
@@ -785,44 +785,44 @@ return "";
  * building, 2 on success and 0 after any exception. The build stops at once if another season was
  * selected in the meantime.
  */
-public String  _crtitemhavids(int _seasnyynumb) throws Exception{
-int _ccc5 = 0;
-anywheresoftware.b4a.objects.PanelWrapper _pnlviditem2 = null;
-anywheresoftware.b4a.objects.collections.Map _currepisodemp2 = null;
+public String  _crtitemhavids(int _seasonindex) throws Exception{
+int _itemindex = 0;
+anywheresoftware.b4a.objects.PanelWrapper _newitempanel = null;
+anywheresoftware.b4a.objects.collections.Map _episodeentry = null;
 anywheresoftware.b4a.objects.collections.Map _friendmap = null;
-int _topspec2 = 0;
-if (main._currentseason !=_seasnyynumb) { 
+int _rowtop = 0;
+if (main._currentseason !=_seasonindex) { 
 if (true) return "";};
 main._episodesloadstate =1;
 _svlessonvids.getPanel().RemoveAllViews();
 _friendmap = new anywheresoftware.b4a.objects.collections.Map();
 _friendmap.Initialize();
-_topspec2 = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba);
+_rowtop = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba);
 try {
 {
 final int step5 = 1;
 final int limit5 = (int) (main._episodesmap.getSize()-1);
-_ccc5 = (int) (0) ;
-for (;_ccc5 <= limit5 ;_ccc5 = _ccc5 + step5 ) {
-_currepisodemp2 = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesmap.GetValueAt(_ccc5));
-_pnlviditem2 = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnlviditem2.Initialize(ba,"");
+_itemindex = (int) (0) ;
+for (;_itemindex <= limit5 ;_itemindex = _itemindex + step5 ) {
+_episodeentry = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesmap.GetValueAt(_itemindex));
+_newitempanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_newitempanel.Initialize(ba,"");
 // The panel is first added at 100%x by 100%y to give it a size, then detached so it can be
 // re-added at its column position.
-_svlessonvids.getPanel().AddView((android.view.View)(_pnlviditem2.getObject()),(int) (0),_topspec2,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
-_pnlviditem2.RemoveView();
+_svlessonvids.getPanel().AddView((android.view.View)(_newitempanel.getObject()),(int) (0),_rowtop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
+_newitempanel.RemoveView();
 // Loading the layout rebinds the shared fields (_pnlviditem, _btticviditem, _btddownitem,
 // _imgviditem and the rest) to this item's new views. Every field read below therefore refers to
 // the item being built, and the earlier items survive only through the per-index arrays.
-_pnlviditem2.LoadLayout("lessonviditems",ba);
+_newitempanel.LoadLayout("lessonviditems",ba);
 // two items per row
-if (_ccc5%2==0) { 
-_svlessonvids.getPanel().AddView((android.view.View)(_pnlviditem2.getObject()),(int) (0),_topspec2,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
+if (_itemindex%2==0) { 
+_svlessonvids.getPanel().AddView((android.view.View)(_newitempanel.getObject()),(int) (0),_rowtop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
  }else {
-_svlessonvids.getPanel().AddView((android.view.View)(_pnlviditem2.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),ba),_topspec2,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
+_svlessonvids.getPanel().AddView((android.view.View)(_newitempanel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),ba),_rowtop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),ba));
 // The top offset advances only after the right-hand item. Items 0 and 1 sit at 1%y, and items 2
 // and 3 at 1%y plus one item height plus 1%y.
-_topspec2 = (int) (_topspec2+_pnlviditem.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba));
+_rowtop = (int) (_rowtop+_pnlviditem.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba));
  };
 _lblvidnumitem.setTextSize((float) (main._labeltextsize));
 _btddownitem.setTextSize((float) (main._buttontextsize -2));
@@ -833,16 +833,16 @@ _lbllogplyviditem.setTextSize((float) (main._playicontextsize));
 _btticviditem.setTextSize((float) (main._buttontextsize *1.2));
 // unticked colour until chngticpnlvids applies the episode's progress
 _btticviditem.setTextColor(main._colorpalette[(int) (0)]);
-_pnlviditem.setTag((Object)(_ccc5));
-_btticviditem.setTag((Object)(_ccc5));
-_pnltimsizdown.setTag((Object)(_ccc5));
-_btddownitem.setTag((Object)(_ccc5));
-_btndeltitem.setTag((Object)(_ccc5));
-_lblvidnumitem.setText(BA.ObjectToCharSequence(_ccc5+1));
+_pnlviditem.setTag((Object)(_itemindex));
+_btticviditem.setTag((Object)(_itemindex));
+_pnltimsizdown.setTag((Object)(_itemindex));
+_btddownitem.setTag((Object)(_itemindex));
+_btndeltitem.setTag((Object)(_itemindex));
+_lblvidnumitem.setText(BA.ObjectToCharSequence(_itemindex+1));
 // A missing episodeTime is formatted as 0.
-_lbltimviditem.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba,(int) (BA.ObjectToNumber(_currepisodemp2.GetDefault((Object)("episodeTime"),(Object)(0)))))));
+_lbltimviditem.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba,(int) (BA.ObjectToNumber(_episodeentry.GetDefault((Object)("episodeTime"),(Object)(0)))))));
 // Size in KB is shown in MB to one decimal; for example, 1536 KB becomes "1.5 MB".
-_lblsizviditem.setText(BA.ObjectToCharSequence(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(BA.ObjectToNumber(_currepisodemp2.Get((Object)("sizEpisodeKB")))/1024.0,(int) (1)))+" MB"));
+_lblsizviditem.setText(BA.ObjectToCharSequence(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(BA.ObjectToNumber(_episodeentry.Get((Object)("sizEpisodeKB")))/1024.0,(int) (1)))+" MB"));
 _colordrawable.Initialize2((int) (0xBE3E3E3E),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),(int) (0xFF0C00AE));
 _pnlviditem.setBackground(_colordrawable.getObject());
 // The corner radius is half the label's width.
@@ -852,31 +852,31 @@ _colordrawable.Initialize((int) (0xBE3E3E3E),anywheresoftware.b4a.keywords.Commo
 _pnltimsizdown.setBackground(_colordrawable.getObject());
 othercode.applyShadowLayer(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btddownitem.getObject()))),2.0F,(float) (0),1.0F,anywheresoftware.b4a.keywords.constants.Colors.RGB((int) (0x21),(int) (0x21),(int) (0x21)));
 // keep references to this item's views for later updates
-_itemimages[_ccc5] = _imgviditem;
-_itemticbuttons[_ccc5] = _btticviditem;
-_itemdownbuttons[_ccc5] = _btddownitem;
-_itemdeletebuttons[_ccc5] = _btndeltitem;
-_itemtimesizepanels[_ccc5] = _pnltimsizdown;
-_itemsizelabels[_ccc5] = _lblsizviditem;
-_currentvideoname = BA.ObjectToString(_currepisodemp2.Get((Object)("nameEpisodeVid")));
+_itemimages[_itemindex] = _imgviditem;
+_itemticbuttons[_itemindex] = _btticviditem;
+_itemdownbuttons[_itemindex] = _btddownitem;
+_itemdeletebuttons[_itemindex] = _btndeltitem;
+_itemtimesizepanels[_itemindex] = _pnltimsizdown;
+_itemsizelabels[_itemindex] = _lblsizviditem;
+_currentvideoname = BA.ObjectToString(_episodeentry.Get((Object)("nameEpisodeVid")));
 // A video file that is already present shows the delete button instead of the download button.
 if (File.Exists(main._storagedirs[(int) (0)],_currentvideoname)) { 
 _btddownitem.setVisible(false);
 _btndeltitem.setVisible(true);
  };
-_currentpicname = BA.ObjectToString(_currepisodemp2.Get((Object)("nameEpisodePic")));
+_currentpicname = BA.ObjectToString(_episodeentry.Get((Object)("nameEpisodePic")));
 if (File.Exists(main._picturedirs[(int) (0)],_currentpicname)) { 
 try { _bitmapwrapper = B4XViewWrapper.XUI.LoadBitmapResize(main._picturedirs[(int) (0)],_currentpicname,(int) (_imgviditem.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (_imgviditem.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),false);
-_itemimages[_ccc5].SetBitmap((android.graphics.Bitmap)(othercode.makeRoundedBitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
+_itemimages[_itemindex].SetBitmap((android.graphics.Bitmap)(othercode.makeRoundedBitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
  } 
        catch (Exception e236) {
 			ba.setLastException(e236);
 File.Delete(main._picturedirs[(int) (0)],_currentpicname);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("redEror Catch Load Image 1 Episodes--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
-_loaditempicture(_ccc5);
+_loaditempicture(_itemindex);
  };
  }else {
-_loaditempicture(_ccc5);
+_loaditempicture(_itemindex);
  };
  }
 }
@@ -884,7 +884,7 @@ _loaditempicture(_ccc5);
 main._episodesloadstate =2;
 // With an even item count, the top offset is already past the last row, so the content ends one
 // item height plus 2%y below it. With an odd count, the last row's top is used.
-_svlessonvids.getPanel().setHeight((int) (_topspec2+_pnlviditem.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),ba)));
+_svlessonvids.getPanel().setHeight((int) (_rowtop+_pnlviditem.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),ba)));
 _svlessonvids.ScrollToNow((int) (0));
 _chngticpnlvids();
  } 
@@ -894,7 +894,7 @@ main._episodesloadstate =0;
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("redEror Catch Show All Episodes--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
  };
 // Runs whether building succeeded or failed.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("Open Videos "+main._complexname +" S"+BA.NumberToString((_seasnyynumb+1))));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("Open Videos "+main._complexname +" S"+BA.NumberToString((_seasonindex+1))));
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
@@ -903,26 +903,26 @@ return "";
  * parsed as a double because it is text. Widths go back to those of the layout's own views, which
  * every item shares.
  */
-public String  _downcomplete(String _vurb) throws Exception{
+public String  _downcomplete(String _downloadedfile) throws Exception{
 _itemdeletebuttons[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setVisible(true);
 _itemtimesizepanels[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setWidth(_pnltimsizdown.getWidth());
 _itemsizelabels[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setWidth(_lblsizviditem.getWidth());
 _itemsizelabels[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setText(BA.ObjectToCharSequence(_itemtexts[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))]));
 return "";
 }
-public String  _errordown(String _errordt) throws Exception{
+public String  _errordown(String _downloadrequest) throws Exception{
 try {
-final String[] _ss = Regex.Split("@b@",_errordt);
-_itemtimesizepanels[(int)(Double.parseDouble(_ss[(int) (3)]))].setWidth(_pnltimsizdown.getWidth());
-_itemsizelabels[(int)(Double.parseDouble(_ss[(int) (3)]))].setWidth(_lblsizviditem.getWidth());
-_itemsizelabels[(int)(Double.parseDouble(_ss[(int) (3)]))].setText(BA.ObjectToCharSequence(_itemtexts[(int)(Double.parseDouble(_ss[(int) (3)]))]));
-_itemsizelabels[(int)(Double.parseDouble(_ss[(int) (3)]))].setTextSize((float) (main._labeltextsize *0.75));
+final String[] _requestparts = Regex.Split("@b@",_downloadrequest);
+_itemtimesizepanels[(int)(Double.parseDouble(_requestparts[(int) (3)]))].setWidth(_pnltimsizdown.getWidth());
+_itemsizelabels[(int)(Double.parseDouble(_requestparts[(int) (3)]))].setWidth(_lblsizviditem.getWidth());
+_itemsizelabels[(int)(Double.parseDouble(_requestparts[(int) (3)]))].setText(BA.ObjectToCharSequence(_itemtexts[(int)(Double.parseDouble(_requestparts[(int) (3)]))]));
+_itemsizelabels[(int)(Double.parseDouble(_requestparts[(int) (3)]))].setTextSize((float) (main._labeltextsize *0.75));
 // Resetting the idle glyph lets the next tap start the download again.
-_itemdownbuttons[(int)(Double.parseDouble(_ss[(int) (3)]))].setText(BA.ObjectToCharSequence("\ue2c4"));
+_itemdownbuttons[(int)(Double.parseDouble(_requestparts[(int) (3)]))].setText(BA.ObjectToCharSequence("\ue2c4"));
  } 
        catch (Exception e8) {
 			ba.setLastException(e8);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("error-downSeri--"+_errordt+"--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("error-downSeri--"+_downloadrequest+"--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
  };
 return "";
 }
@@ -963,17 +963,17 @@ return "";
  * A picture that finishes after the user moved to another complex or season is ignored, as is one
  * for an item whose image view was never created.
  */
-public String  _loadonlinpicisdone(String[] _part2) throws Exception{
+public String  _loadonlinpicisdone(String[] _pictureparts) throws Exception{
 // parts: complex id, season, picture file name, item index
-if (main._currentcomplex ==Double.parseDouble(_part2[(int) (0)]) && main._currentseason ==Double.parseDouble(_part2[(int) (1)]) && _itemimages[(int)(Double.parseDouble(_part2[(int) (3)]))].IsInitialized()) { 
-try { _bitmapwrapper = B4XViewWrapper.XUI.LoadBitmapResize(main._picturedirs[(int) (0)],_part2[(int) (2)],(int) (_imgviditem.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (_imgviditem.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),false);
-_itemimages[(int)(Double.parseDouble(_part2[(int) (3)]))].SetBitmap((android.graphics.Bitmap)(othercode.makeRoundedBitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
+if (main._currentcomplex ==Double.parseDouble(_pictureparts[(int) (0)]) && main._currentseason ==Double.parseDouble(_pictureparts[(int) (1)]) && _itemimages[(int)(Double.parseDouble(_pictureparts[(int) (3)]))].IsInitialized()) { 
+try { _bitmapwrapper = B4XViewWrapper.XUI.LoadBitmapResize(main._picturedirs[(int) (0)],_pictureparts[(int) (2)],(int) (_imgviditem.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (_imgviditem.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),false);
+_itemimages[(int)(Double.parseDouble(_pictureparts[(int) (3)]))].SetBitmap((android.graphics.Bitmap)(othercode.makeRoundedBitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
  } 
        catch (Exception e225) {
 			ba.setLastException(e225);
-File.Delete(main._picturedirs[(int) (0)],_part2[(int) (2)]);
+File.Delete(main._picturedirs[(int) (0)],_pictureparts[(int) (2)]);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("redEror Catch Load Image 1 Episodes--"+anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage()));
-_loaditempicture((int)(Double.parseDouble(_part2[(int) (3)])));
+_loaditempicture((int)(Double.parseDouble(_pictureparts[(int) (3)])));
  };
  };
 return "";
@@ -982,11 +982,11 @@ return "";
  * If even the default picture fails, its file is deleted too, and the item keeps whatever image it
  * had.
  */
-public String  _loaditempicture(int _inndexitem) throws Exception{
+public String  _loaditempicture(int _itemindex) throws Exception{
 // fall back to the default picture
 try {
 _bitmapwrapper = B4XViewWrapper.XUI.LoadBitmapResize(main._picturedirs[(int) (0)],main._defaultimagefile,(int) (_imgviditem.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (_imgviditem.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),false);
-_itemimages[_inndexitem].SetBitmap((android.graphics.Bitmap)(othercode.makeRoundedBitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
+_itemimages[_itemindex].SetBitmap((android.graphics.Bitmap)(othercode.makeRoundedBitmap(ba,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_bitmapwrapper.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)).getObject()));
  } 
        catch (Exception e7) {
 			ba.setLastException(e7);
@@ -1003,20 +1003,20 @@ public void  _complete(int _result) throws Exception{
 }
 public void  _msgbox_result(int _result) throws Exception{
 }
-public String  _onitemdownloadclick(int _inndexitem) throws Exception{
-_currentepisode = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesmap.GetValueAt(_inndexitem));
+public String  _onitemdownloadclick(int _itemindex) throws Exception{
+_currentepisode = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesmap.GetValueAt(_itemindex));
 // the download icon means no download is running for this item
-if (_itemdownbuttons[_inndexitem].getText().equals("\ue2c4")) { 
+if (_itemdownbuttons[_itemindex].getText().equals("\ue2c4")) { 
 // The current size text is saved so that downcomplete and errordown can put it back after the
 // progress text.
-_itemtexts[_inndexitem] = _itemsizelabels[_inndexitem].getText();
+_itemtexts[_itemindex] = _itemsizelabels[_itemindex].getText();
 // Downloading is allowed only for "chaloohen" or when isFreeDL is 1. Unlike ticking, "panjloo"
 // alone does not qualify.
 if (main._cc_showvideo.equals("chaloohen") || 1.0==BA.ObjectToNumber(_currentepisode.Get((Object)("isFreeDL")))) { 
 if (_ariaplib.TestInterntConnection()) { 
-_itemdownbuttons[_inndexitem].setText(BA.ObjectToCharSequence("\ue034"));
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(downvidsevice.getObject()),"ejradow",(Object)(BA.NumberToString(main._currentcomplex)+"@b@"+BA.ObjectToString(_currentepisode.Get((Object)("idEpsCmplx")))+"@b@"+BA.NumberToString(main._currentseason)+"@b@"+BA.NumberToString(_inndexitem)));
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("download "+main._complexname +" S"+BA.NumberToString((main._currentseason +1))+"-E"+BA.NumberToString((_inndexitem+1))));
+_itemdownbuttons[_itemindex].setText(BA.ObjectToCharSequence("\ue034"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(downvidsevice.getObject()),"ejradow",(Object)(BA.NumberToString(main._currentcomplex)+"@b@"+BA.ObjectToString(_currentepisode.Get((Object)("idEpsCmplx")))+"@b@"+BA.NumberToString(main._currentseason)+"@b@"+BA.NumberToString(_itemindex)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(otherservic.getObject()),"iinsert",(Object)("download "+main._complexname +" S"+BA.NumberToString((main._currentseason +1))+"-E"+BA.NumberToString((_itemindex+1))));
 // Both wake locks taken here are released in closeclsclass.
 Phone.PhoneWakeState.KeepAlive(ba,true);
 Phone.PhoneWakeState.PartialLock(ba);
@@ -1035,7 +1035,7 @@ anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(main.getObject()),"
  }else {
 // Any glyph other than the idle one means a download of this item is in progress, so the tap
 // cancels it.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(downvidsevice.getObject()),"cancelDownlood",(Object)(BA.NumberToString(main._currentcomplex)+"@b@"+BA.ObjectToString(_currentepisode.Get((Object)("idEpsCmplx")))+"@b@"+BA.NumberToString(main._currentseason)+"@b@"+BA.NumberToString(_inndexitem)));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(downvidsevice.getObject()),"cancelDownlood",(Object)(BA.NumberToString(main._currentcomplex)+"@b@"+BA.ObjectToString(_currentepisode.Get((Object)("idEpsCmplx")))+"@b@"+BA.NumberToString(main._currentseason)+"@b@"+BA.NumberToString(_itemindex)));
  };
 return "";
 }
@@ -1049,11 +1049,11 @@ return "";
  * that is, while the video is not on the device.
  */
 public String  _pnltimsizdown_click() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _pnltspnl = null;
-_pnltspnl = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnltspnl.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
-if (_itemdownbuttons[(int) (BA.ObjectToNumber(_pnltspnl.getTag()))].getVisible()==true) { 
-_onitemdownloadclick((int) (BA.ObjectToNumber(_pnltspnl.getTag())));
+anywheresoftware.b4a.objects.PanelWrapper _senderpanel = null;
+_senderpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_senderpanel.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
+if (_itemdownbuttons[(int) (BA.ObjectToNumber(_senderpanel.getTag()))].getVisible()==true) { 
+_onitemdownloadclick((int) (BA.ObjectToNumber(_senderpanel.getTag())));
  };
 return "";
 }
@@ -1062,23 +1062,23 @@ return "";
  * the list position.
  */
 public String  _pnlviditem_click() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _tipnl = null;
-_tipnl = new anywheresoftware.b4a.objects.PanelWrapper();
-_tipnl.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
+anywheresoftware.b4a.objects.PanelWrapper _senderpanel = null;
+_senderpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_senderpanel.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
 _cancelalldownloads();
 if (_pnlsvgramfilm.getLeft()<anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),ba)) { 
 _pnlsvgramfilm.SetLayoutAnimated((int) (300),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba),_pnlsvgramfilm.getTop(),_pnlsvgramfilm.getWidth(),_pnlsvgramfilm.getHeight());
 _pnlsvgramfilm.setElevation((float) (0*anywheresoftware.b4a.keywords.Common.Density));
  };
-_currentepisode = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesmap.GetValueAt((int) (BA.ObjectToNumber(_tipnl.getTag()))));
+_currentepisode = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesmap.GetValueAt((int) (BA.ObjectToNumber(_senderpanel.getTag()))));
 anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(main.getObject()),"openClsPlyViideo",(Object)(_currentepisode.Get((Object)("idEpisodeLes"))));
 return "";
 }
 /**
  * Writes the progress text into the size label of the item being downloaded.
  */
-public String  _progressdown(String _prgrip) throws Exception{
-_itemsizelabels[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setText(BA.ObjectToCharSequence(_prgrip));
+public String  _progressdown(String _progresstext) throws Exception{
+_itemsizelabels[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setText(BA.ObjectToCharSequence(_progresstext));
 return "";
 }
 public void  _sql_querycomplete(boolean _success,anywheresoftware.b4a.sql.SQL.ResultSetWrapper _results) throws Exception{
@@ -1087,23 +1087,23 @@ public void  _sql_querycomplete(boolean _success,anywheresoftware.b4a.sql.SQL.Re
  * Shows the screen, loads progress, then loads the season's visible, unblocked episodes and builds
  * their items. attachtoactivity must have run first so the layout fields exist.
  */
-public void  _openseason(int _seasnyynumb) throws Exception{
-ResumableSub_openClsViideos rsub = new ResumableSub_openClsViideos(this,_seasnyynumb);
+public void  _openseason(int _seasonindex) throws Exception{
+ResumableSub_openClsViideos rsub = new ResumableSub_openClsViideos(this,_seasonindex);
 rsub.resume(ba, null);
 }
 public static class ResumableSub_openClsViideos extends BA.ResumableSub {
-public ResumableSub_openClsViideos(org.zenlano.app.clsviideos parent,int _seasnyynumb) {
+public ResumableSub_openClsViideos(org.zenlano.app.clsviideos parent,int _seasonindex) {
 this.parent = parent;
-this._seasnyynumb = _seasnyynumb;
+this._seasonindex = _seasonindex;
 }
 org.zenlano.app.clsviideos parent;
-int _seasnyynumb;
+int _seasonindex;
 int _res = 0;
-Object _curvidsfilter = null;
+Object _episodesquery = null;
 boolean _success = false;
-anywheresoftware.b4a.sql.SQL.ResultSetWrapper _curviddsha = null;
-int _ccc3 = 0;
-anywheresoftware.b4a.objects.collections.Map _s3mapy = null;
+anywheresoftware.b4a.sql.SQL.ResultSetWrapper _seasonepisoderows = null;
+int _rowindex = 0;
+anywheresoftware.b4a.objects.collections.Map _listepisodeentry = null;
 int step3;
 int limit3;
 
@@ -1119,11 +1119,11 @@ return;
 case 0:
 this.state = 1;
 // episodesloadstate is reset here, so the build in step 13 runs for every newly opened season.
-main._currentseason =_seasnyynumb;
+main._currentseason =_seasonindex;
 main._episodesloadstate =(int) (0);
 parent._showthisclass();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(ba,BA.ObjectToCharSequence("Wait..."));
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._checkprogressvids(_seasnyynumb));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._checkprogressvids(_seasonindex));
 this.state = 31;
 return;
 case 31:
@@ -1144,14 +1144,14 @@ this.catchState = 24;
 // The map is cleared before the query, so a failed or empty query leaves the screen with no items.
 main._episodesmap.Clear();
 parent._lbltitllessenvids.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString((main._currentseason +1))));
-_curvidsfilter = main._datasql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblDataComplexEpisodes WHERE idComplx = ? AND idSeason = ? AND isVisibl = 1 AND blocky = 0 ORDER BY idEpisodeLes ASC",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(main._currentcomplex),BA.NumberToString(_seasnyynumb)}));
-anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", ba, this, _curvidsfilter);
+_episodesquery = main._datasql.ExecQueryAsync(ba,"SQL","SELECT * FROM tblDataComplexEpisodes WHERE idComplx = ? AND idSeason = ? AND isVisibl = 1 AND blocky = 0 ORDER BY idEpisodeLes ASC",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(main._currentcomplex),BA.NumberToString(_seasonindex)}));
+anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", ba, this, _episodesquery);
 this.state = 32;
 return;
 case 32:
 this.state = 4;
 _success = (Boolean) result[0];
-_curviddsha = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) result[1];
+_seasonepisoderows = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) result[1];
 break;
 
 case 4:
@@ -1169,7 +1169,7 @@ break;
 
 case 7:
 this.state = 19;
-if (_curviddsha.getRowCount()>0) { 
+if (_seasonepisoderows.getRowCount()>0) { 
 this.state = 9;
 }else {
 this.state = 18;
@@ -1183,40 +1183,40 @@ break;
 case 10:
 this.state = 13;
 step3 = 1;
-limit3 = (int) (_curviddsha.getRowCount()-1);
-_ccc3 = (int) (0) ;
+limit3 = (int) (_seasonepisoderows.getRowCount()-1);
+_rowindex = (int) (0) ;
 this.state = 33;
 break;
 
 case 33:
 this.state = 13;
-if ((step3 > 0 && _ccc3 <= limit3) || (step3 < 0 && _ccc3 >= limit3)) this.state = 12;
+if ((step3 > 0 && _rowindex <= limit3) || (step3 < 0 && _rowindex >= limit3)) this.state = 12;
 break;
 
 case 34:
 this.state = 33;
-_ccc3 = ((int)(0 + _ccc3 + step3)) ;
+_rowindex = ((int)(0 + _rowindex + step3)) ;
 break;
 
 case 12:
 this.state = 34;
-_curviddsha.setPosition(_ccc3);
-_s3mapy = new anywheresoftware.b4a.objects.collections.Map();
-_s3mapy.Initialize();
-_s3mapy.Put((Object)("indexEpisod"),(Object)(_ccc3));
-_s3mapy.Put((Object)("idEpsCmplx"),(Object)(_curviddsha.GetInt("idEpsCmplx")));
-_s3mapy.Put((Object)("idEpisodeLes"),(Object)(_curviddsha.GetInt("idEpisodeLes")));
-_s3mapy.Put((Object)("isGram"),(Object)(_curviddsha.GetInt("isGram")));
-_s3mapy.Put((Object)("isWords"),(Object)(_curviddsha.GetInt("isWords")));
-_s3mapy.Put((Object)("nameEpisodeVid"),(Object)(_curviddsha.GetString("nameEpisodeVid")));
-_s3mapy.Put((Object)("nameEpisodePic"),(Object)(_curviddsha.GetString("nameEpisodePic")));
-_s3mapy.Put((Object)("episodeTime"),(Object)(_curviddsha.GetInt("episodeTime")));
-_s3mapy.Put((Object)("sizEpisodeKB"),(Object)(_curviddsha.GetInt("sizEpisodeKB")));
-_s3mapy.Put((Object)("isFreeVideo"),(Object)(_curviddsha.GetInt("isFreeVideo")));
-_s3mapy.Put((Object)("isFreeDL"),(Object)(_curviddsha.GetInt("isFreeDL")));
+_seasonepisoderows.setPosition(_rowindex);
+_listepisodeentry = new anywheresoftware.b4a.objects.collections.Map();
+_listepisodeentry.Initialize();
+_listepisodeentry.Put((Object)("indexEpisod"),(Object)(_rowindex));
+_listepisodeentry.Put((Object)("idEpsCmplx"),(Object)(_seasonepisoderows.GetInt("idEpsCmplx")));
+_listepisodeentry.Put((Object)("idEpisodeLes"),(Object)(_seasonepisoderows.GetInt("idEpisodeLes")));
+_listepisodeentry.Put((Object)("isGram"),(Object)(_seasonepisoderows.GetInt("isGram")));
+_listepisodeentry.Put((Object)("isWords"),(Object)(_seasonepisoderows.GetInt("isWords")));
+_listepisodeentry.Put((Object)("nameEpisodeVid"),(Object)(_seasonepisoderows.GetString("nameEpisodeVid")));
+_listepisodeentry.Put((Object)("nameEpisodePic"),(Object)(_seasonepisoderows.GetString("nameEpisodePic")));
+_listepisodeentry.Put((Object)("episodeTime"),(Object)(_seasonepisoderows.GetInt("episodeTime")));
+_listepisodeentry.Put((Object)("sizEpisodeKB"),(Object)(_seasonepisoderows.GetInt("sizEpisodeKB")));
+_listepisodeentry.Put((Object)("isFreeVideo"),(Object)(_seasonepisoderows.GetInt("isFreeVideo")));
+_listepisodeentry.Put((Object)("isFreeDL"),(Object)(_seasonepisoderows.GetInt("isFreeDL")));
 // idEpsCmplx must be unique within the result. A repeated id overwrites the earlier entry, and the
 // map's positions then no longer match indexEpisod.
-main._episodesmap.Put((Object)("a"+BA.NumberToString(_curviddsha.GetInt("idEpsCmplx"))),(Object)(_s3mapy.getObject()));
+main._episodesmap.Put((Object)("a"+BA.NumberToString(_seasonepisoderows.GetInt("idEpsCmplx"))),(Object)(_listepisodeentry.getObject()));
 break;
 
 case 13:
@@ -1229,7 +1229,7 @@ break;
 
 case 15:
 this.state = 16;
-parent._crtitemhavids(_seasnyynumb);
+parent._crtitemhavids(_seasonindex);
 break;
 
 case 16:
@@ -1263,14 +1263,14 @@ break;
 case 25:
 this.state = 30;
 this.catchState = 0;
-if (_curviddsha != null && _curviddsha.IsInitialized()) { 
+if (_seasonepisoderows != null && _seasonepisoderows.IsInitialized()) { 
 this.state = 27;
 }
 break;
 
 case 27:
 this.state = 30;
-_curviddsha.Close();
+_seasonepisoderows.Close();
 break;
 
 case 30:
@@ -1296,27 +1296,27 @@ break;
         }
 }
 }
-public String  _showgramtext(String _strggraam) throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _lblgramm = null;
+public String  _showgramtext(String _gramtext) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _gramlabel = null;
 anywheresoftware.b4a.objects.StringUtils _stringutils = null;
 anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString _richtext = null;
 int _textheight = 0;
 _pnlsvgramfilm.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 _pnlsvgramfilm.BringToFront();
 _svgramfilm.getPanel().RemoveAllViews();
-_lblgramm = new anywheresoftware.b4a.objects.LabelWrapper();
-_lblgramm.Initialize(ba,"");
-_lblgramm.RemoveView();
-_lblgramm.setTextColor(Colors.Black);
-_lblgramm.setGravity(Gravity.TOP);
-_lblgramm.setGravity(Gravity.CENTER_HORIZONTAL);
-_lblgramm.setTypeface(TypefaceWrapper.LoadFromAssets(main._fontfilename));
-_lblgramm.setTextSize((float) (main._labeltextsize));
-_svgramfilm.getPanel().AddView((android.view.View)(_lblgramm.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (88),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (99),ba));
+_gramlabel = new anywheresoftware.b4a.objects.LabelWrapper();
+_gramlabel.Initialize(ba,"");
+_gramlabel.RemoveView();
+_gramlabel.setTextColor(Colors.Black);
+_gramlabel.setGravity(Gravity.TOP);
+_gramlabel.setGravity(Gravity.CENTER_HORIZONTAL);
+_gramlabel.setTypeface(TypefaceWrapper.LoadFromAssets(main._fontfilename));
+_gramlabel.setTextSize((float) (main._labeltextsize));
+_svgramfilm.getPanel().AddView((android.view.View)(_gramlabel.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (88),ba),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (99),ba));
 _stringutils = new anywheresoftware.b4a.objects.StringUtils();
 // markup tags in the text select background colours, text colours and size
 _richtext = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
-_richtext.Initialize(BA.ObjectToCharSequence(_strggraam));
+_richtext.Initialize(BA.ObjectToCharSequence(_gramtext));
 _richtext.BackColor2(Colors.ARGB((int) (230),(int) (128),(int) (222),(int) (234)),"{Bblu}");
 _richtext.BackColor2(Colors.ARGB((int) (230),(int) (0),(int) (230),(int) (118)),"{Bgre}");
 _richtext.BackColor2(Colors.ARGB((int) (230),(int) (138),(int) (144),(int) (187)),"{Bgrey}");
@@ -1328,9 +1328,9 @@ _richtext.Color2(Colors.RGB((int) (255),(int) (196),(int) (0)),"{org}");
 _richtext.Color2(Colors.Red,"{red}");
 _richtext.Color2(Colors.RGB((int) (176),(int) (176),(int) (176)),"{grey}");
 _richtext.RelativeSize2(0.8F,"{f08}");
-_lblgramm.setText(BA.ObjectToCharSequence(_richtext.getObject()));
-_textheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_lblgramm.getObject()),BA.ObjectToCharSequence(_richtext.getObject()));
-_lblgramm.setHeight(_textheight);
+_gramlabel.setText(BA.ObjectToCharSequence(_richtext.getObject()));
+_textheight = _stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_gramlabel.getObject()),BA.ObjectToCharSequence(_richtext.getObject()));
+_gramlabel.setHeight(_textheight);
 // The content panel is at least 71%y tall; longer text makes it scroll.
 if (_textheight>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (71),ba)) { 
 _svgramfilm.getPanel().setHeight(_textheight);
@@ -1355,24 +1355,24 @@ return "";
  * Narrows the time/size panel so it ends 1%x before the play icon. The size label is narrowed to
  * leave room for the download button plus 1%x.
  */
-public String  _start0down(String _strtdown) throws Exception{
-final String[] _ss = Regex.Split("@b@",_strtdown);
-_itemtimesizepanels[(int)(Double.parseDouble(_ss[(int) (3)]))].setWidth((int) (_lbllogplyviditem.getLeft()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),ba)));
-_itemsizelabels[(int)(Double.parseDouble(_ss[(int) (3)]))].setWidth((int) (_itemtimesizepanels[(int)(Double.parseDouble(_ss[(int) (3)]))].getWidth()-_btddownitem.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),ba)));
-_itemsizelabels[(int)(Double.parseDouble(_ss[(int) (3)]))].setText(BA.ObjectToCharSequence("\u0634\u0631\u0648\u0639 \u062f\u0627\u0646\u0644\u0648\u062f..."));
-_itemsizelabels[(int)(Double.parseDouble(_ss[(int) (3)]))].setTextSize((float) (main._labeltextsize *0.65));
-_itemdownbuttons[(int)(Double.parseDouble(_ss[(int) (3)]))].setText(BA.ObjectToCharSequence("\ue034"));
+public String  _start0down(String _downloadrequest) throws Exception{
+final String[] _requestparts = Regex.Split("@b@",_downloadrequest);
+_itemtimesizepanels[(int)(Double.parseDouble(_requestparts[(int) (3)]))].setWidth((int) (_lbllogplyviditem.getLeft()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),ba)));
+_itemsizelabels[(int)(Double.parseDouble(_requestparts[(int) (3)]))].setWidth((int) (_itemtimesizepanels[(int)(Double.parseDouble(_requestparts[(int) (3)]))].getWidth()-_btddownitem.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),ba)));
+_itemsizelabels[(int)(Double.parseDouble(_requestparts[(int) (3)]))].setText(BA.ObjectToCharSequence("\u0634\u0631\u0648\u0639 \u062f\u0627\u0646\u0644\u0648\u062f..."));
+_itemsizelabels[(int)(Double.parseDouble(_requestparts[(int) (3)]))].setTextSize((float) (main._labeltextsize *0.65));
+_itemdownbuttons[(int)(Double.parseDouble(_requestparts[(int) (3)]))].setText(BA.ObjectToCharSequence("\ue034"));
 return "";
 }
 /**
  * Hides the download button, resets its glyph and shows the given text. downcomplete then shows
  * the delete button and restores the saved size text.
  */
-public String  _waitcompletdoon(String _vurb) throws Exception{
+public String  _waitcompletdoon(String _statustext) throws Exception{
 _itemdownbuttons[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setText(BA.ObjectToCharSequence("\ue2c4"));
 _itemdownbuttons[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setVisible(false);
 _itemsizelabels[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setTextSize((float) (main._labeltextsize *0.75));
-_itemsizelabels[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setText(BA.ObjectToCharSequence(_vurb));
+_itemsizelabels[(int)(Double.parseDouble(downvidsevice._currentdownloadparts[(int) (3)]))].setText(BA.ObjectToCharSequence(_statustext));
 return "";
 }
 /**
