@@ -38,25 +38,10 @@ import java.util.HashMap;
 
 //##########################( ClsPlyViideo ) PLAY FILM CLASS #####################
 /**
- * Player page with two subtitle tracks, a seek bar and words and grammar panels. State lives in
- * public fields that _class_globals resets.
- */
-/**
- * This class lays out the video screen: player, control bar, data button row, and the words and
- * grammar panels.
- */
-/**
- * Player screen logic that shows two subtitle tracks over the video, each read from its own table
- * in the same SQLite database by playback time.
- */
-/**
- * Player screen that holds the ExoPlayer, the seek bar, the subtitle toggles and a timer that
- * periodically saves the last viewed position.
- */
-/**
- * Player helper whose methods run as B4A resumable subs. Each one is a state machine: `state`
- * picks the next step, and `catchState` names the step that handles an exception, with 0 meaning
- * it propagates.
+ * Episode player page: the ExoPlayer with its seek bar, two subtitle tracks read by playback time
+ * from their own tables in one SQLite database, a timer that saves the last viewed position, and
+ * the words and grammar panels. Its resumable subs are state machines: `state` picks the next step
+ * and `catchState` names the step that handles an exception, 0 letting it propagate.
  */
 public class clsplyviideo extends B4AClass.ImplB4AClass implements BA.SubDelegator{
    private static HashMap<String, Method> htSubs;
@@ -102,7 +87,7 @@ public SQL.CursorWrapper _cur2_subtl = null;
 public int _subtitlecount = 0;
     /**
      * These names must match the view names in "filmplayerlay". Otherwise they stay null and the
-     * size and shadow calls above fail.
+     * size and shadow calls in initializeView fail.
      */
 public PanelWrapper _pnlfilmplayer = null;
 public SimpleExoPlayerViewWrapper _exoviewfilm = null;
@@ -749,7 +734,7 @@ _rootpanel.setHeight(_activity.getHeight());
 _pnlfilmplayer.setLeft((int) (0));
 _pnlfilmplayer.setWidth(_rootpanel.getWidth());
 _pnlfilmplayer.setTop((int) (0));
-// aspectRatio is height over width and must be set before this runs: 0.5625 on a 1080 px width
+// _aspectratio is height over width and must be set before this runs: 0.5625 on a 1080 px width
 // gives 607 px. Left at 0, the player gets zero height and every view placed below it moves up to
 // the top.
 _pnlfilmplayer.setHeight((int) (_aspectratio*_pnlfilmplayer.getWidth()));
@@ -882,7 +867,7 @@ _btndelplyer.setTextSize((float) (main._icontextsize));
 _btticfilm.setTextSize((float) (main._icontextsize*1.2));
 _btsettingfilm.setTextSize((float) (main._icontextsize));
 _btfullscreenfilm.setTextSize((float) (main._exiticontextsize*1.2));
-// This top is set before toggleSubtitlePanel() runs, so that call sees the new position.
+// This top is set before _placesubtitlesetting() runs, so that call sees the new position.
 _pnlsubtitlesetting.setTop((int) (_pnlfilmdatabtnha.getTop()+_pnlfilmdatabtnha.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 _placesubtitlesetting();
 _pnlsvwdfilm.setWidth((int) (_activity.getWidth()*0.96));
@@ -1236,7 +1221,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
     public String _eventplayexo_ready() throws Exception{
         try {
             // Only the first Ready event after an episode load runs this setup. The flag is
-            // cleared below, so later Ready events return at once until awaitingEpisode is set
+            // cleared below, so later Ready events return at once until _awaitingepisode is set
             // again.
             if (!_awaitingepisode) {
                 return "";
@@ -1245,7 +1230,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             _awaitingepisode = false;
             _exoviewfilm.setVisible(true);
             _resetsubtitlecues();
-            // getDuration is in milliseconds. For example, 3,600,000 gives firstSubDelayMs
+            // getDuration is in milliseconds. For example, 3,600,000 gives _watchedms
             // 3,240,000 and a total-time label built from 3,600 s.
             this._durationms = this._player.getDuration();
             // 90% of the duration
@@ -1274,7 +1259,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             // stays to the right of the button.
             buttonWrapper.SetLayoutAnimated(1000, 0, buttonWrapper.getHeight() * -1, this._btexitplayer.getWidth(), this._btexitplayer.getHeight());
             this._lbnameepisod.SetLayoutAnimated(1000, this._btexitplayer.getWidth(), this._lbnameepisod.getHeight() * -1, this._lbnameepisod.getWidth(), this._lbnameepisod.getHeight());
-            // Only in navigMode 6 are the control panel moved below the screen and the data panel
+            // Only in main._navigmode 6 are the control panel moved below the screen and the data panel
             // moved off the right edge.
             if (main._navigmode == 6) {
                 this._pnlmangefilm.SetLayoutAnimated(1000, this._pnlfilmplayer.getLeft(), this._activity.getHeight(), this._pnlmangefilm.getWidth(), this._pnlmangefilm.getHeight());
@@ -1297,7 +1282,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             // 125,500. The seek waits until the subtitle queries below have run.
             this._positionms = (long) (BA.ObjectToNumber(main._episodeinfomap.Get("lastTimeWatchEps")) * 1000.0d);
             // Only rows with idFim = 1 are read, and only the first row's timy1. If the table is
-            // empty, firstSubtitleTime keeps its earlier value.
+            // empty, _firstsubnextstart keeps its earlier value.
             this._cur1_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), this._sql1_subtl.ExecQuery("SELECT * FROM tblFirstSubtitle WHERE idFim = 1"));
             if (this._cur1_subtl.getRowCount() > 0) {
                 this._cur1_subtl.setPosition(0);
@@ -1324,7 +1309,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             stringBuilder.append(BA.NumberToString(main._currentcomplex));
             stringBuilder.append("-");
             stringBuilder.append(BA.NumberToString(main._currentepscmplx));
-            // Queues a start record of the form "onlin-start-port-count-attempt" for the iinsert
+            // Queues a start record of the form "onlin-start-name-complex-episode" for the iinsert
             // sub of the service.
             Common.CallSubDelayed2(this.ba, otherservic.getObject(), "iinsert", stringBuilder.toString());
             return "";
@@ -1530,8 +1515,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         _rootpanel.LoadLayout("filmplayerlay", ba);   //FullScreen Layout
         _rootpanel.RequestFocus();
         _rootpanel.BringToFront();
-        // Text sizes come from three base values in main. For example, countVideoO 15 gives 18
-        // here, and countVideoJ 14 gives 11 for words and 10 for grammar. countVideoJ must be
+        // Text sizes come from three base values in main. For example, main._exiticontextsize 15 gives 18
+        // here, and main._basetextsize 14 gives 11 for words and 10 for grammar. main._basetextsize must be
         // above 4, or the grammar button gets a size of zero or less.
         _btnplayvido1.setTextSize((float)(main._exiticontextsize * 1.2));
         _btnwords.setTextSize((float)(main._basetextsize - 3));
@@ -1627,7 +1612,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         
         othercode.applyShadowLayer(ba,(ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),_btng3plyvid.getObject()),2,0,1,Common.Colors.Black);
         
-        // These sizes use the same 1.2 factor as the play and fullscreen buttons. With countVideoO
+        // These sizes use the same 1.2 factor as the play and fullscreen buttons. With main._exiticontextsize
         // 15 they get 18.
         _btnminwd.setTextSize((float)(main._exiticontextsize * 1.2));
         _btnexitwd.setTextSize((float)(main._exiticontextsize * 1.2));
@@ -2420,7 +2405,7 @@ if (true) break;
 }
 
 /**
- * Loads the stored progress row of the current episode into currentVideoMap and always completes
+ * Loads the stored progress row of the current episode into main._episodeinfomap and always completes
  * with 1.
  */
 public static class ResumableSub_chkProgrsVidoo extends BA.ResumableSub {
@@ -2476,7 +2461,7 @@ if (true) break;
 
 case 7:
 this.state = 10;
-// With no stored row, currentVideoMap keeps whatever values it already held.
+// With no stored row, main._episodeinfomap keeps whatever values it already held.
 if (_progressrows.getRowCount()>0) { 
 this.state = 9;
 }if (true) break;
@@ -2550,7 +2535,7 @@ if (true) break;
 
 	/**
 	 * Copies the subtitle choices for the current complex and episode from the main database into
-	 * settingsMap.
+	 * main._episodeinfomap.
 	 */
 	public static class ResumableSub_chkSubtitlTbl extends BA.ResumableSub {
 		public ResumableSub_chkSubtitlTbl(org.zenlano.app.clsplyviideo parent) {
@@ -2610,7 +2595,7 @@ if (true) break;
 
 						case 7:
 							this.state = 10;
-							// Only the first matching row is used; with no rows, settingsMap keeps
+							// Only the first matching row is used; with no rows, main._episodeinfomap keeps
 							// its previous values.
 							if (_subtitlerows.getRowCount()>0) { 
 								this.state = 9;
@@ -2629,7 +2614,7 @@ if (true) break;
 
 						case 12:
 							this.state = 13;
-							// A failed query is only reported to otherService; settingsMap is left
+							// A failed query is only reported to otherservic; main._episodeinfomap is left
 							// unchanged.
 							Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("redEror not success query DB Subtitle-"));
 							if (true) break;
@@ -2833,7 +2818,7 @@ if (true) break;
 						_jo = new JavaObject();
 						_jo = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), parent._activity.getObject()));
 						// Restores the stored portrait size rather than measuring, so
-						// portraitWidth and portraitHeight must already be set.
+						// main._screenwidth and main._screenheight must already be set.
 						_jo.RunMethod("setRight",new Object[]{(Object)(parent._main._screenwidth)});
 						_jo.RunMethod("setBottom",new Object[]{(Object)(parent._main._screenheight)});
 						parent._activity.setWidth(parent._main._screenwidth);
@@ -2846,7 +2831,7 @@ if (true) break;
 		}
 	}
 	/**
-	 * Rebuilds subt1.db from firstSubtitle.txt in SRT layout and sets currentSubIndex to the
+	 * Rebuilds subt1.db from firstSubtitle.txt in SRT layout and sets _subtitlecount to the
 	 * highest row id.
 	 */
 	public static class ResumableSub_creatFirstSubtl extends BA.ResumableSub {
@@ -2917,7 +2902,7 @@ if (true) break;
 						case 5:
 							this.state = 10;
 							// A value of "a" returns early, leaving the table empty and
-							// currentSubIndex at 0.
+							// _subtitlecount at 0.
 							if (parent._main._episodeinfomap.Get((Object)("firstSubtitle")).equals("a")) {
 								this.state = 7;
 							}if (true) break;
@@ -3347,7 +3332,7 @@ if (true) break;
 case 4:
 //if
 this.state = 17;
-// When playflag is 0 the error takes the online path; any other value takes the offline recovery
+// When _playingoffline is 0 the error takes the online path; any other value takes the offline recovery
 // path.
 if (parent._playingoffline==0) { 
 this.state = 6;
@@ -3369,7 +3354,7 @@ if (true) break;
 case 9:
 //if
 this.state = 12;
-// A decoder init failure goes straight to offline handling, so playflag stays set and the local
+// A decoder init failure goes straight to offline handling, so _playingoffline stays set and the local
 // file is kept.
 if (_message.contains("DecoderInitializationException: Decoder init failed")) { 
 this.state = 11;
@@ -3444,7 +3429,7 @@ if (true) break;
 
 }
 }
-    // Loads the episode to play for the current complex and season and stores its data in mapInfo.
+    // Loads the episode to play for the current complex and season and stores its data in main._episodeinfomap.
 public static class ResumableSub_openClsPlyViideo extends BA.ResumableSub {
 public ResumableSub_openClsPlyViideo(org.zenlano.app.clsplyviideo parent,int _episodeindex) {
 this.parent = parent;
@@ -3748,7 +3733,7 @@ parent._exoviewfilm.setPlayer(parent._player);
 parent._player.Play();
 if (true) break;
 
-// If preparing or starting the file fails, playFlag goes back to 0 and the local video file is
+// If preparing or starting the file fails, _playingoffline goes back to 0 and the local video file is
 // deleted before the error handler and log run.
 case 8:
 this.state = 9;
@@ -3895,7 +3880,7 @@ case 12:
 this.state = 15;
 if (true) break;
 
-// A database failure is only logged. The progress is still queued in watchprogressmap below.
+// A database failure is only logged. The progress is still queued in main._lastwatchprogressmap below.
 case 14:
 this.state = 15;
 this.catchState = 22;
@@ -4059,7 +4044,7 @@ if (true) break;
                                 break;
                             case 7:
                                 this.state = 10;
-                                // Playback is started only when playState is 0; the existence
+                                // Playback is started only when _counter is 0; the existence
                                 // check below runs either way.
                                 if (parent._counter == 0) {
                                     this.state = 9;
@@ -4145,7 +4130,7 @@ if (true) break;
         }
 
     }
-// Members below are written from their callers (the pieces call them, no piece holds them).
+// Subs that start the resumable subs above, and the smaller helpers of the player.
 
 // Starts the episode page's load of episode idEpisodeLes (main's openClsPlyViideo, previous/next episode).
 public void _openclsplyviideo(int _episodeindex) throws Exception{

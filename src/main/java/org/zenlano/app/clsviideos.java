@@ -289,8 +289,8 @@ break;
 
 case 7:
 this.state = 12;
-// This is a two-state toggle. Only ticcolors[0] switches to ticcolors[1]; any other colour,
-// including ticcolors[1], switches back to ticcolors[0].
+// This is a two-state toggle. Only main._colorpalette[0] switches to main._colorpalette[1]; any other colour,
+// including main._colorpalette[1], switches back to main._colorpalette[0].
 if (parent._itemticbuttons[(int) (BA.ObjectToNumber(_ticbutton.getTag()))].getTextColor()==main._colorpalette[(int) (0)]) { 
 this.state = 9;
 }else {
@@ -658,7 +658,7 @@ final int limit3 = _episodes.getSize();
 for (_listindex = 0;_listindex < limit3 ;_listindex++) {
 _listepisode = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _episodes.Get(_listindex));
 // The IsInitialized check skips indexes whose item view was never created. ticEpsVid must be 0 or
-// 1 to index ticcolors.
+// 1 to index main._colorpalette.
 if (main._episodesprogressmap.ContainsKey((Object)("a"+BA.ObjectToString(_listepisode.Get((Object)("idEpsCmplx"))))) && _itemticbuttons[(int) (BA.ObjectToNumber(_listepisode.Get((Object)("indexEpisod"))))].IsInitialized()) { 
 _ticprogress = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) main._episodesprogressmap.Get((Object)("a"+BA.ObjectToString(_listepisode.Get((Object)("idEpsCmplx"))))));
 _itemticbuttons[(int) (BA.ObjectToNumber(_listepisode.Get((Object)("indexEpisod"))))].setTextColor(main._colorpalette[(int) (BA.ObjectToNumber(_ticprogress.Get((Object)("ticEpsVid"))))]);
