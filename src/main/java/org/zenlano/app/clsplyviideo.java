@@ -928,16 +928,15 @@ _setorientation(1);
 _chngtoportrait();
 } else {
 Common.ProgressDialogHide();
-// If neither the film flag nor the episode flag is 1, the only effect is hiding the progress
+// If the player panel state is not 1, the only effect is hiding the progress
 // dialog. The page stays open and the page stack is left as it is.
-if (main._playerpanelstate == 1 || main._playerpanelstate == 1) {
+if (main._playerpanelstate == 1) {
 // Playback and the control timer stop before Release. The player is not touched again after
 // Release.
 _stopplayback();
 _filmtimer.setEnabled(false);
 _resetplayerviews();
 _player.Release();
-Phone.PhoneWakeState state = main._wakestate;
 // Lets the screen turn off again now that nothing is playing.
 Phone.PhoneWakeState.ReleaseKeepAlive();
 // Cleared before the page is hidden, so the episode list never outlives the page.
@@ -1242,10 +1241,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             _updateseekbar();
             this._btnplayvido1.setVisible(false);
             this._btnplayvido2.setText(BA.ObjectToCharSequence("\ue034"));
-            LabelWrapper labelWrapper = this._lbltim2film;
-            BA ba = this.ba;
             // Rounds to whole seconds, so 90,500 ms shows as 91 s.
-            labelWrapper.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba, (int) Common.Round(((double) this._durationms) / 1000.0d))));
+            this._lbltim2film.setText(BA.ObjectToCharSequence(othercode.formatDuration(this.ba, (int) Common.Round(((double) this._durationms) / 1000.0d))));
             this._firstsubwidth = Common.DipToCurrent(2);
             this._firstsubheight = Common.DipToCurrent(2);
             this._secondsubwidth = Common.DipToCurrent(2);
@@ -1254,10 +1251,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             this._lblfirstsubtl.setText(BA.ObjectToCharSequence(""));
             this._lblsecndsubtl.setColor(0);
             this._lblsecndsubtl.setText(BA.ObjectToCharSequence(""));
-            ButtonWrapper buttonWrapper = this._btexitplayer;
             // Slides the exit button and the title above the top edge over 1000 ms. The title
             // stays to the right of the button.
-            buttonWrapper.SetLayoutAnimated(1000, 0, buttonWrapper.getHeight() * -1, this._btexitplayer.getWidth(), this._btexitplayer.getHeight());
+            this._btexitplayer.SetLayoutAnimated(1000, 0, this._btexitplayer.getHeight() * -1, this._btexitplayer.getWidth(), this._btexitplayer.getHeight());
             this._lbnameepisod.SetLayoutAnimated(1000, this._btexitplayer.getWidth(), this._lbnameepisod.getHeight() * -1, this._lbnameepisod.getWidth(), this._lbnameepisod.getHeight());
             // Only in main._navigmode 6 are the control panel moved below the screen and the data panel
             // moved off the right edge.
@@ -1275,8 +1271,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             this._lblfirstsubtl.setHeight(this._firstsubheight);
             // 1 | 16 is Android's horizontal and vertical centre gravity.
             this._lblfirstsubtl.setGravity(Bit.Or(1, 16));
-            LabelWrapper labelWrapper2 = this._lblsecndsubtl;
-            labelWrapper2.setGravity(Bit.Or(1, 16));
+            this._lblsecndsubtl.setGravity(Bit.Or(1, 16));
             _startlastviewtimer();
             // The cached value is in seconds and becomes milliseconds here, so 125.5 gives
             // 125,500. The seek waits until the subtitle queries below have run.
