@@ -1269,9 +1269,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             this._lblfirstsubtl.setLeft((int) (((double) this._exoviewfilm.getWidth()) / 2.0d - ((double) this._firstsubwidth) * 0.5d));
             this._lblfirstsubtl.setWidth(this._firstsubwidth);
             this._lblfirstsubtl.setHeight(this._firstsubheight);
-            // 1 | 16 is Android's horizontal and vertical centre gravity.
-            this._lblfirstsubtl.setGravity(Bit.Or(1, 16));
-            this._lblsecndsubtl.setGravity(Bit.Or(1, 16));
+            this._lblfirstsubtl.setGravity(Common.Gravity.CENTER);
+            this._lblsecndsubtl.setGravity(Common.Gravity.CENTER);
             _startlastviewtimer();
             // The cached value is in seconds and becomes milliseconds here, so 125.5 gives
             // 125,500. The seek waits until the subtitle queries below have run.
