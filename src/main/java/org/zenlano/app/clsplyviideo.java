@@ -38,25 +38,10 @@ import java.util.HashMap;
 
 //##########################( ClsPlyViideo ) PLAY FILM CLASS #####################
 /**
- * Player page with two subtitle tracks, a seek bar and words and grammar panels. State lives in
- * public fields that _class_globals resets.
- */
-/**
- * This class lays out the video screen: player, control bar, data button row, and the words and
- * grammar panels.
- */
-/**
- * Player screen logic that shows two subtitle tracks over the video, each read from its own table
- * in the same SQLite database by playback time.
- */
-/**
- * Player screen that holds the ExoPlayer, the seek bar, the subtitle toggles and a timer that
- * periodically saves the last viewed position.
- */
-/**
- * Player helper whose methods run as B4A resumable subs. Each one is a state machine: `state`
- * picks the next step, and `catchState` names the step that handles an exception, with 0 meaning
- * it propagates.
+ * Episode player page: the ExoPlayer with its seek bar, two subtitle tracks read by playback time
+ * from their own tables in one SQLite database, a timer that saves the last viewed position, and
+ * the words and grammar panels. Its resumable subs are state machines: `state` picks the next step
+ * and `catchState` names the step that handles an exception, 0 letting it propagate.
  */
 public class clsplyviideo extends B4AClass.ImplB4AClass implements BA.SubDelegator{
    private static HashMap<String, Method> htSubs;
@@ -88,21 +73,21 @@ public JavaObject _javaobj = null;
 public CSBuilder _csbuilder = null;
 public ColorDrawable _colordrawable = null;
 public SimpleExoPlayerWrapper _player = null;
-public Timer _maintimer = null;
+public Timer _filmtimer = null;
 public int _counter = 0;
-public Timer _auxtimer = null;
+public Timer _lastviewtimer = null;
 public long _positionms = 0L;
 public long _durationms = 0L;
-public long _lastpositionms = 0L;
-public long _seekstartms = 0L;
-public long _seekendms = 0L;
+public long _watchedms = 0L;
+public long _firstsubtimems = 0L;
+public long _secondsubtimems = 0L;
 public SQL _sql1_subtl = null;
 public SQL.CursorWrapper _cur1_subtl = null;
 public SQL.CursorWrapper _cur2_subtl = null;
 public int _subtitlecount = 0;
     /**
      * These names must match the view names in "filmplayerlay". Otherwise they stay null and the
-     * size and shadow calls above fail.
+     * size and shadow calls in initializeView fail.
      */
 public PanelWrapper _pnlfilmplayer = null;
 public SimpleExoPlayerViewWrapper _exoviewfilm = null;
@@ -156,30 +141,30 @@ public ButtonWrapper _btnexitwd = null;
 public PanelWrapper _pnlsvgramfilm = null;
 public ScrollViewWrapper _svgramfilm = null;
 public ButtonWrapper _btnexitgram = null;
-public int _touchstartx = 0;
-public int _touchstarty = 0;
-public boolean _isseeking = false;
+public int _panelgap = 0;
+public int _playingoffline = 0;
+public boolean _awaitingepisode = false;
 public long _touchstarttime = 0L;
 // subtitle time offsets in milliseconds
 public int _firstsuboffset = 0;
 public int _secondsuboffset = 0;
-public int _startbrightness = 0;
-public int _startvolume = 0;
-public int _currentbrightness = 0;
-public int _currentvolume = 0;
+public int _firstsubwidth = 0;
+public int _firstsubheight = 0;
+public int _secondsubwidth = 0;
+public int _secondsubheight = 0;
 public CanvasWrapper _canvas = null;
-public int _playerleft = 0;
-public int _playertop = 0;
-public int _playerwidth = 0;
-public int _playerheight = 0;
-public int _panelwidth = 0;
-public int _panelheight = 0;
-public String _firstsubtext = "";
-public String _secondsubtext = "";
+public int _firstsubnextstart = 0;
+public int _firstsubend = 0;
+public int _secondsubnextstart = 0;
+public int _secondsubend = 0;
+public int _firstsubcueid = 0;
+public int _secondsubcueid = 0;
+public String _cuetext = "";
+public String _longestline = "";
 public ButtonWrapper _btng3plyvid = null;
 public PanelWrapper _pnlfilmdatabtnha = null;
-public boolean _isfullscreen = false;
-public float _zoomfactor = 0.0F;
+public boolean _inforequested = false;
+public float _aspectratio = 0.0F;
 public main _main = null;
 public starter _starter = null;
 public downloadservice _downloadservice = null;
@@ -208,14 +193,14 @@ _javaobj = new JavaObject();
 _csbuilder = new CSBuilder();
 _colordrawable = new ColorDrawable();
 _player = new SimpleExoPlayerWrapper();
-_maintimer = new Timer();
+_filmtimer = new Timer();
 _counter = 0;
-_auxtimer = new Timer();
+_lastviewtimer = new Timer();
 _positionms = 0L;
 _durationms = 0L;
-_lastpositionms = 0L;
-_seekstartms = 0L;
-_seekendms = 0L;
+_watchedms = 0L;
+_firstsubtimems = 0L;
+_secondsubtimems = 0L;
 _sql1_subtl = new SQL();
 _cur1_subtl = new SQL.CursorWrapper();
 _cur2_subtl = new SQL.CursorWrapper();
@@ -272,29 +257,29 @@ _btnexitwd = new ButtonWrapper();
 _pnlsvgramfilm = new PanelWrapper();
 _svgramfilm = new ScrollViewWrapper();
 _btnexitgram = new ButtonWrapper();
-_touchstartx = 0;
-_touchstarty = 0;
-_isseeking = false;
+_panelgap = 0;
+_playingoffline = 0;
+_awaitingepisode = false;
 _touchstarttime = 0L;
 _firstsuboffset = 0;
 _secondsuboffset = 0;
-_startbrightness = 0;
-_startvolume = 0;
-_currentbrightness = 0;
-_currentvolume = 0;
+_firstsubwidth = 0;
+_firstsubheight = 0;
+_secondsubwidth = 0;
+_secondsubheight = 0;
 _canvas = new CanvasWrapper();
-_playerleft = 0;
-_playertop = 0;
-_playerwidth = 0;
-_playerheight = 0;
-_panelwidth = 0;
-_panelheight = 0;
-_firstsubtext = "";
-_secondsubtext = "";
+_firstsubnextstart = 0;
+_firstsubend = 0;
+_secondsubnextstart = 0;
+_secondsubend = 0;
+_firstsubcueid = 0;
+_secondsubcueid = 0;
+_cuetext = "";
+_longestline = "";
 _btng3plyvid = new ButtonWrapper();
 _pnlfilmdatabtnha = new PanelWrapper();
-_isfullscreen = false;
-_zoomfactor = 0.0F;
+_inforequested = false;
+_aspectratio = 0.0F;
 return "";
 }
 
@@ -524,14 +509,14 @@ _activity.setColor(Colors.Transparent);
 _pnlmangefilm.BringToFront();
 _pnlmangefilm.setTop((int) (_activity.getHeight()-_pnlmangefilm.getHeight()));
 // Fit the player to the screen height or width, keeping the aspect ratio
-if (((_activity.getHeight()/(double)_activity.getWidth())<_zoomfactor)) { 
+if (((_activity.getHeight()/(double)_activity.getWidth())<_aspectratio)) { 
 _rootpanel.setLeft((int) (0));
 _pnlfilmplayer.setHeight(_rootpanel.getHeight());
-_pnlfilmplayer.setWidth((int) (_pnlfilmplayer.getHeight()/(double)_zoomfactor));
+_pnlfilmplayer.setWidth((int) (_pnlfilmplayer.getHeight()/(double)_aspectratio));
  }else {
 _rootpanel.setLeft((int) (0));
 _pnlfilmplayer.setWidth(_rootpanel.getWidth());
-_pnlfilmplayer.setHeight((int) (_pnlfilmplayer.getWidth()*_zoomfactor));
+_pnlfilmplayer.setHeight((int) (_pnlfilmplayer.getWidth()*_aspectratio));
  };
 // With the words button visible, the player sits 7dip from the left so the right-hand panels have
 // room. Otherwise it is centred.
@@ -688,7 +673,7 @@ _btfullscreenfilm.setTextSize((float) (main._exiticontextsize *_changetextsize))
 _pnlsubtitlesetting.setTop((int) (_activity.getHeight()-_pnlmangefilm.getHeight()-_pnlsubtitlesetting.getHeight()-Common.DipToCurrent((int) (7))));
 _placesubtitlesetting();
 // Grammar and word panels start off screen to the left
-_touchstartx = (int) (_activity.getWidth()*0.02);
+_panelgap = (int) (_activity.getWidth()*0.02);
 // A left of minus the screen width puts the panel fully off screen. A negative left is also how
 // hidden is detected below.
 _pnlsvgramfilm.setLeft((int) (_activity.getWidth()*-1));
@@ -705,7 +690,7 @@ _btnexitgram.setTop((int) (Common.PerXToCurrent((float) (1),ba)));
 _btnexitgram.setHeight((int) (_btnexitgram.getWidth()));
 // The word panel fills the space between the grammar panel plus margin and the right-hand panel,
 // less 10dip. At 1920 wide: 1920-768-38-345-10=759.
-_pnlsvwdfilm.setWidth((int) (_activity.getWidth()-_pnlsvgramfilm.getWidth()-_touchstartx-_pnlfilmdatabtnha.getWidth()-Common.DipToCurrent((int) (10))));
+_pnlsvwdfilm.setWidth((int) (_activity.getWidth()-_pnlsvgramfilm.getWidth()-_panelgap-_pnlfilmdatabtnha.getWidth()-Common.DipToCurrent((int) (10))));
 _pnlsvwdfilm.setTop((int) (main._countvideoz +Common.PerXToCurrent((float) (1),ba)));
 _pnlsvwdfilm.setHeight((int) (_activity.getHeight()-_pnlsvwdfilm.getTop()-_pnlmangefilm.getHeight()));
 _svwdfilm.setLeft((int) (_pnlsvwdfilm.getWidth()*0.02));
@@ -725,7 +710,7 @@ _btnexitwd.setHeight((int) (_btnexitwd.getWidth()));
 if (_pnlsvwdfilm.getLeft()<0) { 
 _pnlsvwdfilm.setLeft((int) (_activity.getWidth()*-1));
  }else {
-_pnlsvwdfilm.setLeft((int) (_touchstartx+_pnlsvgramfilm.getWidth()));
+_pnlsvwdfilm.setLeft((int) (_panelgap+_pnlsvgramfilm.getWidth()));
 _btnwords_click();
  };
 // Rounded corners of 1% of the screen width, with no border.
@@ -749,10 +734,10 @@ _rootpanel.setHeight(_activity.getHeight());
 _pnlfilmplayer.setLeft((int) (0));
 _pnlfilmplayer.setWidth(_rootpanel.getWidth());
 _pnlfilmplayer.setTop((int) (0));
-// aspectRatio is height over width and must be set before this runs: 0.5625 on a 1080 px width
+// _aspectratio is height over width and must be set before this runs: 0.5625 on a 1080 px width
 // gives 607 px. Left at 0, the player gets zero height and every view placed below it moves up to
 // the top.
-_pnlfilmplayer.setHeight((int) (_zoomfactor*_pnlfilmplayer.getWidth()));
+_pnlfilmplayer.setHeight((int) (_aspectratio*_pnlfilmplayer.getWidth()));
 _fitexoview();
 _activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _pnlmangefilm.setTop((int) (main._countvideob-_pnlmangefilm.getHeight()));
@@ -882,7 +867,7 @@ _btndelplyer.setTextSize((float) (main._icontextsize));
 _btticfilm.setTextSize((float) (main._icontextsize*1.2));
 _btsettingfilm.setTextSize((float) (main._icontextsize));
 _btfullscreenfilm.setTextSize((float) (main._exiticontextsize*1.2));
-// This top is set before toggleSubtitlePanel() runs, so that call sees the new position.
+// This top is set before _placesubtitlesetting() runs, so that call sees the new position.
 _pnlsubtitlesetting.setTop((int) (_pnlfilmdatabtnha.getTop()+_pnlfilmdatabtnha.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 _placesubtitlesetting();
 _pnlsvwdfilm.setWidth((int) (_activity.getWidth()*0.96));
@@ -943,16 +928,15 @@ _setorientation(1);
 _chngtoportrait();
 } else {
 Common.ProgressDialogHide();
-// If neither the film flag nor the episode flag is 1, the only effect is hiding the progress
+// If the player panel state is not 1, the only effect is hiding the progress
 // dialog. The page stays open and the page stack is left as it is.
-if (main._playerpanelstate == 1 || main._playerpanelstate == 1) {
+if (main._playerpanelstate == 1) {
 // Playback and the control timer stop before Release. The player is not touched again after
 // Release.
 _stopplayback();
-_maintimer.setEnabled(false);
+_filmtimer.setEnabled(false);
 _resetplayerviews();
 _player.Release();
-Phone.PhoneWakeState state = main._wakestate;
 // Lets the screen turn off again now that nothing is playing.
 Phone.PhoneWakeState.ReleaseKeepAlive();
 // Cleared before the page is hidden, so the episode list never outlives the page.
@@ -1008,18 +992,18 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                 _lbnameepisod.getTypeface(), _lbnameepisod.getTextSize()
         ));
         // Adds 10% slack to the measured title width; for example, 200 px becomes 220 px.
-        _startbrightness = (int)((maxWidth1 *1.1));
+        _firstsubwidth = (int)((maxWidth1 *1.1));
         // Height comes from a sample string plus 12 dip of padding, so it does not depend on the
         // title text.
-        _startvolume = (int)((_canvas.MeasureStringHeight("abbbbb", _lbnameepisod.getTypeface(), _lbnameepisod.getTextSize()))+Common.DipToCurrent(12));
+        _firstsubheight = (int)((_canvas.MeasureStringHeight("abbbbb", _lbnameepisod.getTypeface(), _lbnameepisod.getTextSize()))+Common.DipToCurrent(12));
 
         // Makes the label 2 dip larger than the measured box so the text is not clipped.
-        _lbnameepisod.setWidth((int) (_startbrightness+Common.DipToCurrent(2)));
-        _lbnameepisod.setHeight((int) (_startvolume+Common.DipToCurrent(2)));
+        _lbnameepisod.setWidth((int) (_firstsubwidth+Common.DipToCurrent(2)));
+        _lbnameepisod.setHeight((int) (_firstsubheight+Common.DipToCurrent(2)));
         _lbnameepisod.setText(BA.ObjectToCharSequence("Season "+BA.NumberToString(main._currentseason+1)+" - Episode "+BA.NumberToString(main._currentepisodeles+1)));
 
-        _zoomfactor = 0.0f;
-        _touchstartx = 0;
+        _aspectratio = 0.0f;
+        _panelgap = 0;
         _btnplayvido1.setVisible(true);
         _btnplayvido2.setText(BA.ObjectToCharSequence("\ue037"));
         _exoviewfilm.setVisible(false);
@@ -1030,7 +1014,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         _lblsecndsubtl.setColor((int) (0));
         _lblsecndsubtl.setText(BA.ObjectToCharSequence(""));
         _lblsecndsubtl.setHeight((int) (Common.DipToCurrent(2)));
-        _positionsubtitles();
+        _startlastviewtimer();
         // The fill width is the watched share of the episode times the track width; for example,
         // 300 / 1200 × 400 px gives 100 px. Both defaults are 1, so if both keys are missing the
         // bar is drawn full.
@@ -1189,8 +1173,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
     public String _erorgetinfovid() throws Exception {
         // Clearing the flag means one pending info request shows at most one message.
-        if (_isfullscreen) {
-            _isfullscreen = false;
+        if (_inforequested) {
+            _inforequested = false;
             if (main._playeritemstate < 3) {
                 Common.CallSubNew3(ba, main.getObject(), "msgBogOther",
                         "خطا پخش آنلاین، دوباره امتحان کنید.", "");
@@ -1207,7 +1191,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         Common.MsgboxAsync(BA.ObjectToCharSequence(_csbuilder.getObject()), BA.ObjectToCharSequence(""), ba);
         return "";
     }
-    public String _errordown(String _s502) throws Exception {
+    public String _errordown(String _downloadrequest) throws Exception {
         // Restores the idle text and size set in _crtitemvidoo, so a failed download can be
         // started again.
         _btddownplyer.setText(BA.ObjectToCharSequence("دانلود"));
@@ -1228,53 +1212,50 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         return "";
     }
 
-    public void _eventplayexo_error(String _erortexexo) throws Exception {
+    public void _eventplayexo_error(String _errortext) throws Exception {
         // The resumable sub runs until its first wait, then returns here.
-        new ResumableSub_eventPlayExo_Error(this, _erortexexo).resume(ba, null);
+        new ResumableSub_eventPlayExo_Error(this, _errortext).resume(ba, null);
     }
 
     public String _eventplayexo_ready() throws Exception{
         try {
             // Only the first Ready event after an episode load runs this setup. The flag is
-            // cleared below, so later Ready events return at once until awaitingEpisode is set
+            // cleared below, so later Ready events return at once until _awaitingepisode is set
             // again.
-            if (!_isseeking) {
+            if (!_awaitingepisode) {
                 return "";
             }
             Common.ProgressDialogHide();
-            _isseeking = false;
+            _awaitingepisode = false;
             _exoviewfilm.setVisible(true);
-            _resetplaybackstate();
-            // getDuration is in milliseconds. For example, 3,600,000 gives firstSubDelayMs
+            _resetsubtitlecues();
+            // getDuration is in milliseconds. For example, 3,600,000 gives _watchedms
             // 3,240,000 and a total-time label built from 3,600 s.
             this._durationms = this._player.getDuration();
             // 90% of the duration
-            this._lastpositionms = (long) (((double) this._durationms) * 0.9d);
+            this._watchedms = (long) (((double) this._durationms) * 0.9d);
             // Keeps the screen on and the CPU running during playback.
             Phone.PhoneWakeState.KeepAlive(this.ba, true);
             Phone.PhoneWakeState.PartialLock(this.ba);
-            this._maintimer.setEnabled(true);
+            this._filmtimer.setEnabled(true);
             _updateseekbar();
             this._btnplayvido1.setVisible(false);
             this._btnplayvido2.setText(BA.ObjectToCharSequence("\ue034"));
-            LabelWrapper labelWrapper = this._lbltim2film;
-            BA ba = this.ba;
             // Rounds to whole seconds, so 90,500 ms shows as 91 s.
-            labelWrapper.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba, (int) Common.Round(((double) this._durationms) / 1000.0d))));
-            this._startbrightness = Common.DipToCurrent(2);
-            this._startvolume = Common.DipToCurrent(2);
-            this._currentbrightness = Common.DipToCurrent(2);
-            this._currentvolume = Common.DipToCurrent(2);
+            this._lbltim2film.setText(BA.ObjectToCharSequence(othercode.formatDuration(this.ba, (int) Common.Round(((double) this._durationms) / 1000.0d))));
+            this._firstsubwidth = Common.DipToCurrent(2);
+            this._firstsubheight = Common.DipToCurrent(2);
+            this._secondsubwidth = Common.DipToCurrent(2);
+            this._secondsubheight = Common.DipToCurrent(2);
             this._lblfirstsubtl.setColor(0);
             this._lblfirstsubtl.setText(BA.ObjectToCharSequence(""));
             this._lblsecndsubtl.setColor(0);
             this._lblsecndsubtl.setText(BA.ObjectToCharSequence(""));
-            ButtonWrapper buttonWrapper = this._btexitplayer;
             // Slides the exit button and the title above the top edge over 1000 ms. The title
             // stays to the right of the button.
-            buttonWrapper.SetLayoutAnimated(1000, 0, buttonWrapper.getHeight() * -1, this._btexitplayer.getWidth(), this._btexitplayer.getHeight());
+            this._btexitplayer.SetLayoutAnimated(1000, 0, this._btexitplayer.getHeight() * -1, this._btexitplayer.getWidth(), this._btexitplayer.getHeight());
             this._lbnameepisod.SetLayoutAnimated(1000, this._btexitplayer.getWidth(), this._lbnameepisod.getHeight() * -1, this._lbnameepisod.getWidth(), this._lbnameepisod.getHeight());
-            // Only in navigMode 6 are the control panel moved below the screen and the data panel
+            // Only in main._navigmode 6 are the control panel moved below the screen and the data panel
             // moved off the right edge.
             if (main._navigmode == 6) {
                 this._pnlmangefilm.SetLayoutAnimated(1000, this._pnlfilmplayer.getLeft(), this._activity.getHeight(), this._pnlmangefilm.getWidth(), this._pnlmangefilm.getHeight());
@@ -1282,31 +1263,29 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             }
             // This centres the label on the player view: left = viewWidth/2 - labelWidth/2. For
             // example, 1080 and 6 give 537.
-            this._lblsecndsubtl.setLeft((int) (((double) this._exoviewfilm.getWidth()) / 2.0d - ((double) this._currentbrightness) * 0.5d));
-            this._lblsecndsubtl.setWidth(this._currentbrightness);
-            this._lblsecndsubtl.setHeight(this._currentvolume);
-            this._lblfirstsubtl.setLeft((int) (((double) this._exoviewfilm.getWidth()) / 2.0d - ((double) this._startbrightness) * 0.5d));
-            this._lblfirstsubtl.setWidth(this._startbrightness);
-            this._lblfirstsubtl.setHeight(this._startvolume);
-            // 1 | 16 is Android's horizontal and vertical centre gravity.
-            this._lblfirstsubtl.setGravity(Bit.Or(1, 16));
-            LabelWrapper labelWrapper2 = this._lblsecndsubtl;
-            labelWrapper2.setGravity(Bit.Or(1, 16));
-            _positionsubtitles();
+            this._lblsecndsubtl.setLeft((int) (((double) this._exoviewfilm.getWidth()) / 2.0d - ((double) this._secondsubwidth) * 0.5d));
+            this._lblsecndsubtl.setWidth(this._secondsubwidth);
+            this._lblsecndsubtl.setHeight(this._secondsubheight);
+            this._lblfirstsubtl.setLeft((int) (((double) this._exoviewfilm.getWidth()) / 2.0d - ((double) this._firstsubwidth) * 0.5d));
+            this._lblfirstsubtl.setWidth(this._firstsubwidth);
+            this._lblfirstsubtl.setHeight(this._firstsubheight);
+            this._lblfirstsubtl.setGravity(Common.Gravity.CENTER);
+            this._lblsecndsubtl.setGravity(Common.Gravity.CENTER);
+            _startlastviewtimer();
             // The cached value is in seconds and becomes milliseconds here, so 125.5 gives
             // 125,500. The seek waits until the subtitle queries below have run.
             this._positionms = (long) (BA.ObjectToNumber(main._episodeinfomap.Get("lastTimeWatchEps")) * 1000.0d);
             // Only rows with idFim = 1 are read, and only the first row's timy1. If the table is
-            // empty, firstSubtitleTime keeps its earlier value.
+            // empty, _firstsubnextstart keeps its earlier value.
             this._cur1_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), this._sql1_subtl.ExecQuery("SELECT * FROM tblFirstSubtitle WHERE idFim = 1"));
             if (this._cur1_subtl.getRowCount() > 0) {
                 this._cur1_subtl.setPosition(0);
-                this._playerleft = this._cur1_subtl.GetInt("timy1");
+                this._firstsubnextstart = this._cur1_subtl.GetInt("timy1");
             }
             this._cur2_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), this._sql1_subtl.ExecQuery("SELECT * FROM tblSecondSubtitle WHERE idFim = 1"));
             if (this._cur2_subtl.getRowCount() > 0) {
                 this._cur2_subtl.setPosition(0);
-                this._playerwidth = this._cur2_subtl.GetInt("timy1");
+                this._secondsubnextstart = this._cur2_subtl.GetInt("timy1");
             }
             // Both cursors are closed straight away, because only the single value read above is
             // kept.
@@ -1324,7 +1303,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             stringBuilder.append(BA.NumberToString(main._currentcomplex));
             stringBuilder.append("-");
             stringBuilder.append(BA.NumberToString(main._currentepscmplx));
-            // Queues a start record of the form "onlin-start-port-count-attempt" for the iinsert
+            // Queues a start record of the form "onlin-start-name-complex-episode" for the iinsert
             // sub of the service.
             Common.CallSubDelayed2(this.ba, otherservic.getObject(), "iinsert", stringBuilder.toString());
             return "";
@@ -1358,49 +1337,49 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                 // A positive offset looks up cues ahead of the picture. For example, position
                 // 10000 with offset 500 queries time 10500.
-                _seekstartms = _player.getPosition() + _firstsuboffset;
+                _firstsubtimems = _player.getPosition() + _firstsuboffset;
 
-                _seekendms = _player.getPosition() + _secondsuboffset;
+                _secondsubtimems = _player.getPosition() + _secondsuboffset;
 
                 // Queries only once the shifted time is within 100 ms of the next cue's start, so
                 // most ticks skip the database.
-                if (_seekstartms > _playerleft - 100 || _seekstartms > _playerleft) {
+                if (_firstsubtimems > _firstsubnextstart - 100 || _firstsubtimems > _firstsubnextstart) {
                     // A cue covers timy1 inclusive to timy2 exclusive.
-                    _cur1_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblFirstSubtitle WHERE timy1 <= ? AND timy2 > ?", new String[]{BA.NumberToString(_seekstartms), BA.NumberToString(_seekstartms)}));
+                    _cur1_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblFirstSubtitle WHERE timy1 <= ? AND timy2 > ?", new String[]{BA.NumberToString(_firstsubtimems), BA.NumberToString(_firstsubtimems)}));
                     if (_cur1_subtl.getRowCount() > 0) {
                         _cur1_subtl.setPosition(0);
-                        _panelwidth = _cur1_subtl.GetInt("idFim");
-                        _playertop = _cur1_subtl.GetInt("timy2");
-                        _firstsubtext = _cur1_subtl.GetString("txtsubtl");
+                        _firstsubcueid = _cur1_subtl.GetInt("idFim");
+                        _firstsubend = _cur1_subtl.GetInt("timy2");
+                        _cuetext = _cur1_subtl.GetString("txtsubtl");
                         // The seed "a" means only a line of two or more characters replaces it,
                         // and ties keep the earlier line.
-                        _secondsubtext = "a";
+                        _longestline = "a";
 
                         // the longest line decides the label width
-                        String[] lines = Regex.Split("\n", _firstsubtext);
-                        for (String _txtsplt : lines)
-                            if (_secondsubtext.length() < _txtsplt.length())
-                                _secondsubtext = _txtsplt;
+                        String[] lines = Regex.Split("\n", _cuetext);
+                        for (String _textline : lines)
+                            if (_longestline.length() < _textline.length())
+                                _longestline = _textline;
                         _canvas.Initialize(_lblfirstsubtl.getObject());
                         // Adds 10% padding after truncating the measured width. For example, 200
                         // px becomes 220.
-                        _startbrightness = (int) ((int) _canvas.MeasureStringWidth(_secondsubtext, _lblfirstsubtl.getTypeface(), _lblfirstsubtl.getTextSize()) * 1.1);
-                        _startvolume = (int) (_canvas.MeasureStringHeight("abbbbb", _lblfirstsubtl.getTypeface(), _lblfirstsubtl.getTextSize()) + Common.DipToCurrent(12));
+                        _firstsubwidth = (int) ((int) _canvas.MeasureStringWidth(_longestline, _lblfirstsubtl.getTypeface(), _lblfirstsubtl.getTextSize()) * 1.1);
+                        _firstsubheight = (int) (_canvas.MeasureStringHeight("abbbbb", _lblfirstsubtl.getTypeface(), _lblfirstsubtl.getTextSize()) + Common.DipToCurrent(12));
                         // The label's height is one measured line height times the number of
                         // lines.
-                        _startvolume = lines.length * _startvolume;
+                        _firstsubheight = lines.length * _firstsubheight;
                         // Centres the label in the player view. For example, a 1080 px view and a
                         // 220 px label give left 430.
-                        _lblfirstsubtl.setLeft((int) ((_exoviewfilm.getWidth() / 2.0) - _startbrightness * 0.5));
-                        _lblfirstsubtl.setHeight(_startvolume + Common.DipToCurrent(2));
-                        _lblfirstsubtl.setWidth(_startbrightness + Common.DipToCurrent(2));
-                        _lblfirstsubtl.setText(BA.ObjectToCharSequence(_firstsubtext));
+                        _lblfirstsubtl.setLeft((int) ((_exoviewfilm.getWidth() / 2.0) - _firstsubwidth * 0.5));
+                        _lblfirstsubtl.setHeight(_firstsubheight + Common.DipToCurrent(2));
+                        _lblfirstsubtl.setWidth(_firstsubwidth + Common.DipToCurrent(2));
+                        _lblfirstsubtl.setText(BA.ObjectToCharSequence(_cuetext));
                         // semi-transparent black background
                         _lblfirstsubtl.setColor(-1778384896);
                         // Acts only when playback has moved forward less than 50 s since the last
                         // recorded position. A delay of 0 stays 0 when doubled.
-                        if ((_cur1_subtl.GetInt("idFim") == _subtitlecount - 1 || _player.getPosition() > _lastpositionms) && _player.getPosition() - _positionms > 0 && _player.getPosition() - _positionms < 50000) {
-                            _lastpositionms = _lastpositionms * 2;
+                        if ((_cur1_subtl.GetInt("idFim") == _subtitlecount - 1 || _player.getPosition() > _watchedms) && _player.getPosition() - _positionms > 0 && _player.getPosition() - _positionms < 50000) {
+                            _watchedms = _watchedms * 2;
                             _subtitlecount = (_subtitlecount + 5);
 
                             _positionms = _player.getPosition();
@@ -1421,39 +1400,39 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     }
 
                     // start time of the following first subtitle
-                    _cur1_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblFirstSubtitle WHERE idFim = ?", new String[]{BA.NumberToString(_panelwidth + 1)}));
+                    _cur1_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblFirstSubtitle WHERE idFim = ?", new String[]{BA.NumberToString(_firstsubcueid + 1)}));
                     if (_cur1_subtl.getRowCount() > 0) {
                         _cur1_subtl.setPosition(0);
-                        _playerleft = _cur1_subtl.GetInt("timy1");
+                        _firstsubnextstart = _cur1_subtl.GetInt("timy1");
                     }
                 }
-                if (_seekendms > _playerwidth - 100 || _seekendms > _playerwidth) {
-                    _cur2_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblSecondSubtitle WHERE timy1 <= ? AND timy2 > ?", new String[]{BA.NumberToString(_seekendms), BA.NumberToString(_seekendms)}));
+                if (_secondsubtimems > _secondsubnextstart - 100 || _secondsubtimems > _secondsubnextstart) {
+                    _cur2_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblSecondSubtitle WHERE timy1 <= ? AND timy2 > ?", new String[]{BA.NumberToString(_secondsubtimems), BA.NumberToString(_secondsubtimems)}));
                     if (_cur2_subtl.getRowCount() > 0) {
                         _cur2_subtl.setPosition(0);
-                        _panelheight = _cur2_subtl.GetInt("idFim");
-                        _playerheight = _cur2_subtl.GetInt("timy2");
+                        _secondsubcueid = _cur2_subtl.GetInt("idFim");
+                        _secondsubend = _cur2_subtl.GetInt("timy2");
 
                         // Normalises the Yeh letter to one form before measuring and display.
-                        _firstsubtext = _cur2_subtl.GetString("txtsubtl").replace("ي", "ی");
+                        _cuetext = _cur2_subtl.GetString("txtsubtl").replace("ي", "ی");
                         // Trimming keeps stray edge newlines from adding lines to the height.
-                        _firstsubtext = _firstsubtext.trim();
-                        _secondsubtext = "a";
+                        _cuetext = _cuetext.trim();
+                        _longestline = "a";
 
-                        String[] lines = Regex.Split("\n", _firstsubtext);
-                        for (String _txtsplt : lines) {
-                            if (_secondsubtext.length() < _txtsplt.length()) {
-                                _secondsubtext = _txtsplt;
+                        String[] lines = Regex.Split("\n", _cuetext);
+                        for (String _textline : lines) {
+                            if (_longestline.length() < _textline.length()) {
+                                _longestline = _textline;
                             }
                         }
                         _canvas.Initialize(_lblsecndsubtl.getObject());
-                        _currentbrightness = (int) ((int) _canvas.MeasureStringWidth(_secondsubtext, _lblsecndsubtl.getTypeface(), _lblsecndsubtl.getTextSize()) * 1.1);
-                        _currentvolume = (int) (_canvas.MeasureStringHeight("ابصب", _lblsecndsubtl.getTypeface(), _lblsecndsubtl.getTextSize()) + Common.DipToCurrent(10));
-                        _currentvolume = lines.length * _currentvolume;
-                        _lblsecndsubtl.setLeft((int) ((_exoviewfilm.getWidth() / 2.0) - _currentbrightness * 0.5));
-                        _lblsecndsubtl.setHeight(_currentvolume + Common.DipToCurrent(2));
-                        _lblsecndsubtl.setWidth(_currentbrightness + Common.DipToCurrent(2));
-                        _lblsecndsubtl.setText(BA.ObjectToCharSequence(_firstsubtext));
+                        _secondsubwidth = (int) ((int) _canvas.MeasureStringWidth(_longestline, _lblsecndsubtl.getTypeface(), _lblsecndsubtl.getTextSize()) * 1.1);
+                        _secondsubheight = (int) (_canvas.MeasureStringHeight("ابصب", _lblsecndsubtl.getTypeface(), _lblsecndsubtl.getTextSize()) + Common.DipToCurrent(10));
+                        _secondsubheight = lines.length * _secondsubheight;
+                        _lblsecndsubtl.setLeft((int) ((_exoviewfilm.getWidth() / 2.0) - _secondsubwidth * 0.5));
+                        _lblsecndsubtl.setHeight(_secondsubheight + Common.DipToCurrent(2));
+                        _lblsecndsubtl.setWidth(_secondsubwidth + Common.DipToCurrent(2));
+                        _lblsecndsubtl.setText(BA.ObjectToCharSequence(_cuetext));
                         // semi-transparent black background
                         _lblsecndsubtl.setColor(-1778384896);
                     } else {
@@ -1463,10 +1442,10 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                     }
 
                     // start time of the following second subtitle
-                    _cur2_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblSecondSubtitle WHERE idFim = ?", new String[]{BA.NumberToString(_panelheight + 1)}));
+                    _cur2_subtl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1_subtl.ExecQuery2("SELECT * FROM tblSecondSubtitle WHERE idFim = ?", new String[]{BA.NumberToString(_secondsubcueid + 1)}));
                     if (_cur2_subtl.getRowCount() > 0) {
                         _cur2_subtl.setPosition(0);
-                        _playerwidth = _cur2_subtl.GetInt("timy1");
+                        _secondsubnextstart = _cur2_subtl.GetInt("timy1");
                     }
                     _cur2_subtl.Close();
                 }
@@ -1474,13 +1453,13 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 
                 // Hides the label more than 100 ms past its cue's end, even on ticks that ran no
                 // query.
-                if (_seekstartms > _playertop + 100) {
+                if (_firstsubtimems > _firstsubend + 100) {
                     _lblfirstsubtl.setText(BA.ObjectToCharSequence(""));
                     _lblfirstsubtl.setHeight(Common.DipToCurrent(2));
                     _lblfirstsubtl.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
                 }
 
-                if (_seekendms > _playerheight + 100) {
+                if (_secondsubtimems > _secondsubend + 100) {
                     _lblsecndsubtl.setText(BA.ObjectToCharSequence(""));
                     _lblsecndsubtl.setHeight(Common.DipToCurrent(2));
                     _lblsecndsubtl.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
@@ -1490,7 +1469,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
             }
         } catch (Exception playerError) {
             // A label is shown after every ninth failure, or at once if the database is not open.
-            // Playback state is reset on every failure.
+            // The subtitle cue state is reset on every failure.
             ba.setLastException(playerError);
             _counter++;
             if (_counter > 8) {
@@ -1502,7 +1481,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
                 showSubtitleError();
             }
 
-            _resetplaybackstate();
+            _resetsubtitlecues();
         }
         // Runs after both success and failure, so cursors from this tick are released.
         if (_cur1_subtl.IsInitialized()) _cur1_subtl.Close();
@@ -1530,8 +1509,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         _rootpanel.LoadLayout("filmplayerlay", ba);   //FullScreen Layout
         _rootpanel.RequestFocus();
         _rootpanel.BringToFront();
-        // Text sizes come from three base values in main. For example, countVideoO 15 gives 18
-        // here, and countVideoJ 14 gives 11 for words and 10 for grammar. countVideoJ must be
+        // Text sizes come from three base values in main. For example, main._exiticontextsize 15 gives 18
+        // here, and main._basetextsize 14 gives 11 for words and 10 for grammar. main._basetextsize must be
         // above 4, or the grammar button gets a size of zero or less.
         _btnplayvido1.setTextSize((float)(main._exiticontextsize * 1.2));
         _btnwords.setTextSize((float)(main._basetextsize - 3));
@@ -1627,16 +1606,16 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         
         othercode.applyShadowLayer(ba,(ConcreteViewWrapper)AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),_btng3plyvid.getObject()),2,0,1,Common.Colors.Black);
         
-        // These sizes use the same 1.2 factor as the play and fullscreen buttons. With countVideoO
+        // These sizes use the same 1.2 factor as the play and fullscreen buttons. With main._exiticontextsize
         // 15 they get 18.
         _btnminwd.setTextSize((float)(main._exiticontextsize * 1.2));
         _btnexitwd.setTextSize((float)(main._exiticontextsize * 1.2));
         _btnexitgram.setTextSize((float)(main._exiticontextsize * 1.2));
 
         // Ticks every 250 ms (4 times a second) and raises filmTimer_Tick once enabled.
-        _maintimer.Initialize(ba, "filmTimer", 250);
+        _filmtimer.Initialize(ba, "filmTimer", 250);
         // Ticks every 20000 ms (20 seconds) and raises lastViewTimer_Tick once enabled.
-        _auxtimer.Initialize(ba, "lastViewTimer", 20000);
+        _lastviewtimer.Initialize(ba, "lastViewTimer", 20000);
         return "";
     }
 
@@ -1653,7 +1632,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 public String  _requestvideoinfo() throws Exception{
 // Set before the request so that _infoonevidreciv acts once per request; a reply arriving without
 // this flag set is ignored.
-_isfullscreen = Common.True;
+_inforequested = Common.True;
 main._inforequesttype = (int) (3);
 // The delayed call runs after this event returns, so the request type must already be stored in
 // main.
@@ -1693,14 +1672,14 @@ main._playerpanelstate = (int) (0);
 _rootpanel.SetLayoutAnimated((int) (700),(int) (0),Common.PerYToCurrent((float) (100),ba),Common.PerXToCurrent((float) (100),ba),Common.PerYToCurrent((float) (100),ba));
 _onhidden();
 // While an episode is loading, _loadepisodevideo has already stopped this timer.
-if (_isseeking==Common.False) { 
+if (_awaitingepisode==Common.False) { 
 _stoplastviewtimer();
  };
 return "";
 }
 public String  _infoonevidreciv() throws Exception{
-if (_isfullscreen==Common.True) { 
-_isfullscreen = Common.False;
+if (_inforequested==Common.True) { 
+_inforequested = Common.False;
 _testexist(BA.ObjectToString(main._episodeinfomap.Get((Object)("linkEpisodeVid"))));
  };
 return "";
@@ -1717,9 +1696,9 @@ return "";
 }
 public String  _seekbackward(int _durms) throws Exception{
 // Seeks are ignored while a new episode is loading.
-if (_isseeking==Common.False) { 
+if (_awaitingepisode==Common.False) { 
 _player.setPosition((int) (_player.getPosition()-_durms));
-_resetplaybackstate();
+_resetsubtitlecues();
 // Bar width is the full bar width scaled by position/duration. For example, 600 px at 30000 of
 // 120000 ms gives 150 px.
 _linehorseekbar.setWidth((int) ((_linestickseekbar.getWidth()*((((double)(_player.getPosition()))/(double)_durationms))/(double)1)));
@@ -1727,9 +1706,9 @@ _lbltim1film.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba,(int) (
  };
 return "";
 }
-public String  _positionsubtitles() throws Exception{
+public String  _startlastviewtimer() throws Exception{
 // This only restarts the last-view saving; _stoplastviewtimer is its counterpart.
-_auxtimer.setEnabled(Common.True);
+_lastviewtimer.setEnabled(Common.True);
 return "";
 }
 public String  _loadpicepsdy() throws Exception{
@@ -1803,7 +1782,7 @@ return "";
 public String  _loadepisodevideo() throws Exception{
 // The wait dialog can be cancelled by the user.
 Common.ProgressDialogShow2(ba,BA.ObjectToCharSequence("Wait ..."),Common.True);
-_maintimer.setEnabled(Common.False);
+_filmtimer.setEnabled(Common.False);
 _counter = (int) (0);
 _stoplastviewtimer();
 _firstsuboffset = (int) (0);
@@ -1811,7 +1790,7 @@ _secondsuboffset = (int) (25);
 _lbltimfirstsub.setText(BA.ObjectToCharSequence(0));
 _lbltimsecndsub.setText(BA.ObjectToCharSequence(0));
 // Stays true until the new episode is ready, blocking both seek methods.
-_isseeking = Common.True;
+_awaitingepisode = Common.True;
 // play the downloaded file when present, else stream it
 if (File.Exists(main._storagedirs[(int) (0)],main._videofilename)) { 
 _plyofffflin((int) (0));
@@ -1821,16 +1800,16 @@ _requestvideoinfo();
 return "";
 }
 public String  _seekforward(int _durms) throws Exception{
-if (_isseeking==Common.False) { 
+if (_awaitingepisode==Common.False) { 
 _player.setPosition((int) (_player.getPosition()+_durms));
-_resetplaybackstate();
+_resetsubtitlecues();
 _linehorseekbar.setWidth((int) ((_linestickseekbar.getWidth()*((((double)(_player.getPosition()))/(double)_durationms))/(double)1)));
 _lbltim1film.setText(BA.ObjectToCharSequence(othercode.formatDuration(ba,(int) (Common.Round(((double)(_player.getPosition()))/(double)1000)))));
  };
 return "";
 }
 public String  _stoplastviewtimer() throws Exception{
-_auxtimer.setEnabled(Common.False);
+_lastviewtimer.setEnabled(Common.False);
 return "";
 }
 
@@ -2024,27 +2003,27 @@ return "";
      * because subs return strings.
      */
     public String _setorientation(int _type) throws Exception {
-        JavaObject initialActiviti = new JavaObject();
-        initialActiviti.InitializeContext(ba);
-        initialActiviti.RunMethod("setRequestedOrientation", new Object[]{(Object)(_type)});
+        JavaObject activityContext = new JavaObject();
+        activityContext.InitializeContext(ba);
+        activityContext.RunMethod("setRequestedOrientation", new Object[]{(Object)(_type)});
         return "";
     }
 
-    public String _resetplaybackstate() throws Exception {
+    public String _resetsubtitlecues() throws Exception {
         // -1 marks "none yet" for the time and index. The counters restart at 0.
-        _playerleft = (int) (-1);
-        _playerwidth = (int) (-1);
-        _playerheight = (int) (0);
-        _panelwidth = (int) (0);
+        _firstsubnextstart = (int) (-1);
+        _secondsubnextstart = (int) (-1);
+        _secondsubend = (int) (0);
+        _firstsubcueid = (int) (0);
         return "";
     }
 
     public String _showthisclass() throws Exception {
         // Set before the panel is shown, so main sees the new mode while the layout animates.
         main._playerpanelstate = (int) (1);
-        // Subtitles are only positioned when no episode is awaited.
-        if (!_isseeking) {
-            _positionsubtitles();
+        // The last-view timer restarts only when no episode is awaited.
+        if (!_awaitingepisode) {
+            _startlastviewtimer();
         }
         // Animates the root panel over 500 ms to fill the whole screen from the top-left corner.
         _rootpanel.SetLayoutAnimated((int) (500), (int) (0), (int) (0), (int) (Common.PerXToCurrent((float) (100), ba)), (int) (Common.PerYToCurrent((float) (100), ba)));
@@ -2060,22 +2039,22 @@ return "";
     public String _pauseplayback() throws Exception {
         _player.Pause();
         // The timer is stopped together with the player so it does not keep firing while paused.
-        _maintimer.setEnabled(Common.False);
+        _filmtimer.setEnabled(Common.False);
         _btnplayvido2.setText(BA.ObjectToCharSequence("\ue037"));
         // Releases the keep-alive so the screen may sleep while playback is paused.
         Phone.PhoneWakeState.ReleaseKeepAlive();
         return "";
     }
 
-    public String _start0down(String _fnam) throws Exception {
+    public String _start0down(String _downloadrequest) throws Exception {
         _btddownplyer.setText(BA.ObjectToCharSequence("شروع دانلود"));
         // The size is half of _basetextsize, for example 40 gives 20.
         _btddownplyer.setTextSize((float) (main._basetextsize * 0.5));
         return "";
     }
 
-    public void _testexist(String _fnam) throws Exception {
-        ResumableSub_TestExist rsub = new ResumableSub_TestExist(this, _fnam);
+    public void _testexist(String _videourl) throws Exception {
+        ResumableSub_TestExist rsub = new ResumableSub_TestExist(this, _videourl);
         // A null result starts the resumable sub, which runs synchronously up to its first wait
         // and then returns here.
         rsub.resume(ba, null);
@@ -2148,7 +2127,7 @@ return "";
             this.parent = parent;
         }
         org.zenlano.app.clsplyviideo parent;
-        String _stryry = "";
+        String _deletequestion = "";
         int _result2 = 0;
 
         @Override
@@ -2159,10 +2138,10 @@ return "";
                         return;
                     case 0:
                         this.state = 1;
-                        _stryry = "\u0622\u06cc\u0627 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0632 \u062d\u0627\u0641\u0638\u0647 \u06af\u0648\u0634\u06cc \u062d\u0630\u0641 \u0634\u0648\u062f\u061f";
+                        _deletequestion = "\u0622\u06cc\u0627 \u0648\u06cc\u062f\u06cc\u0648 \u0627\u0632 \u062d\u0627\u0641\u0638\u0647 \u06af\u0648\u0634\u06cc \u062d\u0630\u0641 \u0634\u0648\u062f\u061f";
                         // PopAll closes the open Size and Typeface spans so they cover the whole
                         // message.
-                        parent._csbuilder.Initialize().Size(main._dialogtextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(_stryry)).PopAll();
+                        parent._csbuilder.Initialize().Size(main._dialogtextsize).Typeface(TypefaceWrapper.LoadFromAssets(main._fontfilename)).Append(BA.ObjectToCharSequence(_deletequestion)).PopAll();
                         parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent._csbuilder.getObject()), BA.ObjectToCharSequence("\u062a\u0648\u062c\u0647!"), "\u062d\u0630\u0641 \u0648\u06cc\u062f\u06cc\u0648", "\u0644\u063a\u0648", "", (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null), ba, true);
                         // The sub suspends here, and the dialog's button result arrives in
                         // result[0] at case 9.
@@ -2420,7 +2399,7 @@ if (true) break;
 }
 
 /**
- * Loads the stored progress row of the current episode into currentVideoMap and always completes
+ * Loads the stored progress row of the current episode into main._episodeinfomap and always completes
  * with 1.
  */
 public static class ResumableSub_chkProgrsVidoo extends BA.ResumableSub {
@@ -2428,9 +2407,9 @@ public static class ResumableSub_chkProgrsVidoo extends BA.ResumableSub {
         this.parent = parent;
     }
     clsplyviideo parent;
-    Object _curprogrsvidoofilter = null;
+    Object _progressquery = null;
     boolean _success = false;
-    SQL.ResultSetWrapper _curprogviddoha = null;
+    SQL.ResultSetWrapper _progressrows = null;
 
     @Override
     public void resume(BA ba, Object[] result) throws Exception{
@@ -2457,9 +2436,9 @@ case 3:
 this.state = 4;
 this.catchState = 15;
 // The ids are bound as strings, and the query runs asynchronously under the "SQL" event prefix.
-_curprogrsvidoofilter = parent._main._dbhistory.ExecQueryAsync(ba,"SQL","SELECT * FROM tblProgressEpisodes WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new String[]{BA.NumberToString(parent._main._currentcomplex),BA.NumberToString(parent._main._currentepscmplx)}));
+_progressquery = parent._main._dbhistory.ExecQueryAsync(ba,"SQL","SELECT * FROM tblProgressEpisodes WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new String[]{BA.NumberToString(parent._main._currentcomplex),BA.NumberToString(parent._main._currentepscmplx)}));
 // Resumes in state 22 once the query has completed
-Common.WaitFor("sql_querycomplete", ba, this, _curprogrsvidoofilter);
+Common.WaitFor("sql_querycomplete", ba, this, _progressquery);
 this.state = 22;
 return;
 case 4:
@@ -2476,21 +2455,21 @@ if (true) break;
 
 case 7:
 this.state = 10;
-// With no stored row, currentVideoMap keeps whatever values it already held.
-if (_curprogviddoha.getRowCount()>0) { 
+// With no stored row, main._episodeinfomap keeps whatever values it already held.
+if (_progressrows.getRowCount()>0) { 
 this.state = 9;
 }if (true) break;
 
 case 9:
 this.state = 10;
 // Only the first row is read, since the pair of ids selects one episode.
-_curprogviddoha.setPosition((int) (0));
-parent._main._episodeinfomap.Put((Object)("ticEpsVid"),(Object)(_curprogviddoha.GetInt("ticEpsVid")));
-parent._main._episodeinfomap.Put((Object)("lastTimRecUpVidTic"),(Object)(_curprogviddoha.GetInt("lastTimRecUpVidTic")));
-parent._main._episodeinfomap.Put((Object)("ticEpsGram"),(Object)(_curprogviddoha.GetInt("ticEpsGram")));
-parent._main._episodeinfomap.Put((Object)("lastTimRecUpGramTic"),(Object)(_curprogviddoha.GetInt("lastTimRecUpGramTic")));
-parent._main._episodeinfomap.Put((Object)("lastTimeWatchEps"),(Object)(_curprogviddoha.GetInt("lastTimeWatchEps")));
-parent._main._episodeinfomap.Put((Object)("lastTimRecUpLastSee"),(Object)(_curprogviddoha.GetInt("lastTimRecUpLastSee")));
+_progressrows.setPosition((int) (0));
+parent._main._episodeinfomap.Put((Object)("ticEpsVid"),(Object)(_progressrows.GetInt("ticEpsVid")));
+parent._main._episodeinfomap.Put((Object)("lastTimRecUpVidTic"),(Object)(_progressrows.GetInt("lastTimRecUpVidTic")));
+parent._main._episodeinfomap.Put((Object)("ticEpsGram"),(Object)(_progressrows.GetInt("ticEpsGram")));
+parent._main._episodeinfomap.Put((Object)("lastTimRecUpGramTic"),(Object)(_progressrows.GetInt("lastTimRecUpGramTic")));
+parent._main._episodeinfomap.Put((Object)("lastTimeWatchEps"),(Object)(_progressrows.GetInt("lastTimeWatchEps")));
+parent._main._episodeinfomap.Put((Object)("lastTimRecUpLastSee"),(Object)(_progressrows.GetInt("lastTimRecUpLastSee")));
 if (true) break;
 
 case 10:
@@ -2516,13 +2495,13 @@ case 16:
 // Close the result set if the query produced one
 this.state = 21;
 this.catchState = 0;
-if (_curprogviddoha != null && _curprogviddoha.IsInitialized()) { 
+if (_progressrows != null && _progressrows.IsInitialized()) { 
 this.state = 18;
 }if (true) break;
 
 case 18:
 this.state = 21;
-_curprogviddoha.Close();
+_progressrows.Close();
 if (true) break;
 
 case 21:
@@ -2535,7 +2514,7 @@ case 22:
 this.state = 4;
 // The query event delivers the success flag first and the result set second.
 _success = (Boolean) result[0];
-_curprogviddoha = (SQL.ResultSetWrapper) result[1];
+_progressrows = (SQL.ResultSetWrapper) result[1];
 if (true) break;
 }}
     }catch (Exception e) {
@@ -2550,16 +2529,16 @@ if (true) break;
 
 	/**
 	 * Copies the subtitle choices for the current complex and episode from the main database into
-	 * settingsMap.
+	 * main._episodeinfomap.
 	 */
 	public static class ResumableSub_chkSubtitlTbl extends BA.ResumableSub {
 		public ResumableSub_chkSubtitlTbl(org.zenlano.app.clsplyviideo parent) {
 			this.parent = parent;
 		}
 		org.zenlano.app.clsplyviideo parent;
-		Object _cursubtlfilter = null;
+		Object _subtitlequery = null;
 		boolean _success = false;
-		SQL.ResultSetWrapper _cursubtly = null;
+		SQL.ResultSetWrapper _subtitlerows = null;
 
 		@Override
 		public void resume(BA ba, Object[] result) throws Exception{
@@ -2584,16 +2563,16 @@ if (true) break;
 							this.state = 4;
 							this.catchState = 15;
 							// Both ids are bound as strings in the order idComplx, idEpsCmplx.
-							_cursubtlfilter = parent._main._datasql.ExecQueryAsync(ba, "SQL", "SELECT * FROM tblSubtitlesEpisodes WHERE idComplx = ?  AND idEpsCmplx = ?", Common.ArrayToList(new String[]{BA.NumberToString(parent._main._currentcomplex),BA.NumberToString(parent._main._currentepscmplx)}));
+							_subtitlequery = parent._main._datasql.ExecQueryAsync(ba, "SQL", "SELECT * FROM tblSubtitlesEpisodes WHERE idComplx = ?  AND idEpsCmplx = ?", Common.ArrayToList(new String[]{BA.NumberToString(parent._main._currentcomplex),BA.NumberToString(parent._main._currentepscmplx)}));
 							// Suspends until the query completes, then resumes at step 22 with the
 							// success flag in result[0] and the result set in result[1].
-							Common.WaitFor("sql_querycomplete", ba, this, _cursubtlfilter);
+							Common.WaitFor("sql_querycomplete", ba, this, _subtitlequery);
 							this.state = 22;
 							return;
 						case 22:
 							this.state = 4;
 							_success = (Boolean) result[0];
-							_cursubtly = (SQL.ResultSetWrapper) result[1];
+							_subtitlerows = (SQL.ResultSetWrapper) result[1];
 							if (true) break;
 
 						case 4:
@@ -2610,17 +2589,17 @@ if (true) break;
 
 						case 7:
 							this.state = 10;
-							// Only the first matching row is used; with no rows, settingsMap keeps
+							// Only the first matching row is used; with no rows, main._episodeinfomap keeps
 							// its previous values.
-							if (_cursubtly.getRowCount()>0) { 
+							if (_subtitlerows.getRowCount()>0) { 
 								this.state = 9;
 							}if (true) break;
 
 						case 9:
 							this.state = 10;
-							_cursubtly.setPosition((int) (0));
-							parent._main._episodeinfomap.Put((Object)("firstSubtitle"),(Object)(_cursubtly.GetString("firstSubtitle")));
-							parent._main._episodeinfomap.Put((Object)("secondSubtitle"),(Object)(_cursubtly.GetString("secondSubtitle")));
+							_subtitlerows.setPosition((int) (0));
+							parent._main._episodeinfomap.Put((Object)("firstSubtitle"),(Object)(_subtitlerows.GetString("firstSubtitle")));
+							parent._main._episodeinfomap.Put((Object)("secondSubtitle"),(Object)(_subtitlerows.GetString("secondSubtitle")));
 							if (true) break;
 
 						case 10:
@@ -2629,7 +2608,7 @@ if (true) break;
 
 						case 12:
 							this.state = 13;
-							// A failed query is only reported to otherService; settingsMap is left
+							// A failed query is only reported to otherservic; main._episodeinfomap is left
 							// unchanged.
 							Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("redEror not success query DB Subtitle-"));
 							if (true) break;
@@ -2650,14 +2629,14 @@ if (true) break;
 							this.state = 21;
 							this.catchState = 0;
 							// the result set is missing when the query itself failed
-							if (_cursubtly != null && _cursubtly.IsInitialized()) {
+							if (_subtitlerows != null && _subtitlerows.IsInitialized()) {
 								this.state = 18;
 							}
 							if (true) break;
 
 						case 18:
 							this.state = 21;
-							_cursubtly.Close();
+							_subtitlerows.Close();
 							if (true) break;
 
 						case 21:
@@ -2682,7 +2661,7 @@ if (true) break;
 		}
 		org.zenlano.app.clsplyviideo parent;
 		JavaObject _ctxt = null;
-		JavaObject _jjoo = null;
+		JavaObject _contextjo = null;
 		JavaObject _window = null;
 		JavaObject _decorview = null;
 		int _uioptions = 0;
@@ -2730,10 +2709,10 @@ if (true) break;
 
 					case 5:
 						this.state = 6;
-						_jjoo = new JavaObject();
-						_jjoo.InitializeContext(ba);
+						_contextjo = new JavaObject();
+						_contextjo.InitializeContext(ba);
 						_window = new JavaObject();
-						_window = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _jjoo.RunMethod("getWindow",(Object[])(Common.Null))));
+						_window = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _contextjo.RunMethod("getWindow",(Object[])(Common.Null))));
 						// fullscreen window
 						_window.RunMethod("addFlags",new Object[]{(Object)(1024)});
 						_decorview = new JavaObject();
@@ -2772,7 +2751,7 @@ if (true) break;
 		}
 		org.zenlano.app.clsplyviideo parent;
 		JavaObject _ctxt = null;
-		JavaObject _jjoo = null;
+		JavaObject _contextjo = null;
 		JavaObject _window = null;
 		JavaObject _decorview = null;
 		JavaObject _jo = null;
@@ -2816,10 +2795,10 @@ if (true) break;
 
 					case 5:
 						this.state = 6;
-						_jjoo = new JavaObject();
-						_jjoo.InitializeContext(ba);
+						_contextjo = new JavaObject();
+						_contextjo.InitializeContext(ba);
 						_window = new JavaObject();
-						_window = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _jjoo.RunMethod("getWindow",(Object[])(Common.Null))));
+						_window = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _contextjo.RunMethod("getWindow",(Object[])(Common.Null))));
 						// leave fullscreen and show the system bars again
 						_window.RunMethod("clearFlags",new Object[]{(Object)(1024)});
 						_decorview = new JavaObject();
@@ -2833,7 +2812,7 @@ if (true) break;
 						_jo = new JavaObject();
 						_jo = (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new JavaObject(), parent._activity.getObject()));
 						// Restores the stored portrait size rather than measuring, so
-						// portraitWidth and portraitHeight must already be set.
+						// main._screenwidth and main._screenheight must already be set.
 						_jo.RunMethod("setRight",new Object[]{(Object)(parent._main._screenwidth)});
 						_jo.RunMethod("setBottom",new Object[]{(Object)(parent._main._screenheight)});
 						parent._activity.setWidth(parent._main._screenwidth);
@@ -2846,7 +2825,7 @@ if (true) break;
 		}
 	}
 	/**
-	 * Rebuilds subt1.db from firstSubtitle.txt in SRT layout and sets currentSubIndex to the
+	 * Rebuilds subt1.db from firstSubtitle.txt in SRT layout and sets _subtitlecount to the
 	 * highest row id.
 	 */
 	public static class ResumableSub_creatFirstSubtl extends BA.ResumableSub {
@@ -2864,7 +2843,7 @@ if (true) break;
 		List _srtime1 = null;
 		String _lengthstr = "";
 		List _list1 = null;
-		Object _resyy = null;
+		Object _maxcueid = null;
 
 		@Override
 		public void resume(BA ba, Object[] result) throws Exception{
@@ -2917,7 +2896,7 @@ if (true) break;
 						case 5:
 							this.state = 10;
 							// A value of "a" returns early, leaving the table empty and
-							// currentSubIndex at 0.
+							// _subtitlecount at 0.
 							if (parent._main._episodeinfomap.Get((Object)("firstSubtitle")).equals("a")) {
 								this.state = 7;
 							}if (true) break;
@@ -3061,12 +3040,12 @@ if (true) break;
 							this.state = 35;
 							// MAX is NULL on an empty table, which is why the null check below
 							// falls back to 0.
-							_resyy = parent._sql1_subtl.ExecQuerySingleResult("SELECT MAX(idFim) FROM tblFirstSubtitle");
+							_maxcueid = parent._sql1_subtl.ExecQuerySingleResult("SELECT MAX(idFim) FROM tblFirstSubtitle");
 							if (true) break;
 
 						case 35:
 							this.state = 40;
-							if (_resyy!= null) { 
+							if (_maxcueid!= null) { 
 								this.state = 37;
 							}else {
 								this.state = 39;
@@ -3074,7 +3053,7 @@ if (true) break;
 
 						case 37:
 							this.state = 40;
-							parent._subtitlecount = (int) (BA.ObjectToNumber(_resyy));
+							parent._subtitlecount = (int) (BA.ObjectToNumber(_maxcueid));
 							if (true) break;
 
 						case 39:
@@ -3339,7 +3318,7 @@ this.state = 4;
 this.catchState = 19;
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,(Object)(parent._otherservic.getObject()),"iinsert",(Object)("redError-onlinePlay --"+BA.NumberToString(parent._main._currentcomplex)+"-"+BA.NumberToString(parent._main._currentepscmplx)+"---"+_message));
 parent._stopplayback();
-parent._maintimer.setEnabled(parent.__c.False);
+parent._filmtimer.setEnabled(parent.__c.False);
 parent._main._wakestate.ReleaseKeepAlive();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (true) break;
@@ -3347,9 +3326,9 @@ if (true) break;
 case 4:
 //if
 this.state = 17;
-// When playflag is 0 the error takes the online path; any other value takes the offline recovery
+// When _playingoffline is 0 the error takes the online path; any other value takes the offline recovery
 // path.
-if (parent._touchstarty==0) { 
+if (parent._playingoffline==0) { 
 this.state = 6;
 }else {
 this.state = 8;
@@ -3369,7 +3348,7 @@ if (true) break;
 case 9:
 //if
 this.state = 12;
-// A decoder init failure goes straight to offline handling, so playflag stays set and the local
+// A decoder init failure goes straight to offline handling, so _playingoffline stays set and the local
 // file is kept.
 if (_message.contains("DecoderInitializationException: Decoder init failed")) { 
 this.state = 11;
@@ -3383,7 +3362,7 @@ if (true) break;
 
 case 12:
 this.state = 13;
-parent._touchstarty = (int) (0);
+parent._playingoffline = (int) (0);
 parent._player.Pause();
 if (true) break;
 
@@ -3444,21 +3423,21 @@ if (true) break;
 
 }
 }
-    // Loads the episode to play for the current complex and season and stores its data in mapInfo.
+    // Loads the episode to play for the current complex and season and stores its data in main._episodeinfomap.
 public static class ResumableSub_openClsPlyViideo extends BA.ResumableSub {
-public ResumableSub_openClsPlyViideo(org.zenlano.app.clsplyviideo parent,int _idepisodylesyy) {
+public ResumableSub_openClsPlyViideo(org.zenlano.app.clsplyviideo parent,int _episodeindex) {
 this.parent = parent;
-this._idepisodylesyy = _idepisodylesyy;
+this._episodeindex = _episodeindex;
 }
 
         int _nextseason = 0;
         String _query = "";
-        Object _curvidoofilter = null;
+        Object _episodequery = null;
         boolean _success = false;
-        anywheresoftware.b4a.sql.SQL.ResultSetWrapper _curviddoha = null;
+        anywheresoftware.b4a.sql.SQL.ResultSetWrapper _episoderows = null;
         int _res = 0;
         org.zenlano.app.clsplyviideo parent;
-        int _idepisodylesyy;
+        int _episodeindex;
 
         @Override
         public void resume(anywheresoftware.b4a.BA ba, Object[] result) throws Exception {
@@ -3470,7 +3449,7 @@ this._idepisodylesyy = _idepisodylesyy;
                             return;
                         case 0:
                             state = 1;
-parent._isseeking = parent.__c.True;
+parent._awaitingepisode = parent.__c.True;
 parent._player.Initialize(ba,"eventPlayExo");
 // Clears and refills the map before the query so that no values from a previously opened episode
 // survive if the query fails or returns nothing.
@@ -3484,8 +3463,8 @@ parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .P
 parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimRecUpGramTic"),(Object)(0));
 parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimeWatchEps"),(Object)(0));
 parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimRecUpLastSee"),(Object)(0));
-parent._main._currentepisodeles /*int*/  = _idepisodylesyy;
-parent._isfullscreen = parent.__c.False;
+parent._main._currentepisodeles /*int*/  = _episodeindex;
+parent._inforequested = parent.__c.False;
 parent.__c.CallSubDelayed(ba,(Object)(parent._tablesgetrowservic.getObject()),"geetInfoVid");
 // Reset before the query. It is read again only after the await, so anything that changes it while
 // the query runs skips the progress check below.
@@ -3512,15 +3491,15 @@ _nextseason = parent._main._currentseason /*int*/ +1;
 _query = "SELECT * FROM (Select * FROM tblDataComplexEpisodes    WHERE idComplx = ? AND idSeason = ? AND idEpisodeLes >= ? UNION ALL    SELECT * FROM tblDataComplexEpisodes WHERE idComplx = ? And idSeason = ? And idEpisodeLes = 0) tmp ORDER BY idSeason ASC, idEpisodeLes ASC LIMIT 1";
 // The five arguments bind to the five placeholders in order: complex, season, episode, complex,
 // next season.
-_curvidoofilter = parent._main._datasql /*anywheresoftware.b4a.sql.SQL*/ .ExecQueryAsync(ba,"SQL",_query,parent.__c.ArrayToList(new String[]{BA.NumberToString(parent._main._currentcomplex /*int*/ ),BA.NumberToString(parent._main._currentseason /*int*/ ),BA.NumberToString(_idepisodylesyy),BA.NumberToString(parent._main._currentcomplex /*int*/ ),BA.NumberToString(_nextseason)}));
-parent.__c.WaitFor("sql_querycomplete", ba, this, _curvidoofilter);
+_episodequery = parent._main._datasql /*anywheresoftware.b4a.sql.SQL*/ .ExecQueryAsync(ba,"SQL",_query,parent.__c.ArrayToList(new String[]{BA.NumberToString(parent._main._currentcomplex /*int*/ ),BA.NumberToString(parent._main._currentseason /*int*/ ),BA.NumberToString(_episodeindex),BA.NumberToString(parent._main._currentcomplex /*int*/ ),BA.NumberToString(_nextseason)}));
+parent.__c.WaitFor("sql_querycomplete", ba, this, _episodequery);
 this.state = 28;
 return;
 case 28:
 this.state = 4;
 // The query callback passes the success flag first and the cursor second.
 _success = (Boolean) result[0];
-_curviddoha = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) result[1];
+_episoderows = (anywheresoftware.b4a.sql.SQL.ResultSetWrapper) result[1];
 ;
 case 4:
 this.state = 19;
@@ -3538,7 +3517,7 @@ case 7:
 this.state = 16;
 // With no matching row in either season, the map keeps its placeholder values and only the season
 // progress is set.
-if (_curviddoha.getRowCount()>0) { 
+if (_episoderows.getRowCount()>0) { 
 this.state = 9;
 }else {
 this.state = 15;
@@ -3546,30 +3525,30 @@ this.state = 15;
 
 case 9:
 this.state = 10;
-_curviddoha.setPosition((int) (0));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idComplx"),(Object)(_curviddoha.GetInt("idComplx")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idEpsCmplx"),(Object)(_curviddoha.GetInt("idEpsCmplx")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idSeason"),(Object)(_curviddoha.GetInt("idSeason")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idEpisodeLes"),(Object)(_curviddoha.GetInt("idEpisodeLes")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isGram"),(Object)(_curviddoha.GetInt("isGram")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isWords"),(Object)(_curviddoha.GetInt("isWords")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isG3"),(Object)(_curviddoha.GetInt("isG3")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("titleGram"),(Object)(_curviddoha.GetString("titleGram")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("txtGram"),(Object)(_curviddoha.GetString("txtGram")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("txtWords"),(Object)(_curviddoha.GetString("txtWords")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("nameEpisodeVid"),(Object)(_curviddoha.GetString("nameEpisodeVid")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("nameEpisodePic"),(Object)(_curviddoha.GetString("nameEpisodePic")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("episodeTime"),(Object)(_curviddoha.GetInt("episodeTime")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("sizEpisodeKB"),(Object)(_curviddoha.GetInt("sizEpisodeKB")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeG3"),(Object)(_curviddoha.GetInt("isFreeG3")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeWords"),(Object)(_curviddoha.GetInt("isFreeWords")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeGrammar"),(Object)(_curviddoha.GetInt("isFreeGrammar")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeVideo"),(Object)(_curviddoha.GetInt("isFreeVideo")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeDL"),(Object)(_curviddoha.GetInt("isFreeDL")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeFirstSubtitle"),(Object)(_curviddoha.GetInt("isFreeFirstSubtitle")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeSecondSubtitle"),(Object)(_curviddoha.GetInt("isFreeSecondSubtitle")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeClickSubtitle"),(Object)(_curviddoha.GetInt("isFreeClickSubtitle")));
-parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimeRecordUpdaty"),(Object)(_curviddoha.GetInt("lastTimeRecordUpdaty")));
+_episoderows.setPosition((int) (0));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idComplx"),(Object)(_episoderows.GetInt("idComplx")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idEpsCmplx"),(Object)(_episoderows.GetInt("idEpsCmplx")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idSeason"),(Object)(_episoderows.GetInt("idSeason")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("idEpisodeLes"),(Object)(_episoderows.GetInt("idEpisodeLes")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isGram"),(Object)(_episoderows.GetInt("isGram")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isWords"),(Object)(_episoderows.GetInt("isWords")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isG3"),(Object)(_episoderows.GetInt("isG3")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("titleGram"),(Object)(_episoderows.GetString("titleGram")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("txtGram"),(Object)(_episoderows.GetString("txtGram")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("txtWords"),(Object)(_episoderows.GetString("txtWords")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("nameEpisodeVid"),(Object)(_episoderows.GetString("nameEpisodeVid")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("nameEpisodePic"),(Object)(_episoderows.GetString("nameEpisodePic")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("episodeTime"),(Object)(_episoderows.GetInt("episodeTime")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("sizEpisodeKB"),(Object)(_episoderows.GetInt("sizEpisodeKB")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeG3"),(Object)(_episoderows.GetInt("isFreeG3")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeWords"),(Object)(_episoderows.GetInt("isFreeWords")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeGrammar"),(Object)(_episoderows.GetInt("isFreeGrammar")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeVideo"),(Object)(_episoderows.GetInt("isFreeVideo")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeDL"),(Object)(_episoderows.GetInt("isFreeDL")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeFirstSubtitle"),(Object)(_episoderows.GetInt("isFreeFirstSubtitle")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeSecondSubtitle"),(Object)(_episoderows.GetInt("isFreeSecondSubtitle")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("isFreeClickSubtitle"),(Object)(_episoderows.GetInt("isFreeClickSubtitle")));
+parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("lastTimeRecordUpdaty"),(Object)(_episoderows.GetInt("lastTimeRecordUpdaty")));
 parent._main._videofilename /*String*/  = BA.ObjectToString(parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("nameEpisodeVid")));
 parent._main._picturefilename /*String*/  = BA.ObjectToString(parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("nameEpisodePic")));
 parent._main._currentepscmplx /*int*/  = (int) (BA.ObjectToNumber(parent._main._episodeinfomap /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("idEpsCmplx"))));
@@ -3637,13 +3616,13 @@ if (true) break;
 case 22:
 this.state = 27;
 this.catchState = 0;
-if (_curviddoha != null && _curviddoha.IsInitialized()) { 
+if (_episoderows != null && _episoderows.IsInitialized()) { 
 this.state = 24;
 }if (true) break;
 
 case 24:
 this.state = 27;
-_curviddoha.Close();
+_episoderows.Close();
 if (true) break;
 
 // The buy status refresh and the delayed call run after every outcome, including a failed or empty
@@ -3672,12 +3651,12 @@ if (true) break;
 }
 
 public static class ResumableSub_plyOfffflin extends BA.ResumableSub {
-public ResumableSub_plyOfffflin(clsplyviideo parent,int _wichmemory) {
+public ResumableSub_plyOfffflin(clsplyviideo parent,int _storageindex) {
 this.parent = parent;
-this._wichmemory = _wichmemory;
+this._storageindex = _storageindex;
 }
 clsplyviideo parent;
-int _wichmemory;
+int _storageindex;
 int _res = 0;
 
 @Override
@@ -3692,7 +3671,7 @@ return;
 case 0:
 this.state = 1;
 // Set before any step can fail. Only a failed prepare clears it again.
-parent._touchstarty = (int) (1);
+parent._playingoffline = (int) (1);
 if (true) break;
 
 case 1:
@@ -3743,18 +3722,18 @@ this.state = 9;
 this.catchState = 8;
 DateTime.SetTimeZone(0);
 DateTime.setTimeFormat("mm:ss");
-parent._player.Prepare(parent._player.CreateFileSource(main._storagedirs[_wichmemory],main._videofilename));
+parent._player.Prepare(parent._player.CreateFileSource(main._storagedirs[_storageindex],main._videofilename));
 parent._exoviewfilm.setPlayer(parent._player);
 parent._player.Play();
 if (true) break;
 
-// If preparing or starting the file fails, playFlag goes back to 0 and the local video file is
+// If preparing or starting the file fails, _playingoffline goes back to 0 and the local video file is
 // deleted before the error handler and log run.
 case 8:
 this.state = 9;
 this.catchState = 14;
-parent._touchstarty = (int) (0);
-File.Delete(main._storagedirs[_wichmemory],main._videofilename);
+parent._playingoffline = (int) (0);
+File.Delete(main._storagedirs[_storageindex],main._videofilename);
 parent._handleofflineerror();
 Common.CallSubDelayed2(ba,otherservic.getObject(),"iinsert",("redError-offfline-"+BA.NumberToString(main._currentcomplex)+"-"+BA.NumberToString(main._currentepscmplx)));
 return;
@@ -3813,8 +3792,8 @@ public ResumableSub_savLastTimViewVideo(clsplyviideo parent) {
 this.parent = parent;
 }
 clsplyviideo parent;
-int _lastysectimwatch = 0;
-long _ttimylasstwatc = 0L;
+int _watchedseconds = 0;
+long _savedtime = 0L;
 Map _progressmap = null;
 
 @Override
@@ -3839,10 +3818,10 @@ if (true) break;
 case 3:
 this.state = 4;
 this.catchState = 22;
-_lastysectimwatch = (int) (0);
+_watchedseconds = (int) (0);
 // The player position is in milliseconds and is rounded to whole seconds, for example 12600
 // becomes 13.
-_lastysectimwatch = (int) (Common.Round(parent._player.getPosition()/(double)1000));
+_watchedseconds = (int) (Common.Round(parent._player.getPosition()/(double)1000));
 main._lastviewmap.Put((Object)("idEpsCmplx"),(Object)(main._currentepscmplx));
 main._lastviewmap.Put((Object)("idSeason"),(Object)(main._currentseason));
 main._lastviewmap.Put((Object)("idEpisodeLes"),(Object)(main._currentepisodeles));
@@ -3850,12 +3829,12 @@ main._lastviewmap.Put((Object)("nameEpisodePic"),(Object)(main._picturefilename)
 main._lastviewmap.Put((Object)("nameEpisodeVid"),(Object)(main._videofilename));
 // Falls back to 0 when the episode info has no episodeTime.
 main._lastviewmap.Put((Object)("episodeTime"),main._episodeinfomap.GetDefault((Object)("episodeTime"),(Object)(0)));
-main._lastviewmap.Put((Object)("lastTimeView"),(Object)(_lastysectimwatch));
+main._lastviewmap.Put((Object)("lastTimeView"),(Object)(_watchedseconds));
 File.WriteMap(main._datadir,"dataLastViewComplx"+BA.NumberToString(main._currentcomplex)+".txt",main._lastviewmap);
 Common.CallSubNew(ba,main.getObject(),"ggetLastTimViewPnl");
-_ttimylasstwatc = 0L;
+_savedtime = 0L;
 // Stored as Unix time in seconds, not milliseconds.
-_ttimylasstwatc = Common.Round(DateTime.getNow()/(double)1000);
+_savedtime = Common.Round(DateTime.getNow()/(double)1000);
 if (true) break;
 
 case 4:
@@ -3882,20 +3861,20 @@ this.state = 11;
 
 case 9:
 this.state = 12;
-main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(main._currentepscmplx),(Object)(main._currentseason),(Object)(_lastysectimwatch),(Object)(_ttimylasstwatc)}));
-main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET lastTimeWatchEps = ?, lastTimRecUpLastSee = ? WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(_lastysectimwatch),(Object)(_ttimylasstwatc),(Object)(main._currentcomplex),(Object)(main._currentepscmplx)}));
+main._dbhistory.ExecNonQuery2("INSERT OR IGNORE INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?)",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(main._currentepscmplx),(Object)(main._currentseason),(Object)(_watchedseconds),(Object)(_savedtime)}));
+main._dbhistory.ExecNonQuery2("UPDATE tblProgressEpisodes SET lastTimeWatchEps = ?, lastTimRecUpLastSee = ? WHERE idComplx = ? AND idEpsCmplx = ?",Common.ArrayToList(new Object[]{(Object)(_watchedseconds),(Object)(_savedtime),(Object)(main._currentcomplex),(Object)(main._currentepscmplx)}));
 if (true) break;
 
 case 11:
 this.state = 12;
-main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET lastTimeWatchEps=excluded.lastTimeWatchEps, lastTimRecUpLastSee=excluded.lastTimRecUpLastSee",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(main._currentepscmplx),(Object)(main._currentseason),(Object)(_lastysectimwatch),(Object)(_ttimylasstwatc)}));
+main._dbhistory.ExecNonQuery2("INSERT INTO tblProgressEpisodes (idComplx, idEpsCmplx, idSeason, lastTimeWatchEps, lastTimRecUpLastSee) VALUES (?, ?, ?, ?, ?) ON CONFLICT(idComplx, idEpsCmplx) DO UPDATE SET lastTimeWatchEps=excluded.lastTimeWatchEps, lastTimRecUpLastSee=excluded.lastTimRecUpLastSee",Common.ArrayToList(new Object[]{(Object)(main._currentcomplex),(Object)(main._currentepscmplx),(Object)(main._currentseason),(Object)(_watchedseconds),(Object)(_savedtime)}));
 if (true) break;
 
 case 12:
 this.state = 15;
 if (true) break;
 
-// A database failure is only logged. The progress is still queued in watchprogressmap below.
+// A database failure is only logged. The progress is still queued in main._lastwatchprogressmap below.
 case 14:
 this.state = 15;
 this.catchState = 22;
@@ -3917,8 +3896,8 @@ _progressmap.Initialize();
 _progressmap.Put((Object)("idComplx"),(Object)(main._currentcomplex));
 _progressmap.Put((Object)("idEpsCmplx"),(Object)(main._currentepscmplx));
 _progressmap.Put((Object)("idSeason"),(Object)(main._currentseason));
-_progressmap.Put((Object)("lastTimeWatchEps"),(Object)(_lastysectimwatch));
-_progressmap.Put((Object)("lastTimRecUpLastSee"),(Object)(_ttimylasstwatc));
+_progressmap.Put((Object)("lastTimeWatchEps"),(Object)(_watchedseconds));
+_progressmap.Put((Object)("lastTimRecUpLastSee"),(Object)(_savedtime));
 // The key joins "a" with both ids without a separator.
 main._lastwatchprogressmap.Put((Object)("a"+BA.NumberToString(main._currentcomplex)+BA.NumberToString(main._currentepscmplx)),(Object)(_progressmap.getObject()));
 Common.CallSubNew(ba,main.getObject(),"SaveLastWatchProgressMap");
@@ -4059,7 +4038,7 @@ if (true) break;
                                 break;
                             case 7:
                                 this.state = 10;
-                                // Playback is started only when playState is 0; the existence
+                                // Playback is started only when _counter is 0; the existence
                                 // check below runs either way.
                                 if (parent._counter == 0) {
                                     this.state = 9;
@@ -4145,20 +4124,20 @@ if (true) break;
         }
 
     }
-// Members below are written from their callers (the pieces call them, no piece holds them).
+// Subs that start the resumable subs above, and the smaller helpers of the player.
 
 // Starts the episode page's load of episode idEpisodeLes (main's openClsPlyViideo, previous/next episode).
-public void _openclsplyviideo(int _idepisodylesyy) throws Exception{
-new ResumableSub_openClsPlyViideo(this, _idepisodylesyy).resume(ba, null);
+public void _openclsplyviideo(int _episodeindex) throws Exception{
+new ResumableSub_openClsPlyViideo(this, _episodeindex).resume(ba, null);
 }
 
 public void _btticfilm_click() throws Exception{
 new ResumableSub_btTicFilm_Click(this).resume(ba, null);
 }
 
-// Plays the downloaded file from storage folder _wichmemory.
-public void _plyofffflin(int _wichmemory) throws Exception{
-new ResumableSub_plyOfffflin(this, _wichmemory).resume(ba, null);
+// Plays the downloaded file from storage folder _storageindex.
+public void _plyofffflin(int _storageindex) throws Exception{
+new ResumableSub_plyOfffflin(this, _storageindex).resume(ba, null);
 }
 
 // Copies the subtitles stored with a downloaded copy of the episode into the episode map.
@@ -4206,16 +4185,16 @@ _pnlsubtitlesetting.SetLayoutAnimated((int) (300),(int) (_activity.getWidth()-_p
 return "";
 }
 
-// Both play buttons. Until an episode has become ready (_isseeking still set) the episode is
+// Both play buttons. Until an episode has become ready (_awaitingepisode still set) the episode is
 // loaded; after that a tap pauses or resumes it.
 public String _playpause() throws Exception{
-if (_isseeking) { 
+if (_awaitingepisode) { 
 _loadepisodevideo();
  }else if (_player.getIsPlaying()) { 
 _pauseplayback();
  }else {
 _player.Play();
-_maintimer.setEnabled(Common.True);
+_filmtimer.setEnabled(Common.True);
 _btnplayvido1.setVisible(Common.False);
 _btnplayvido2.setText(BA.ObjectToCharSequence("\ue034"));
 Phone.PhoneWakeState.KeepAlive(ba,Common.True);
@@ -4234,7 +4213,7 @@ return "";
 
 // Keeps the 250 ms control timer running for the next tick while the film plays.
 public String scheduleNextTick() throws Exception{
-_maintimer.setEnabled(Common.True);
+_filmtimer.setEnabled(Common.True);
 return "";
 }
 
@@ -4274,8 +4253,8 @@ return "";
 }
 
 // Download progress text sent by the download service, shown on the download button.
-public String _progressdown(String _prgrip) throws Exception{
-_btddownplyer.setText(BA.ObjectToCharSequence(_prgrip));
+public String _progressdown(String _progresstext) throws Exception{
+_btddownplyer.setText(BA.ObjectToCharSequence(_progresstext));
 return "";
 }
 
@@ -4300,9 +4279,9 @@ public String _fitplayertoimage(String _filename) throws Exception{
 android.graphics.BitmapFactory.Options _bounds = new android.graphics.BitmapFactory.Options();
 _bounds.inJustDecodeBounds = true;
 android.graphics.BitmapFactory.decodeFile(new java.io.File(main._picturedirs[(int) (0)],_filename).getPath(),_bounds);
-_zoomfactor = 0.5625F;
+_aspectratio = 0.5625F;
 if (_bounds.outWidth>0 && _bounds.outHeight>0) { 
-_zoomfactor = (float) (_bounds.outHeight/(double)_bounds.outWidth);
+_aspectratio = (float) (_bounds.outHeight/(double)_bounds.outWidth);
  };
 if (main._navigmode==6) { 
 _arrangelandscape();
